@@ -1,0 +1,5 @@
+package com.elrorio.inet.message2;
+
+class AuthState implements ProtocolState {
+
+}

@@ -1,0 +1,6 @@
+package com.elrorio.inet.packet;
+
+public interface Handleable
+{
+	void accept(PacketHandler handler);
+}

@@ -1,0 +1,6 @@
+package com.elrorio.inet.packet;
+
+public interface Visitable
+{
+	void accept(Visitor visitor);
+}

@@ -1,0 +1,5 @@
+package com.elrorio.inet.packet;
+
+public interface Visitor
+{
+}

@@ -1,0 +1,12 @@
+package com.talranix.cim.backup;
+
+import net.calleno.cim.dmtf.Dependency;
+
+/**
+ * Class name constant only; both references come from Dependency.
+ */
+public interface BackupJobUsesSchedule extends Dependency {
+	
+	public final static String TALRANIX_BACKUP_JOB_USES_SCHEDULE = "TALRANIX_BackupJobUsesSchedule";
+
+}

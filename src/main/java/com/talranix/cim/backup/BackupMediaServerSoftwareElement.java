@@ -1,0 +1,12 @@
+package com.talranix.cim.backup;
+
+import com.talranix.cim.InstalledSoftwareElement;
+
+/**
+ * Class name constant only; the association properties come from InstalledSoftwareElement.
+ */
+public interface BackupMediaServerSoftwareElement extends InstalledSoftwareElement {
+
+	public final static String TALRANIX_BACKUP_MEDIA_SERVER_SOFTWARE_ELEMENT = "TALRANIX_BackupMediaServerSoftwareElement";
+
+}

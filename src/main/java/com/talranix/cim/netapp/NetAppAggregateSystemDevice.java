@@ -1,0 +1,10 @@
+package com.talranix.cim.netapp;
+
+import com.talranix.cim.SystemDevice;
+
+/**
+ * Adds only a name constant; everything else comes from SystemDevice.
+ */
+public interface NetAppAggregateSystemDevice extends SystemDevice {
+  public static final String TALRANIX_NET_APP_AGGREGATE_SYSTEM_DEVICE = "TALRANIX_NetAppAggregateSystemDevice";
+}

@@ -1,0 +1,13 @@
+package com.talranix.cim.win32;
+
+import com.talranix.cim.SystemDevice;
+
+/**
+ * Declares only its class name; everything else comes from SystemDevice.
+ */
+public interface Win32HdlmRawDiskExtentSystemDevice
+    extends SystemDevice {
+    public static final String TALRANIX_WIN32_HDLM_RAW_DISK_EXTENT_SYSTEM_DEVICE = 
+	"TALRANIX_Win32HdlmRawDiskExtentSystemDevice";
+
+}

@@ -1,0 +1,12 @@
+package com.talranix.cim.win32;
+
+import com.talranix.cim.SystemDevice;
+
+public interface Win32PowerpathUnderlyingRawDiskExtentSystemDevice extends SystemDevice
+{
+	/**
+	 * Adds only a distinct class name; members all come from SystemDevice.
+	 */
+	public static final String TALRANIX_WIN32_POWERPATH_UNDERLYING_RAW_DISK_EXTENT_SYSTEM_DEVICE
+		= "TALRANIX_Win32PowerpathUnderlyingRawDiskExtentSystemDevice";
+}

@@ -1,0 +1,66 @@
+package com.talranix.cxws.providers.repository;
+
+import com.talranix.cxws.CxClass;
+import com.talranix.cxws.CxCondition;
+import com.talranix.cxws.CxInstance;
+import com.talranix.cxws.CxProperty;
+import com.talranix.cxws.exceptions.NotFoundException;
+import com.talranix.cxws.utils.PersistenceObfuscator;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.jdom.JDOMException;
+
+/** Like SimpleRepositoryProvider but obfuscates passwords.
+ */
+public class ObfuscatingRepositoryProvider extends SimpleRepositoryProvider {
+    private static final String PASSWORD = "password";
+    private static final String SYSTEM_NAME = "systemName";
+    
+    private CxProperty password;
+    private CxProperty systemName;
+    
+    public ObfuscatingRepositoryProvider(CxClass cc) {
+        super(cc);
+        
+        password = cc.getPropertyOrNull(PASSWORD);
+        if (password != null) {
+            systemName = cc.getPropertyOrNull(SYSTEM_NAME);
+            if (systemName == null) {
+                logger.getLogger().warn("Class " + cc.shortForm() + " has a " + PASSWORD + " property but no " + SYSTEM_NAME);
+                password = null;
+            }
+        }
+    }
+    
+    protected CxInstance readFile (File file, CxCondition cond) throws IOException, NotFoundException, JDOMException {
+        CxInstance inst = super.readFile(file, cond);
+        
+        if (password != null) {
+            if (password.get(inst) != null) {
+                // A null systemName falls back to the literal "systemName", so the key is the same
+                // here as in writeFile.
+                String p = (String)systemName.get(inst);
+                if (p == null) p = SYSTEM_NAME;
+                // Decryption happens after the parent class parses the file, so callers only see
+                // the plain password.
+                password.set(inst, new PersistenceObfuscator().decrypt(p, (String)password.get(inst)));
+            }
+        }
+        
+        return inst;
+    }
+    
+    protected void writeFile (File f, CxInstance inst) throws IOException {
+        if (password != null) {
+            if (password.get(inst) != null) {
+                String p = (String)systemName.get(inst);
+                if (p == null) p = SYSTEM_NAME;
+                password.set(inst, new PersistenceObfuscator().encrypt(p, (String)password.get(inst)));
+            }
+        }
+        
+        super.writeFile(f, inst);
+    }
+}

@@ -1,0 +1,20 @@
+package com.talranix.cxws.providers.talranix;
+
+import com.talranix.cxws.CxClass;
+import com.talranix.cxws.CxNamespace;
+
+public interface SoftwareIdentityProviderInterface
+extends com.talranix.cxws.providers.cim.SoftwareIdentityProviderInterface
+{
+	public static final String TALRANIX_SOFTWARE_IDENTITY = "TALRANIX_SoftwareIdentity";
+
+	public static final String _CLASS = TALRANIX_SOFTWARE_IDENTITY;
+	/**
+	 * Hides the inherited _namespace. If this yields null, initializing _class below throws and
+	 * the interface fails to load.
+	 */
+	public static final CxNamespace _namespace
+		= CxNamespace.getExistingNamespaceOrNull("root/cimv2");
+	public static final CxClass _class = _namespace.getExpectedClass(_CLASS);
+	public static final CxClass _super = com.talranix.cxws.providers.cim.SoftwareIdentityProviderInterface._class;
+}

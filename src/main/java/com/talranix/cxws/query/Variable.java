@@ -1,0 +1,77 @@
+package com.talranix.cxws.query;
+
+import com.talranix.cxws.CxClass;
+import com.talranix.cxws.CxCondition;
+import com.talranix.cxws.exceptions.TypeException;
+
+/** A class representing a free variable that (hopefully) is used only once in the query that comes from the constraint-satisfying path search.  Represents a continuation */
+public class Variable extends Expr {
+    private String name;
+    private Object value = NO_VALUE;
+
+    public Variable(String name, CxClass cc) {
+        this.name = name;
+        setType(cc.getReferenceType());
+    }
+
+    public Object evaluate() {
+        return value;
+    }
+
+    public void setValue(Object val) {
+        assert type.isInstance(val);
+        value = val;
+    }
+
+    public void unbind() {
+        value = NO_VALUE;
+    }
+    /* (non-Javadoc)
+     * @see com.talranix.cxws.query.Expr#usesFreely(com.talranix.cxws.query.Variable)
+     */
+    public boolean usesFreely(Variable v) {
+	return v == this;
+    }
+
+    public boolean sameAs(Expr e) {
+        return e instanceof Variable &&
+            getName().equalsIgnoreCase(((Variable) e).getName());
+    }
+
+    public Expr inferTypes(AssumingClause assumptions) throws TypeException {
+        assert type.getReferenceClass() != null;
+        return this;
+    }
+    public CxCondition makeCondition(CxCondition continuation) {
+        return continuation;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String toString() {
+        return name;
+    }
+
+    static java.lang.Class classForName(final String className) {
+            try {
+                try {
+                    return java.lang.Class.forName(className);
+                }
+                catch (final java.lang.ClassNotFoundException e) {
+                    final java.lang.NoClassDefFoundError ncdfe = new java.lang.NoClassDefFoundError();
+                    ncdfe.initCause(e);
+                    throw ncdfe;
+                }
+            }
+            catch (java.lang.Throwable t0) {
+                throw rethrow(t0);
+            }
+    }
+
+    // Rethrows any throwable without the compiler requiring it to be declared
+    private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

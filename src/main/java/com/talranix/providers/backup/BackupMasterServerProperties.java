@@ -1,0 +1,84 @@
+package com.talranix.providers.backup;
+
+import com.talranix.cim.backup.BackupMasterServer;
+import com.talranix.cxws.CxClass;
+import com.talranix.cxws.CxProperty;
+
+/**
+ * Cache of the master server class's property handles, one entry per CxClass, kept in a linked
+ * list headed by head.
+ */
+public class BackupMasterServerProperties implements BackupMasterServer {
+	// Cache factory
+  public static BackupMasterServerProperties getProperties(CxClass cc) {
+    if (head != null) {
+      BackupMasterServerProperties props = head.getPropertiesFor(cc);
+      if (props != null) return props;
+    }
+    // A miss prepends: the constructor stores the old head in next before head is reassigned, so
+    // repeated calls for the same class reuse the entry.
+    return head = new BackupMasterServerProperties(cc);
+  }
+  private static BackupMasterServerProperties head = null;
+  public CxClass cc;
+  private BackupMasterServerProperties next;
+  public CxProperty caption;
+  public CxProperty description;
+  public CxProperty elementName;
+  public CxProperty installDate;
+  public CxProperty name;
+  public CxProperty operationalStatus;
+  public CxProperty statusDescriptions;
+  public CxProperty status;
+  public CxProperty version;
+  public CxProperty softwareElementState;
+  public CxProperty softwareElementID;
+  public CxProperty targetOperatingSystem;
+  public CxProperty otherTargetOS;
+  public CxProperty manufacturer;
+  public CxProperty buildNumber;
+  public CxProperty serialNumber;
+  public CxProperty codeSet;
+  public CxProperty identificationCode;
+  public CxProperty languageEdition;
+  public CxProperty license_key;
+  public CxProperty license_Features;
+  public CxProperty productName;
+
+  /**
+   * Each handle is fetched by property name once here and reused by every provider holding this
+   * entry.
+   */
+  private BackupMasterServerProperties(CxClass cc) {
+    this.cc=cc;
+    caption=cc.getExpectedProperty("Caption");
+    description=cc.getExpectedProperty("Description");
+    elementName=cc.getExpectedProperty("ElementName");
+    installDate=cc.getExpectedProperty("InstallDate");
+    name=cc.getExpectedProperty("Name");
+    operationalStatus=cc.getExpectedProperty("OperationalStatus");
+    statusDescriptions=cc.getExpectedProperty("StatusDescriptions");
+    status=cc.getExpectedProperty("Status");
+    version=cc.getExpectedProperty("Version");
+	softwareElementState=cc.getExpectedProperty("SoftwareElementState");
+	softwareElementID=cc.getExpectedProperty("SoftwareElementID");
+	targetOperatingSystem=cc.getExpectedProperty("TargetOperatingSystem");
+	otherTargetOS=cc.getExpectedProperty("OtherTargetOS");
+	manufacturer=cc.getExpectedProperty("Manufacturer");
+	buildNumber=cc.getExpectedProperty("BuildNumber");
+	serialNumber=cc.getExpectedProperty("SerialNumber");
+	codeSet=cc.getExpectedProperty("CodeSet");
+	identificationCode=cc.getExpectedProperty("IdentificationCode");
+	languageEdition=cc.getExpectedProperty("LanguageEdition");
+	license_key=cc.getExpectedProperty("License_key");
+	license_Features=cc.getExpectedProperty("License_Features");
+	productName=cc.getExpectedProperty("ProductName");
+    next = head;
+  }
+
+  // Recursively find the right instance of the properties object.
+  private BackupMasterServerProperties getPropertiesFor(CxClass cc) {
+    // Identity match on cc; the walk is recursive and yields null when no entry matches.
+    return (this.cc == cc) ? this : (next == null) ? null : next.getPropertiesFor(cc);
+  }
+}

@@ -1,0 +1,51 @@
+package com.talranix.providers.backup;
+
+import com.talranix.cim.backup.BackupTemplateIncludesClient;
+import com.talranix.cxws.CxClass;
+import com.talranix.cxws.CxProperty;
+
+/**
+ * Caches the Antecedent and Dependent handles for each CxClass in a linked list, with the newest
+ * entry first.
+ */
+public class BackupTemplateIncludesClientProperties implements
+		BackupTemplateIncludesClient
+{
+    static public BackupTemplateIncludesClientProperties getProperties(CxClass cc)
+    {
+        if (head!=null) {
+            BackupTemplateIncludesClientProperties props = head.getPropertiesFor(cc);
+            if (props!=null) return props;
+        }
+
+        // The new entry becomes the head. Its constructor has already linked it to the previous
+        // head.
+        return head = new BackupTemplateIncludesClientProperties(cc);
+    }
+
+    private static BackupTemplateIncludesClientProperties head=null;
+
+    public CxClass cc;
+    private BackupTemplateIncludesClientProperties next;
+    
+    public CxProperty antecedent; 
+    public CxProperty dependent; 
+
+    private BackupTemplateIncludesClientProperties(CxClass cc)
+    {
+        this.cc = cc;
+        antecedent = cc.getExpectedProperty("Antecedent"); 
+        dependent = cc.getExpectedProperty("Dependent"); 
+        next = head;
+    }
+    
+    private BackupTemplateIncludesClientProperties getPropertiesFor(CxClass cc)
+    {
+        // Matching is by identity, not equals.
+        if (this.cc==cc) return this;
+        if (next==null) return null;
+
+        return next.getPropertiesFor(cc);
+    }
+
+}

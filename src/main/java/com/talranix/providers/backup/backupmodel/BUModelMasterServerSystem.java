@@ -1,0 +1,11 @@
+package com.talranix.providers.backup.backupmodel;
+
+/**
+ * Adds nothing beyond the name access inherited from BUModelObject.
+ */
+public interface BUModelMasterServerSystem
+                     extends BUModelObject
+{
+
+
+}

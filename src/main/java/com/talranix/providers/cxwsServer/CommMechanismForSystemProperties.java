@@ -1,0 +1,48 @@
+package com.talranix.providers.cxwsServer;
+
+import com.talranix.cim.CommMechanismForSystem;
+import com.talranix.cxws.CxClass;
+import com.talranix.cxws.CxProperty;
+
+/**
+ * Caches the Antecedent and Dependent property handles for each association class.
+ */
+public class CommMechanismForSystemProperties
+    implements CommMechanismForSystem
+{
+
+    /**
+     * Entries form a singly linked list starting at head and are matched by identity of the class
+     * object. A class not yet seen is added at the front as the new head.
+     */
+    public static CommMechanismForSystemProperties getProperties(CxClass cc) {
+        if (head != null) {
+            CommMechanismForSystemProperties props = head.getPropertiesFor(cc);
+            if (props != null) {
+                return props;
+            }
+        }
+
+        return head = new CommMechanismForSystemProperties(cc);
+    }
+
+    private static CommMechanismForSystemProperties head = null;
+    public CxClass cc;
+    private CommMechanismForSystemProperties next;
+    
+    public CxProperty antecedent;
+    public CxProperty dependent;
+
+    private CommMechanismForSystemProperties(CxClass cc) {
+        this.cc = cc;
+        this.antecedent = cc.getExpectedProperty("Antecedent");
+        this.dependent = cc.getExpectedProperty("Dependent");
+
+        this.next = head;
+    }
+
+    private CommMechanismForSystemProperties getPropertiesFor(CxClass cc) {
+        return (this.cc == cc) ? this : (next == null) ? null : next.getPropertiesFor(cc);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.talranix.utils;
+
+import java.text.NumberFormat;
+
+import org.apache.log4j.Category;
+
+public class MemoryUtils {
+    public static void dumpMemoryUsage( String s )
+    {
+        String string = getMemoryUsageString( s );
+        System.out.println( string );
+    }
+
+    public static void logMemoryUsage( String s, Category category )
+    {
+        String string = getMemoryUsageString(s);
+        category.info(string);
+    }
+
+    public static String getMemoryUsageString( String s )
+    {
+        Runtime runtime = Runtime.getRuntime();
+        // The prefix goes straight to standard output and is not part of the returned string, so
+        // logMemoryUsage logs without it.
+        if (s != null)
+            System.out.print(s+": ");
+
+        // Uses the default locale's digit grouping.
+        NumberFormat integerInstance = NumberFormat.getIntegerInstance();
+        String string = "Total memory = "
+                        + integerInstance.format( runtime.totalMemory() )
+                        + " max = "
+                        + integerInstance.format( runtime.maxMemory() )
+                        + " free = "
+                        + integerInstance.format( runtime.freeMemory() )
+                        + " bytes";
+
+
+        return string;
+    }
+}

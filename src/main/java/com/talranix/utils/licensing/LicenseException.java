@@ -1,0 +1,7 @@
+package com.talranix.utils.licensing;
+
+public class LicenseException extends Exception {
+    public LicenseException(String s) {
+        super(s);
+    }
+}
