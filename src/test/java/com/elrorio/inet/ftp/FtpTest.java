@@ -1,0 +1,168 @@
+package com.elrorio.inet.ftp;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+
+import org.apache.ftpserver.DataConnectionConfigurationFactory;
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.ftplet.UserManager;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Runs the client against an Apache FtpServer on 127.0.0.1, the way the
+ * Solaris agent calls it (connect, setBinary, setDir, setLocalDir, upload/download).
+ */
+@Timeout(30)
+class FtpTest {
+
+    @TempDir
+    Path tmp;
+
+    private FtpServer server;
+    private int port;
+    private File home;
+    private File local;
+    private final List<String> events = new ArrayList<>();
+
+    @BeforeEach
+    void startServer() throws Exception {
+        home = Files.createDirectories(tmp.resolve("home/scans")).getParent().toFile();
+        local = Files.createDirectories(tmp.resolve("local")).toFile();
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            port = s.getLocalPort();
+        }
+        FtpServerFactory factory = new FtpServerFactory();
+        ListenerFactory listener = new ListenerFactory();
+        listener.setServerAddress("127.0.0.1");
+        listener.setPort(port);
+        DataConnectionConfigurationFactory data = new DataConnectionConfigurationFactory();
+        data.setPassiveAddress("127.0.0.1");
+        listener.setDataConnectionConfiguration(data.createDataConnectionConfiguration());
+        factory.addListener("default", listener.createListener());
+        UserManager users = new PropertiesUserManagerFactory().createUserManager();
+        BaseUser user = new BaseUser();
+        user.setName("agent");
+        user.setPassword("secret");
+        user.setHomeDirectory(home.getAbsolutePath());
+        user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
+        users.save(user);
+        factory.setUserManager(users);
+        server = factory.createServer();
+        server.start();
+    }
+
+    @AfterEach
+    void stopServer() {
+        server.stop();
+    }
+
+    private Ftp connect(String password) throws FtpException {
+        Ftp ftp = new Ftp("127.0.0.1", "agent", password);
+        ftp.setPort(port);
+        ftp.addFtpListener(new FtpAdapter() {
+            public void connected(FtpConnectedEvent e) { events.add("connected"); }
+            public void upload(FtpUploadEvent e) { events.add("upload " + e.getSize()); }
+            public void download(FtpDownloadEvent e) { events.add("download " + e.getSize()); }
+            public void disconnected(FtpDisconnectedEvent e) { events.add("disconnected"); }
+        });
+        ftp.connect();
+        ftp.setBinary();
+        ftp.setDir("scans");
+        return ftp;
+    }
+
+    private static byte[] binaryData() {
+        byte[] data = new byte[1000];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) (i * 7);
+        }
+        data[10] = '\r';
+        data[11] = '\n';
+        return data;
+    }
+
+    @Test
+    void uploadAndDownloadBackBinary() throws Exception {
+        byte[] data = binaryData();
+        Files.write(local.toPath().resolve("scan.db"), data);
+        Ftp ftp = connect("secret");
+        ftp.setLocalDir(local);
+        ftp.upload("scan.db");
+        assertArrayEquals(data, Files.readAllBytes(home.toPath().resolve("scans/scan.db")));
+
+        File back = Files.createDirectories(tmp.resolve("back")).toFile();
+        ftp.setLocalDir(back);
+        ftp.download("scan.db");
+        ftp.disconnect();
+        assertArrayEquals(data, Files.readAllBytes(back.toPath().resolve("scan.db")));
+        assertEquals(List.of("connected", "upload 1000", "download 1000", "disconnected"), events);
+    }
+
+    @Test
+    void activeModeUpload() throws Exception {
+        byte[] data = binaryData();
+        Files.write(local.toPath().resolve("scan.db"), data);
+        Ftp ftp = connect("secret");
+        ftp.setPassive(false);
+        ftp.setLocalDir(local);
+        ftp.upload("scan.db");
+        ftp.disconnect();
+        assertArrayEquals(data, Files.readAllBytes(home.toPath().resolve("scans/scan.db")));
+    }
+
+    @Test
+    void listing() throws Exception {
+        Files.write(home.toPath().resolve("scans/a.db"), new byte[123]);
+        Files.createDirectory(home.toPath().resolve("scans/old"));
+        Ftp ftp = connect("secret");
+        Enumeration files = ftp.getDirListing();
+        ftp.disconnect();
+        List<String> seen = new ArrayList<>();
+        while (files.hasMoreElements()) {
+            FtpFile f = (FtpFile) files.nextElement();
+            seen.add(f.getFilename() + " " + f.getFilesize() + " " + f.isDirectory());
+        }
+        assertTrue(seen.contains("a.db 123 false"), seen.toString());
+        assertTrue(seen.stream().anyMatch(s -> s.startsWith("old ") && s.endsWith(" true")), seen.toString());
+    }
+
+    @Test
+    void wrongPasswordRefused() {
+        Ftp ftp = new Ftp("127.0.0.1", "agent", "wrong");
+        ftp.setPort(port);
+        FtpException e = assertThrows(FtpException.class, ftp::connect);
+        assertTrue(e.getMessage().startsWith("530"), e.getMessage());
+    }
+
+    @Test
+    void missingRemoteFileFailsWithoutLocalFile() throws Exception {
+        Ftp ftp = connect("secret");
+        ftp.setLocalDir(local);
+        assertThrows(FtpException.class, () -> ftp.download("none.db"));
+        ftp.disconnect();
+        assertFalse(new File(local, "none.db").exists());
+    }
+}
