@@ -16,9 +16,10 @@ public class JavaVersion implements Comparable {
         this.major = (new Integer(strings[0])).intValue();
         this.minor = (new Integer(strings[1])).intValue();
         String[] subminorStrings = strings[2].split("_");
-        assert subminorStrings.length == 2;
+        assert subminorStrings.length <= 2;
         this.subminor = (new Integer(subminorStrings[0])).intValue();
-        this.build = (new Integer(subminorStrings[1])).intValue();
+        // Newer runtimes report "17.0.15" with no "_build" part; the build is then 0.
+        this.build = subminorStrings.length > 1 ? (new Integer(subminorStrings[1])).intValue() : 0;
     }
     
     public JavaVersion(int major, int minor, int subminor, int build){    

@@ -10,9 +10,9 @@ import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.client.InstanceResponseUtils;
 import com.talranix.cxws.client.RemoteInstanceProvider2;
 import com.talranix.cxws.providers.proxy.mapping.Correspondence;
-import com.talranix.cxws.providers.proxy.mapping.cxws.CxConnection;
-import com.talranix.cxws.providers.proxy.mapping.cxws.InstanceResponseWrapper;
 import com.talranix.log.TalraNixLogger;
+import com.talranix.providers.cxws.CxConnection;
+import com.talranix.providers.cxws.InstanceResponseWrapper;
 
 import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;

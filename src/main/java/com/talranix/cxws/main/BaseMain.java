@@ -137,7 +137,7 @@ abstract class BaseMain extends StartCXWS
     //first pass just to handle version
     for (int k=0; k<args.length; k++)
     {
-      if (params.length>i && params[i].equals("-version"))
+      if (args[k].equals("-version"))
       {
         System.out.println("CXWS for " + mofName);
         System.out.println("CXWS version 4.0.0.280, built on Wed 18-January-2006 15:11:37 by releaser");

@@ -25,13 +25,13 @@ public class FileReaderStack extends Reader
         public URLAndReader(URL url) throws IOException {
             this.url=url;
             this.reader=new InputStreamReader(url.openStream());
-            this.lineNumber=0;
+            this.lineNumber=1;
         }
 
         public URLAndReader(String embedded) {
             this.url=null;
             this.reader=new StringReader(embedded);
-            this.lineNumber=0;
+            this.lineNumber=1;
         }
         
         public URL getUrl() {

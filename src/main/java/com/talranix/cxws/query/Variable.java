@@ -8,10 +8,26 @@ import com.talranix.cxws.exceptions.TypeException;
 public class Variable extends Expr {
     private String name;
     private Object value = NO_VALUE;
+    /** Set while the subquery bound to this variable is merged into the enclosing query. */
+    private boolean integrating = false;
 
     public Variable(String name, CxClass cc) {
         this.name = name;
         setType(cc.getReferenceType());
+    }
+
+    /** A variable over the rows of a subquery, typed by the subquery's ersatz class. */
+    public Variable(String name, Query subq) {
+        this(name, subq.makeErsatzClass(name));
+        value = subq;
+    }
+
+    public void setIntegrating(boolean integrating) {
+        this.integrating = integrating;
+    }
+
+    public boolean isIntegrating() {
+        return integrating;
     }
 
     public Object evaluate() {
@@ -48,6 +64,10 @@ public class Variable extends Expr {
 
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String toString() {

@@ -27,6 +27,14 @@ public class AsynchronousStreamReader extends Thread
     private StringBuffer streamContents;
     
     /**
+     * For a stream with no process to watch: reading lasts until the stream ends.
+     */
+    public AsynchronousStreamReader(InputStream is)
+    {
+        this(null, is);
+    }
+
+    /**
      * The reading thread starts here. Setting "logAsynchronousStreamReader" wraps the stream for
      * logging, and the grace period defaults to 10000 ms.
      */
@@ -103,6 +111,9 @@ public class AsynchronousStreamReader extends Thread
     }
 
     private boolean isProcessRunning() {
+        if (process == null) {
+            return true;
+        }
         try {
             // exitValue() throws IllegalThreadStateException while the process is still running.
             process.exitValue();

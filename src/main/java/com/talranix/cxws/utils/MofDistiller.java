@@ -1,5 +1,6 @@
 package com.talranix.cxws.utils;
 
+import com.talranix.cxws.Printer;
 import com.talranix.cxws.CxClass;
 import com.talranix.cxws.CxFlavor;
 import com.talranix.cxws.CxMethod;
@@ -321,44 +322,7 @@ public class MofDistiller
 
     private static void value(Object o, PrintStream s)
     {
-        if (o instanceof Object[]) {
-            value((Object[]) o, s);
-        } else if (o instanceof String) {
-            String so = (String) o;
-            s.print('"');
-            for (int i = 0; i < so.length(); i++) {
-                char c = so.charAt(i);
-                if (c == '\n') {
-                    s.print("\\n");
-                } else if (c == '\t') {
-                    s.print("\\t");
-                } else if (c == '\f') {
-                    s.print("\\f");
-                } else if (c == '\r') {
-                    s.print("\\r");
-                } else {
-                    if (c == '\\' || c == '"') {
-                        s.print('\\');
-                    }
-                    s.print(c);
-                }
-            }
-            s.print('"');
-        } else {
-            s.print(o);
-        }
-    }
-
-    private static void value(Object[] oo, PrintStream s)
-    {
-        s.print('{');
-        for (int j = 0; j < oo.length; j++) {
-            if (j > 0) {
-                s.print(", ");
-            }
-            value(oo[j], s);
-        }
-        s.print('}');
+        s.print(Printer.print(o));
     }
 
 }

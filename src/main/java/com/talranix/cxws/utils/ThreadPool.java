@@ -46,6 +46,33 @@ public class ThreadPool {
     return tasks;
   }
 
+  public String[] getThreadNames() {
+    String[] names = new String[threads.length];
+
+    for (int i = 0; i < threads.length; i++) {
+      names[i] = threads[i].getName();
+    }
+
+    return names;
+  }
+
+  public int getTaskCount() {
+    synchronized(tasks) {
+      return tasks.size();
+    }
+  }
+
+  public String getPoolName() {
+    return poolName;
+  }
+
+  public void close() {
+    for (int i = 0; i < threads.length; i++) {
+      threads[i].croak();
+      threads[i].interrupt();
+    }
+  }
+
   public void interruptThreads(Predicate f) {
     for (int i = 0; i < threads.length; i++) {
       PoolThread thread = threads[i];
@@ -91,7 +118,9 @@ public class ThreadPool {
           while (tasks.isEmpty()) {
             try {
               tasks.wait();
-            } catch (InterruptedException ix) {}
+            } catch (InterruptedException ix) {
+              if (croaked) return;
+            }
           }
 
           setCurrentTask(selectNextRunnable());

@@ -15,6 +15,9 @@ abstract public class TimeLimitedCache {
   private static TalraNixLogger logger =
       TalraNixLogger.getLogger(TimeLimitedCache.class.getName());
 
+  /** Default lifetime of cached data, in milliseconds (five minutes). */
+  public static final int STANDARD_TTL = 5 * 60 * 1000;
+
   private long ttl;
   private long fillDate = System.currentTimeMillis();
   private SoftReference content;

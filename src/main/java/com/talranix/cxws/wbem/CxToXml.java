@@ -32,6 +32,14 @@ public class CxToXml extends ToXml implements XmlConstants {
     // If non-null, written in place of this host's name in namespace paths.
     private String impliedHost;
 
+    public CxToXml(PrintWriter w) {
+        this(w, false, false, null);
+    }
+
+    public CxToXml(PrintWriter w, boolean includeQualifiers, boolean includeClassOrigin) {
+        this(w, includeQualifiers, includeClassOrigin, null);
+    }
+
     public CxToXml(PrintWriter w, String host) {
         this(w, false, false, host);
     }

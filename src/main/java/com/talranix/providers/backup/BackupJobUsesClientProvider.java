@@ -2,6 +2,7 @@ package com.talranix.providers.backup;
 
 import com.talranix.cim.backup.BackupJobUsesClient;
 import com.talranix.cxws.CxClass;
+import com.talranix.cxws.CxCondition;
 import com.talranix.cxws.CxInstance;
 import com.talranix.cxws.InstanceReceiver;
 import com.talranix.cxws.providers.AssociationProvider;
@@ -44,11 +45,22 @@ public class BackupJobUsesClientProvider extends AssociationProvider implements 
     private class JobsForClientRelation extends MultiValuedRelation
     {
 
-	public void values(CxInstance client, InstanceReceiver r) 
+	public void values(CxInstance client, final InstanceReceiver r) 
 	{
 		
-	    String name = (String)antecedentProps.name.get(client);
+	    final String name = (String)antecedentProps.name.get(client);
 	    BackupJobProvider provider = (BackupJobProvider)dependentProps.cc.getProvider();
+	    // Hands on the jobs of this client; a failure is printed, as in the other backup relations.
+	    try {
+		provider.enumerateDirectInstances(CxCondition.ALWAYS, new InstanceReceiver() {
+			protected void accept(CxInstance job) {
+			    if (name != null && name.equals(dependentProps.clientName.get(job)))
+				r.test(job);
+			}
+		    });
+	    } catch (Exception e) {
+		e.printStackTrace();
+	    }
 	}
     }
 

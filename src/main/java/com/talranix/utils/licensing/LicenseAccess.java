@@ -60,6 +60,11 @@ public class LicenseAccess implements LicenseCheck
         return licensesInfo.getBooleanValueForProperty("LICENSE_HIDDEN_SYBASE") && licenseHasAppExplorer();
     }
 
+    public boolean licenseHasSQLServer()
+    {
+        return licensesInfo.getBooleanValueForProperty("LICENSE_HIDDEN_SQL_SERVER") && licenseHasAppExplorer();
+    }
+
     public boolean licenseHasUDB()
     {
         return licensesInfo.getBooleanValueForProperty("LICENSE_HIDDEN_UDB") && licenseHasAppExplorer();
@@ -156,6 +161,11 @@ public class LicenseAccess implements LicenseCheck
     public boolean licenseHasPerformanceExplorer()
     {
         return licensesInfo.getBooleanValueForProperty("LICENSE_HIDDEN_PERFORMANCE_VIEW_FOR_SYS_EXP");
+    }
+
+    public boolean licenseHasProtectionExplorer()
+    {
+        return licensesInfo.getBooleanValueForProperty("LICENSE_PROTECTION_EXPLORER");
     }
 
     public boolean licenseHasCapacityViewCapacityChart()

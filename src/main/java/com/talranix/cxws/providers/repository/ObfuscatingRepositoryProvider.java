@@ -14,7 +14,7 @@ import org.jdom.JDOMException;
 
 /** Like SimpleRepositoryProvider but obfuscates passwords.
  */
-public class ObfuscatingRepositoryProvider extends SimpleRepositoryProvider {
+public class ObfuscatingRepositoryProvider extends RepositoryProvider {
     private static final String PASSWORD = "password";
     private static final String SYSTEM_NAME = "systemName";
     
@@ -23,7 +23,20 @@ public class ObfuscatingRepositoryProvider extends SimpleRepositoryProvider {
     
     public ObfuscatingRepositoryProvider(CxClass cc) {
         super(cc);
-        
+        initPassword(cc);
+    }
+
+    public ObfuscatingRepositoryProvider(CxClass cc, boolean segmented) {
+        super(cc, segmented);
+        initPassword(cc);
+    }
+
+    public ObfuscatingRepositoryProvider(CxClass cc, File root) {
+        super(cc, root);
+        initPassword(cc);
+    }
+
+    private void initPassword(CxClass cc) {
         password = cc.getPropertyOrNull(PASSWORD);
         if (password != null) {
             systemName = cc.getPropertyOrNull(SYSTEM_NAME);
@@ -45,13 +58,17 @@ public class ObfuscatingRepositoryProvider extends SimpleRepositoryProvider {
                 if (p == null) p = SYSTEM_NAME;
                 // Decryption happens after the parent class parses the file, so callers only see
                 // the plain password.
-                password.set(inst, new PersistenceObfuscator().decrypt(p, (String)password.get(inst)));
+                password.set(inst, decrypt(p, (String)password.get(inst)));
             }
         }
         
         return inst;
     }
     
+    protected String decrypt(String p, String value) {
+        return new PersistenceObfuscator().decrypt(p, value);
+    }
+
     protected void writeFile (File f, CxInstance inst) throws IOException {
         if (password != null) {
             if (password.get(inst) != null) {

@@ -45,8 +45,8 @@ public class SimpleRepositoryProvider implements LifecycleProvider {
         reloading = enabled;
     }
     
-    private CxClass cc;
-    private File directory;
+    protected CxClass cc;
+    protected File directory;
     protected CxProperty namingProperty;
     
     private static File rootDirectory;
@@ -65,6 +65,11 @@ public class SimpleRepositoryProvider implements LifecycleProvider {
             logger.getLogger().info("Repository root directory is " + rootDirectory.getAbsolutePath());
         }
     }
+
+    protected static File getRootDirectory (CxClass cc) {
+        initializeRootDirectory(cc);
+        return rootDirectory;
+    }
     
     /** Create a new "SimpleRepositoryProvider" for the specified class.
      * The new instance will try to find a naming property, first within the InstanceID property,
@@ -72,12 +77,20 @@ public class SimpleRepositoryProvider implements LifecycleProvider {
      * type, and if that's still not found, it'll throw an exception.
      */
     public SimpleRepositoryProvider (CxClass cc) {
-        initializeRootDirectory(cc);
+        this(cc, null);
+    }
+
+    /** As above, but under the given root directory; null means the configured root. */
+    protected SimpleRepositoryProvider (CxClass cc, File root) {
+        if (root == null) {
+            initializeRootDirectory(cc);
+            root = rootDirectory;
+        }
         
         this.cc = cc;
         // Layout is root/namespace path/class name, with one file per instance named by
         // namingProperty.
-        directory = new File(getNamespaceDirectory(cc.getNamespace()), cc.getName());
+        directory = new File(getNamespaceDirectory(root, cc.getNamespace()), cc.getName());
         
         // InstanceID is used only when it carries the Key qualifier. Name is used without that
         // check. Otherwise the class must have exactly one key, and it must be a STRING.
@@ -149,8 +162,8 @@ public class SimpleRepositoryProvider implements LifecycleProvider {
      * Each '/'-separated part of the namespace name becomes a nested directory, e.g. "a/b" gives
      * root/a/b. A slash at position 0 stops the splitting.
      */
-    private static File getNamespaceDirectory (CxNamespace ns) {
-        File path = rootDirectory;
+    protected static File getNamespaceDirectory (File root, CxNamespace ns) {
+        File path = root;
         
         String nsName = ns.getName();
         while (nsName.indexOf('/') > 0) {

@@ -281,7 +281,8 @@ public class BUModelFactory
 
         }
 
-        if (model != null)
+        // Only the parsed models keep a build time; the mode 0 model (BUModelImpl) is never stale.
+        if (model instanceof BUNetbackupModel)
         {
             if ((new Date().getTime() -  ((BUNetbackupModel)model).getModelTime().getTime()) > Helper.getModelInterval())
             {

@@ -319,7 +319,7 @@ public class Parser {
         Element member = e.getChild("member");
         int columnIndex = getIntAttributeValue(e, "column");
         String columnName = getStringAttributeValue(e, "name");
-        String delimiter = getStringAttributeValue(e.getParent(), "delimiter");
+        String delimiter = getStringAttributeValue(e.getParentElement(), "delimiter");
         String elementName = e.getName().trim();
         String value = null;
         if (columnIndex > arr.length || member == null) {

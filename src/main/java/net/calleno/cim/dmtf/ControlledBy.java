@@ -1,0 +1,5 @@
+package net.calleno.cim.dmtf;
+
+public interface ControlledBy extends Dependency {
+	public static final String CIM_CONTROLLED_BY = "CIM_ControlledBy";
+}

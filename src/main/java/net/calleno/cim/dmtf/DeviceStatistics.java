@@ -1,0 +1,5 @@
+package net.calleno.cim.dmtf;
+
+public interface DeviceStatistics extends Statistics {
+	public static final String CIM_DEVICE_STATISTICS = "CIM_DeviceStatistics";
+}

@@ -1,0 +1,5 @@
+package net.calleno.cim.dmtf;
+
+public interface ElementStatisticalData {
+	public static final String CIM_ELEMENT_STATISTICAL_DATA = "CIM_ElementStatisticalData";
+}
