@@ -69,6 +69,7 @@ public class LinuxCxwsAgentProperties implements LinuxCxwsAgent {
         majorVersion = cc.getExpectedProperty("MajorVersion");
         minorVersion = cc.getExpectedProperty("MinorVersion");
         smallVersion = cc.getExpectedProperty("SmallVersion");
+        buildVersion = cc.getExpectedProperty("BuildVersion");
 
         // At this point head still refers to the previous entry, so older entries stay reachable.
         next = head;

@@ -38,7 +38,6 @@ public class LinuxCxwsAgentProvider extends GenericCxwsAgentProvider implements 
         props = LinuxCxwsAgentProperties.getProperties(cc);
     }
 
-    @Override
     public CxInstance getSelf() {
         // The instance is built on the first call and reused afterwards. Later changes to the
         // system name are not picked up.
@@ -58,6 +57,7 @@ public class LinuxCxwsAgentProvider extends GenericCxwsAgentProvider implements 
             props.majorVersion.set(values, new UnsignedInt32(Version.getMajor()));
             props.minorVersion.set(values, new UnsignedInt32(Version.getMinor()));
             props.smallVersion.set(values, new UnsignedInt32(Version.getSmall()));
+            props.buildVersion.set(values, new UnsignedInt32(Version.buildNumber));
             props.doesFsrm.set(values, false);
             props.supportsOsDeviceNameMapping.set(values, true);
 

@@ -1,0 +1,140 @@
+package com.talranix.cxws.main;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.talranix.cxws.InstanceReceiver;
+import com.talranix.cxws.agency.MessageQueue;
+import com.talranix.cxws.agency.patron.PatronMessageDispatcher;
+import com.talranix.cxws.agency.patron.PatronMessageWriter;
+import com.talranix.cxws.client.InstanceResponse;
+import com.talranix.cxws.exceptions.LoginFailureException;
+import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
+import com.talranix.providers.cxws.ExoReceiver;
+import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.wbem.cim.UnsignedInt32;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * LinuxMain started as its own process, as the README starts it, serving this machine.
+ */
+class LinuxMainTest {
+
+    private static final String CIMV2 = "root/cimv2";
+
+    private static Process start(String... args) throws Exception {
+        List<String> cmd = new ArrayList<>(Arrays.asList(
+            new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-cp", System.getProperty("java.class.path"), LinuxMain.class.getName()));
+        cmd.addAll(Arrays.asList(args));
+        return new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+    }
+
+    private static String proc(String file) throws Exception {
+        return Files.readAllLines(Paths.get(file)).get(0).trim();
+    }
+
+    private static List<ExoInstance> enumerate(ExoServiceByPrivateProtocol agent, String cls) throws Exception {
+        List<ExoInstance> got = new ArrayList<>();
+        agent.enumerateAllInstances(new InstanceResponse(CIMV2, cls, null), collector(got));
+        return got;
+    }
+
+    private static ExoReceiver collector(final List<ExoInstance> got) {
+        return new ExoReceiver() {
+            public InstanceReceiver getReceiver() { return null; }
+            public void setReceiver(InstanceReceiver r) { }
+            public void process(ExoInstance i) { got.add(i); }
+        };
+    }
+
+    private static InstanceResponse.PropertyValue key(String name, String value) {
+        return new InstanceResponse.PropertyValue(name, "string", InstanceResponse.SIMPLE_TYPE, value);
+    }
+
+    @Test
+    void agentServesThisMachineToAPatron() throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+        Process agent = start("-D", "cxws.agent.inclear=true", "-on", "127.0.0.1:" + port,
+                              "-credentials", "tester:pw");
+        try {
+            BufferedReader out = new BufferedReader(new InputStreamReader(agent.getInputStream()));
+            String line;
+            while ((line = out.readLine()) != null && !line.contains("now accepting connections")) { }
+            assertEquals("CXWS 4.0.0.280 on /127.0.0.1:" + port + " now accepting connections", line);
+
+            String host = "127.0.0.1:" + port;
+            assertThrows(LoginFailureException.class,
+                         () -> PatronMessageDispatcher.makePatron(host, "tester", "wrong", CIMV2, true));
+            PatronMessageDispatcher disp = PatronMessageDispatcher.makePatron(host, "tester", "pw", CIMV2, true);
+            ExoServiceByPrivateProtocol client = new ExoServiceByPrivateProtocol(disp);
+            try {
+                String node = proc("/proc/sys/kernel/hostname");
+                List<ExoInstance> cs = enumerate(client, "TALRANIX_LinuxComputerSystem");
+                assertEquals(1, cs.size());
+                assertEquals(node, cs.get(0).getProperty("Name"));
+                List<ExoInstance> os = enumerate(client, "TALRANIX_LinuxOperatingSystem");
+                assertEquals(proc("/proc/sys/kernel/osrelease"), os.get(0).getProperty("Version"));
+                assertEquals(node, os.get(0).getProperty("CSName"));
+                assertEquals(node, enumerate(client, "TALRANIX_LinuxCxwsAgent").get(0).getProperty("SystemName"));
+                assertEquals(1, enumerate(client, "TALRANIX_LinuxSystemHasAgent").size());
+                assertEquals(0, enumerate(client, "TALRANIX_LinuxHostBusAdapter").size());
+
+                // one instance by its keys
+                short reqno = disp.getNextRequestNumber();
+                MessageQueue queue = new MessageQueue(reqno, 10000);
+                disp.register(queue);
+                ((PatronMessageWriter) disp.getMessageWriter()).enumerateMatchingInstances(reqno,
+                    new InstanceResponse(CIMV2, "TALRANIX_LinuxComputerSystem", new InstanceResponse.PropertyValue[] {
+                        key("CreationClassName", "TALRANIX_LinuxComputerSystem"), key("Name", node) }));
+                List<ExoInstance> one = new ArrayList<>();
+                ExoServiceByPrivateProtocol.process(disp, queue, collector(one));
+                disp.unregister(queue);
+                assertEquals(1, one.size());
+                assertEquals(cs.get(0).getProperty("Description"), one.get(0).getProperty("Description"));
+
+                InstanceResponse self = new InstanceResponse(CIMV2, "TALRANIX_LinuxCxwsAgent", new InstanceResponse.PropertyValue[] {
+                    key("SystemCreationClassName", "TALRANIX_LinuxComputerSystem"), key("SystemName", node),
+                    key("CreationClassName", "TALRANIX_LinuxCxwsAgent"), key("Name", node) });
+                assertEquals(new UnsignedInt32(0), client.invoke(self, "FlushAllCaches", new Object[0])[0]);
+                Object[] r = client.invoke(self, "TestSystemFeatures",
+                                           new Object[] { new UnsignedInt32(0), new UnsignedInt32(0) });
+                assertEquals(new UnsignedInt32(0), r[0]);
+                List<Object> report = Arrays.asList((Object[]) r[1]);
+                assertTrue(report.contains(cs.get(0).getProperty("Description") + ", Kernel "
+                                           + proc("/proc/sys/kernel/osrelease")), report.toString());
+                // no File SRM gatherer library on this machine
+                r = client.invoke(self, "StartTestScan", new Object[] { new Object[] { "127.0.0.1", "u", "p", "21" } });
+                assertEquals(Arrays.asList(new UnsignedInt32(4), "Can't load File SRM Gatherer", null), Arrays.asList(r));
+            } finally {
+                client.close();
+            }
+        } finally {
+            agent.destroy();
+            agent.waitFor(10, TimeUnit.SECONDS);
+        }
+    }
+
+    @Test
+    void authenticateChecksThisMachinesUsers() throws Exception {
+        Process p = start("-authenticate", "root:wrong-" + System.nanoTime());
+        String out = new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+        assertEquals("false", out);
+    }
+}
