@@ -8,7 +8,7 @@ import com.talranix.cxws.Provider;
 public interface AixHbaPortSystemDeviceProviderInterface extends Provider {
   public static final String _NAMESPACE = "root/cimv2";
   public static final String _SUPER = "TALRANIX_SystemDevice";
-  public static final String _CLASS = "TALRANIX_AixHbaSystemDevice";
+  public static final String _CLASS = "TALRANIX_AixHbaPortSystemDevice";
 
   public static final String TALRANIX_HBA_SYSTEM_DEVICE = "TALRANIX_HbaSystemDevice";
   public static final String TALRANIX_SYSTEM_DEVICE = "TALRANIX_SystemDevice";
