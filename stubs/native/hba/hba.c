@@ -11,7 +11,9 @@
  * them on the unassigned bus 0xFFFFFFFF, as RDAC does); the target of port 1 is found only by the
  * Leadville heuristic (bus = HBA port number, target = its index on the port, not persistent).
  * HbaCache.usingLeadvilleHeuristicForTargetMappings() allows the heuristic for targets the
- * mapping leaves out, forceLeadvilleHeuristicForTargetMappings() uses it for every target.
+ * mapping leaves out, forceLeadvilleHeuristicForTargetMappings() uses it for every target. Unless
+ * HbaClassNames.isKeepOsDeviceName(), the registered HbaCacheProviderSpecific's setOsDeviceName
+ * renames the mappings of each discovered port.
  */
 #include <jni.h>
 #include <stdarg.h>

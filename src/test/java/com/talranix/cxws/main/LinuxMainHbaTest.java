@@ -1,0 +1,194 @@
+package com.talranix.cxws.main;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.talranix.cxws.InstanceReceiver;
+import com.talranix.cxws.agency.MessageQueue;
+import com.talranix.cxws.agency.patron.PatronMessageDispatcher;
+import com.talranix.cxws.agency.patron.PatronMessageWriter;
+import com.talranix.cxws.client.InstanceResponse;
+import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
+import com.talranix.providers.cxws.ExoReceiver;
+import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
+
+import javax.wbem.cim.UnsignedInt32;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * LinuxMain started as its own process with the HBA device stand-in (stubs/native/hba, built into
+ * target/native) on java.library.path.
+ */
+class LinuxMainHbaTest {
+
+    private static final String CIMV2 = "root/cimv2";
+    private static final String[] LOGICAL_DEVICE_KEYS = { "SystemCreationClassName", "SystemName", "CreationClassName", "DeviceID" };
+
+    /** A running agent and a patron logged in to it. */
+    private static class Agent implements AutoCloseable {
+        final Process process;
+        final PatronMessageDispatcher disp;
+        final ExoServiceByPrivateProtocol client;
+
+        Agent(String... options) throws Exception {
+            int port;
+            try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+            List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-Djava.library.path=" + System.getProperty("cxws.native.dir", "target/native"),
+                "-cp", System.getProperty("java.class.path"), LinuxMain.class.getName(),
+                "-D", "cxws.agent.inclear=true", "-on", "127.0.0.1:" + port, "-credentials", "tester:pw"));
+            cmd.addAll(Arrays.asList(options));
+            process = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            String line;
+            while ((line = out.readLine()) != null && !line.contains("now accepting connections")) { }
+            assertNotNull(line, "agent did not start");
+            disp = PatronMessageDispatcher.makePatron("127.0.0.1:" + port, "tester", "pw", CIMV2, true);
+            client = new ExoServiceByPrivateProtocol(disp);
+        }
+
+        List<ExoInstance> enumerate(String cls) throws Exception {
+            List<ExoInstance> got = new ArrayList<>();
+            client.enumerateAllInstances(new InstanceResponse(CIMV2, cls, null), collector(got));
+            return got;
+        }
+
+        /** The instance a reference names, fetched from the agent by its keys. */
+        ExoInstance resolve(Object ref) throws Exception {
+            ExoInstance r = (ExoInstance) ref;
+            InstanceResponse.PropertyValue[] keys = new InstanceResponse.PropertyValue[LOGICAL_DEVICE_KEYS.length];
+            for (int i = 0; i < keys.length; i++) {
+                keys[i] = new InstanceResponse.PropertyValue(LOGICAL_DEVICE_KEYS[i], "string", InstanceResponse.SIMPLE_TYPE,
+                                                             r.getProperty(LOGICAL_DEVICE_KEYS[i]));
+            }
+            short reqno = disp.getNextRequestNumber();
+            MessageQueue queue = new MessageQueue(reqno, 10000);
+            disp.register(queue);
+            List<ExoInstance> got = new ArrayList<>();
+            try {
+                ((PatronMessageWriter) disp.getMessageWriter()).enumerateMatchingInstances(reqno,
+                    new InstanceResponse(CIMV2, r.getClassName(), keys));
+                ExoServiceByPrivateProtocol.process(disp, queue, collector(got));
+            } finally {
+                disp.unregister(queue);
+            }
+            assertEquals(1, got.size(), r.getClassName() + " " + r.getProperty("DeviceID"));
+            return got.get(0);
+        }
+
+        /** DiscoveredPortWWN/ScsiBus/TargetId/ScsiLun/Persistent of every target mapping, sorted. */
+        TreeSet<String> mappings() throws Exception {
+            TreeSet<String> got = new TreeSet<>();
+            for (ExoInstance m : enumerate("TALRANIX_LinuxTargetMapping")) {
+                got.add(m.getProperty("DiscoveredPortWWN") + " " + m.getProperty("ScsiBus") + ":" + m.getProperty("TargetId")
+                        + ":" + m.getProperty("ScsiLun") + " " + m.getProperty("Persistent") + " " + m.getProperty("OSDeviceName"));
+            }
+            return got;
+        }
+
+        public void close() throws Exception {
+            try {
+                client.close();
+            } finally {
+                process.destroy();
+                process.waitFor(10, TimeUnit.SECONDS);
+            }
+        }
+    }
+
+    @Test
+    void hbaClassesEnumerateWithTheirAssociations() throws Exception {
+        try (Agent agent = new Agent()) {
+            String node = Files.readAllLines(Paths.get("/proc/sys/kernel/hostname")).get(0).trim();
+            List<ExoInstance> hbas = agent.enumerate("TALRANIX_LinuxHostBusAdapter");
+            assertEquals(1, hbas.size());
+            assertEquals(node, hbas.get(0).getProperty("SystemName"));
+            assertEquals("TALRANIX_LinuxComputerSystem", hbas.get(0).getProperty("SystemCreationClassName"));
+            List<ExoInstance> ports = agent.enumerate("TALRANIX_LinuxHbaPort");
+            assertEquals(2, ports.size());
+            assertEquals(3, agent.enumerate("TALRANIX_LinuxHbaDiscoveredPort").size());
+
+            TreeSet<String> portIds = new TreeSet<>();
+            for (ExoInstance cb : agent.enumerate("TALRANIX_LinuxHbaControlledBy")) {
+                assertEquals(hbas.get(0).getProperty("DeviceID"), agent.resolve(cb.getProperty("Antecedent")).getProperty("DeviceID"));
+                portIds.add((String) agent.resolve(cb.getProperty("Dependent")).getProperty("DeviceID"));
+            }
+            assertEquals(new TreeSet<>(Arrays.asList((String) ports.get(0).getProperty("DeviceID"),
+                                                     (String) ports.get(1).getProperty("DeviceID"))), portIds);
+
+            TreeSet<String> statIds = new TreeSet<>();
+            for (ExoInstance s : agent.enumerate("TALRANIX_LinuxFCPortStatistics")) {
+                statIds.add((String) s.getProperty("InstanceID"));
+            }
+            assertEquals(portIds, statIds);
+
+            List<ExoInstance> maps = agent.enumerate("TALRANIX_LinuxTargetMapping");
+            for (ExoInstance m : maps) {
+                ExoInstance port = agent.resolve(m.getProperty("Antecedent"));
+                ExoInstance disco = agent.resolve(m.getProperty("Dependent"));
+                assertEquals("TALRANIX_LinuxHbaPort", port.getClassName());
+                assertEquals(m.getProperty("DiscoveredPortWWN"), disco.getProperty("PermanentAddress"));
+            }
+            // the mapped LUNs of port 0 (the one on bus 0xFFFFFFFF dropped), the Leadville heuristic's of port 1;
+            // OSDeviceName as HbaCacheProviderSpecific names them (LinuxMain does not keep the OS names)
+            assertEquals(new TreeSet<>(Arrays.asList("50060482CAFE0001 0:0:0 true c0t0d0", "50060482CAFE0001 0:0:1 true c0t0d1",
+                                                     "50060482CAFE0002 1:0:0 false c1t0d0", "50060482CAFE0002 1:0:1 false c1t0d1")),
+                         agent.mappings());
+        }
+    }
+
+    @Test
+    void testSystemFeaturesReportsTheHbaTest() throws Exception {
+        try (Agent agent = new Agent()) {
+            String node = Files.readAllLines(Paths.get("/proc/sys/kernel/hostname")).get(0).trim();
+            InstanceResponse self = new InstanceResponse(CIMV2, "TALRANIX_LinuxCxwsAgent", new InstanceResponse.PropertyValue[] {
+                key("SystemCreationClassName", "TALRANIX_LinuxComputerSystem"), key("SystemName", node),
+                key("CreationClassName", "TALRANIX_LinuxCxwsAgent"), key("Name", node) });
+            Object[] r = agent.client.invoke(self, "TestSystemFeatures", new Object[] { new UnsignedInt32(0), new UnsignedInt32(0) });
+            List<Object> report = Arrays.asList((Object[]) r[1]);
+            assertEquals(new UnsignedInt32(0), r[0], report.toString());
+            assertEquals("HBA API.  Adapters: 1", report.get(0));
+            assertTrue(report.contains("Port 1: 210100E08B2A1B2C online, discovered ports: 1, FCP target mappings: 0"), report.toString());
+        }
+    }
+
+    @Test
+    void leadvilleOptionsChangeTheTargetMappings() throws Exception {
+        try (Agent agent = new Agent("-notLeadvilleMapping")) {
+            assertEquals(new TreeSet<>(Arrays.asList("50060482CAFE0001 0:0:0 true c0t0d0", "50060482CAFE0001 0:0:1 true c0t0d1")),
+                         agent.mappings());
+        }
+        try (Agent agent = new Agent("-forceLeadvilleMapping")) {
+            assertEquals(new TreeSet<>(Arrays.asList("50060482CAFE0001 0:0:0 false c0t0d0", "50060482CAFE0001 0:0:1 false c0t0d1",
+                                                     "50060482CAFE0011 0:1:0 false c0t1d0",
+                                                     "50060482CAFE0002 1:0:0 false c1t0d0", "50060482CAFE0002 1:0:1 false c1t0d1")),
+                         agent.mappings());
+        }
+    }
+
+    private static ExoReceiver collector(final List<ExoInstance> got) {
+        return new ExoReceiver() {
+            public InstanceReceiver getReceiver() { return null; }
+            public void setReceiver(InstanceReceiver r) { }
+            public void process(ExoInstance i) { got.add(i); }
+        };
+    }
+
+    private static InstanceResponse.PropertyValue key(String name, String value) {
+        return new InstanceResponse.PropertyValue(name, "string", InstanceResponse.SIMPLE_TYPE, value);
+    }
+}
