@@ -20,6 +20,8 @@ import netapp.manage.NaException;
 public interface NetAppFilerDataCollection {
   String getVersion();
 
+  String getOntapiVersion() throws NaException, IOException;
+
   /**
    * The OID is passed as a string and the value comes back as a string.
    */
@@ -101,6 +103,8 @@ public interface NetAppFilerDataCollection {
   NetAppRaidGroupProvider.NetAppRaidGroupData[] getRaidGroups(String systemName) throws NaException, IOException;
 
   NetAppAggregateProvider.NetAppAggregateData[] getAggregates(String systemName) throws NaException, IOException;
+
+  NetAppAggregateProvider.NetAppAggregateData[] getAggregates(String systemName, String aggrName) throws NaException, IOException;
 
   NetAppProcessorProvider.NetAppProcessor[] getProcessors(String systemName) throws NaException, IOException;
 

@@ -16,12 +16,13 @@ public class SnmpUtils {
     }
 
     /**
-     * Only the first variable binding of the reply is read, and its value is returned as a string.
+     * Only the first variable binding of the reply is read, and its value is returned as a string;
+     * null when the agent has no such object (the callers stop their walks on null).
      */
     public static String snmpGet(SnmpSession sess, String oid) throws Exception {
         SnmpPdu pdu = sess.snmpGetRequest(oid);
         SnmpVarBind varBind = pdu.getFirstVarBind();
-        return varBind.getValue().toString();
+        return varBind == null ? null : varBind.getValue().toString();
     }
 
     public static String[][] snmpGetTable(SnmpSession sess, String tableName) throws Exception {

@@ -143,7 +143,6 @@ public class NetAppFilerConnection extends Connection implements NetAppFilerSnmp
          * 
          * @return null if the test fails, otherwise the result of probing the filer
          */
-    @Override
     public List testConnection() {
         try {
             // A null result from the probe is passed through, which callers cannot tell apart from
@@ -161,7 +160,6 @@ public class NetAppFilerConnection extends Connection implements NetAppFilerSnmp
          * 
          * @return true if discovery is succesful
          */
-    @Override
     public boolean discover() {
         try {
             List l = probeFiler();
