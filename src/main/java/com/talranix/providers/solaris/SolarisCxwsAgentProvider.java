@@ -206,4 +206,15 @@ public class SolarisCxwsAgentProvider extends GenericCxwsAgentProvider
     }		    
 
 
+    /**
+     * Downloads a file to the agent by FTP, as the agent provider in cxws.providers.solaris does.
+     */
+    public UnsignedInt32 DownloadFile(CxInstance self, String filename, String directory,
+				      String server, String username, String password,
+				      String ftpServerDirectory) throws Exception {
+	return new com.talranix.cxws.providers.solaris.SolarisCxwsAgentProvider()
+	    .DownloadFile(self, filename, directory, server, username, password, ftpServerDirectory);
+    }
+
+
 }

@@ -30,6 +30,7 @@ public interface SolarisCxwsAgentMethodInterface
     UnsignedInt32 CheckScanStatus( CxInstance self, String JobId, String Drive )
         throws Exception;
     
-    String StartTestScan( CxInstance self, Object[] OtherScanConfigurationOptions )
+    UnsignedInt32 StartTestScan( CxInstance self, Object[] OtherScanConfigurationOptions,
+                                 CxOutParameter Summary, CxOutParameter SupportInfo )
         throws Exception;
 }

@@ -73,12 +73,13 @@ public class SolarisCxwsAgentProvider
         return scanJob.scan();
     }
     
-    public String StartTestScan( CxInstance self, Object[] OtherScanConfigurationOptions )
+    public UnsignedInt32 StartTestScan( CxInstance self, Object[] OtherScanConfigurationOptions,
+                                        CxOutParameter Summary, CxOutParameter SupportInfo )
         throws Exception
     {
         SolarisFsrmScanJob scanJob =
-            new SolarisFsrmScanJob(OtherScanConfigurationOptions);
-        return scanJob.StartTestScan();
+            new SolarisFsrmScanJob();
+        return scanJob.StartTestScan(OtherScanConfigurationOptions, Summary, SupportInfo);
     }
 
     public UnsignedInt32 StopScan( CxInstance self, String JobId, Object[]

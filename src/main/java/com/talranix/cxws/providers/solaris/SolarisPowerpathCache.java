@@ -25,7 +25,7 @@ public class SolarisPowerpathCache extends TimeLimitedCache
 
   private static TalraNixLogger logger = TalraNixLogger.getLogger(SolarisPowerpathCache.class.getName());
 
-  private static String POWERMT_PROGRAM_NAME = "/etc/powermt";
+  private static String POWERMT_PROGRAM_NAME = SolarisUtil.hostCommand("/etc/powermt");
 
   /**
    * Lifetime comes from the system property cache.ttl.powerpath and falls back to STANDARD_TTL

@@ -22,7 +22,7 @@ public class SolarisRdacCache extends TimeLimitedCache
 {
   private static TalraNixLogger logger = TalraNixLogger.getLogger(SolarisRdacCache.class.getName());
 
-  private static String RDAC_PROGRAM_NAME = "/usr/sbin/SMdevices";
+  private static String RDAC_PROGRAM_NAME = SolarisUtil.hostCommand("/usr/sbin/SMdevices");
   
   /**
    * Lifetime comes from the system property cache.ttl.rdac and falls back to STANDARD_TTL.

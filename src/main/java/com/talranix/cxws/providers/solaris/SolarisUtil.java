@@ -11,13 +11,23 @@ import java.util.Arrays;
 public class SolarisUtil 
 {
 
-  private final static String RPCINFO_NAME = "/usr/bin/rpcinfo";
-  private final static String NFS_STAT = "/usr/bin/nfsstat";
+  private final static String RPCINFO_NAME = hostCommand("/usr/bin/rpcinfo");
+  private final static String NFS_STAT = hostCommand("/usr/bin/nfsstat");
 
   public static TalraNixLogger logger = TalraNixLogger.getLogger(SolarisUtil.class.getName());
 
   private SolarisUtil()
   {
+  }
+
+  /**
+   * The path of a host command. When the system property solaris.bin names a directory, the
+   * command of the same name in that directory stands in for it (the stand-in host).
+   */
+  public static String hostCommand(String path)
+  {
+    String bin = System.getProperty("solaris.bin");
+    return bin == null ? path : bin + path.substring(path.lastIndexOf('/'));
   }
   
   /**

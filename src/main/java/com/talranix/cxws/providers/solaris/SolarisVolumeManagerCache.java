@@ -19,8 +19,8 @@ public class SolarisVolumeManagerCache extends TimeLimitedCache
     private static TalraNixLogger logger = TalraNixLogger.getLogger(SolarisVolumeManagerCache.class.getName());
     
     static String EOL = System.getProperty("line.separator");
-    private static String METASTAT_NAME = "/usr/sbin/metastat";
-    private static String METASET_NAME = "/usr/sbin/metaset";
+    private static String METASTAT_NAME = SolarisUtil.hostCommand("/usr/sbin/metastat");
+    private static String METASET_NAME = SolarisUtil.hostCommand("/usr/sbin/metaset");
     
     /**
      * Overridable with the cache.ttl.volumemanager system property; otherwise STANDARD_TTL.

@@ -43,7 +43,7 @@ public class SolarisVxvmVolumeCache extends TimeLimitedCache implements VxvmCons
     // If present perform normal operation.
     // Else  initialize cacheVxPrint as empty string.
 
-    String cmd="/usr/sbin/vxprint";
+    String cmd=SolarisUtil.hostCommand("/usr/sbin/vxprint");
 
     File file=new File(cmd);
 
@@ -306,7 +306,7 @@ public class SolarisVxvmVolumeCache extends TimeLimitedCache implements VxvmCons
     String cacheVxVersion = "";
 
     cacheVxVersion = RuntimeUtils.executeCommand("pkginfo -l VRTSvxvm");
-    if (cacheVxVersion.equalsIgnoreCase("Unknown")) {
+    if (cacheVxVersion == null || cacheVxVersion.equalsIgnoreCase("Unknown")) {
       return "Unknown";
     }
     String version = "Unknown";

@@ -2,6 +2,7 @@ package com.talranix.cxws.providers.solaris.dlm;
 
 import com.talranix.cxws.CxInstance;
 import com.talranix.cxws.providers.solaris.SolarisComputerSystemProvider;
+import com.talranix.cxws.providers.solaris.SolarisUtil;
 import com.talranix.cxws.utils.RuntimeUtils;
 import com.talranix.cxws.utils.TimeLimitedCache;
 
@@ -61,7 +62,7 @@ public class SolarisDlmCache extends TimeLimitedCache {
       return (String) map.get(key);
     }
 
-    private static final String DLNKMGR_PROGRAM = "/opt/DynamicLinkManager/bin/dlnkmgr";
+    private static final String DLNKMGR_PROGRAM = SolarisUtil.hostCommand("/opt/DynamicLinkManager/bin/dlnkmgr");
 
     /**
      * Returns null when the dlnkmgr binary is absent or the command returns null. Callers treat
@@ -117,7 +118,7 @@ public class SolarisDlmCache extends TimeLimitedCache {
      * non-null.
      */
     public static ViewPath[] getViewPaths() {
-      String paths = RuntimeUtils.executeCommand("/opt/DynamicLinkManager/bin/dlnkmgr view -path");
+      String paths = RuntimeUtils.executeCommand(SolarisUtil.hostCommand("/opt/DynamicLinkManager/bin/dlnkmgr") + " view -path");
       Matcher matchPath = PATH_PATTERN.matcher(paths);
       ArrayList pathList = new ArrayList();
       while (matchPath.find()) {

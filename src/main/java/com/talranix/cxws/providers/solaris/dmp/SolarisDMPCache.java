@@ -1,5 +1,6 @@
 package com.talranix.cxws.providers.solaris.dmp;
 
+import com.talranix.cxws.providers.solaris.SolarisUtil;
 import com.talranix.cxws.providers.solaris.SolarisVxvmVolumeProvider;
 import com.talranix.cxws.providers.solaris.mpxio.SolarisMpxioCache;
 import com.talranix.cxws.providers.solaris.mpxio.SolarisMpxioRedundancyGroupProvider;
@@ -20,7 +21,7 @@ public class SolarisDMPCache extends TimeLimitedArray {
     private static TalraNixLogger logger = 
         TalraNixLogger.getLogger(SolarisDMPCache.class.getName());
 
-    private static String VXDISK_PROGRAM_NAME = "/usr/sbin/vxdisk";
+    private static String VXDISK_PROGRAM_NAME = SolarisUtil.hostCommand("/usr/sbin/vxdisk");
 
     /**
      * Lifetime comes from the system property "cache.ttl.dmp", or TimeLimitedCache.STANDARD_TTL

@@ -1,0 +1,274 @@
+package com.talranix.cxws.providers.solaris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.talranix.cxws.InstanceReceiver;
+import com.talranix.cxws.agency.patron.PatronMessageDispatcher;
+import com.talranix.cxws.client.InstanceResponse;
+import com.talranix.cxws.exceptions.LoginFailureException;
+import com.talranix.cxws.main.SolarisMain;
+import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
+import com.talranix.providers.cxws.ExoReceiver;
+import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.wbem.cim.UnsignedInt32;
+
+import org.apache.ftpserver.DataConnectionConfigurationFactory;
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+import org.apache.ftpserver.ftplet.UserManager;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * SolarisMain started as its own process on the stand-in host: the stand-in host library
+ * (java.library.path, built into target/native) and the stand-in host commands (stubs/solaris/bin,
+ * first on PATH and named by solaris.bin).
+ */
+@Timeout(120)
+class SolarisMainTest {
+
+    private static final String CIMV2 = "root/cimv2";
+    private static final File BIN = new File("stubs/solaris/bin").getAbsoluteFile();
+
+    @TempDir
+    Path tmp;
+
+    private Process agent;
+    private ExoServiceByPrivateProtocol client;
+    private FtpServer ftp;
+    private String node;
+
+    private static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            return s.getLocalPort();
+        }
+    }
+
+    private void startAgent() throws Exception {
+        startAgent(true);
+    }
+
+    /**
+     * Starts SolarisMain in tmp, with or without the stand-in host commands, waits for its herald
+     * and logs in as a patron.
+     */
+    private void startAgent(boolean hostCommands) throws Exception {
+        int port = freePort();
+        Path mnttab = tmp.resolve("mnttab");
+        Files.createDirectories(tmp.resolve("home"));
+        Files.write(mnttab, Arrays.asList("/dev/root / ext4 rw 0 0",
+                                          "127.0.0.1:/export/home " + tmp.resolve("home") + " nfs rw,vers=3 0 0"));
+        List<String> cmd = new ArrayList<>(Arrays.asList(
+            new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-Djava.library.path=" + System.getProperty("java.library.path") + File.pathSeparator
+                + new File("target/native").getAbsolutePath(),
+            "-Dsolaris.bin=" + (hostCommands ? BIN : tmp), "-cp", System.getProperty("java.class.path"), SolarisMain.class.getName(),
+            "-D", "cxws.agent.inclear=true", "-D", "localdir=" + tmp, "-on", "127.0.0.1:" + port,
+            "-credentials", "tester:pw"));
+        ProcessBuilder pb = new ProcessBuilder(cmd).directory(tmp.toFile()).redirectError(ProcessBuilder.Redirect.DISCARD);
+        pb.environment().put("PATH", hostCommands ? BIN + File.pathSeparator + System.getenv("PATH") : "/usr/bin:/bin");
+        pb.environment().put("SOLARIS_MNTTAB", mnttab.toString());
+        agent = pb.start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(agent.getInputStream()));
+        String line;
+        while ((line = out.readLine()) != null && !line.contains("now accepting connections")) { }
+        assertEquals("CXWS 4.0.0.280 on /127.0.0.1:" + port + " now accepting connections", line);
+        String host = "127.0.0.1:" + port;
+        assertThrows(LoginFailureException.class,
+                     () -> PatronMessageDispatcher.makePatron(host, "tester", "wrong", CIMV2, true));
+        client = new ExoServiceByPrivateProtocol(PatronMessageDispatcher.makePatron(host, "tester", "pw", CIMV2, true));
+        node = (String) enumerate("TALRANIX_SolarisComputerSystem").get(0).getProperty("Name");
+    }
+
+    /** An FTP server on 127.0.0.1 with user agent/secret, home directory tmp/ftp. */
+    private File startFtp(int port) throws Exception {
+        File home = Files.createDirectories(tmp.resolve("ftp/files")).getParent().toFile();
+        FtpServerFactory factory = new FtpServerFactory();
+        ListenerFactory listener = new ListenerFactory();
+        listener.setServerAddress("127.0.0.1");
+        listener.setPort(port);
+        DataConnectionConfigurationFactory data = new DataConnectionConfigurationFactory();
+        data.setPassiveAddress("127.0.0.1");
+        listener.setDataConnectionConfiguration(data.createDataConnectionConfiguration());
+        factory.addListener("default", listener.createListener());
+        UserManager users = new PropertiesUserManagerFactory().createUserManager();
+        BaseUser user = new BaseUser();
+        user.setName("agent");
+        user.setPassword("secret");
+        user.setHomeDirectory(home.getAbsolutePath());
+        user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
+        users.save(user);
+        factory.setUserManager(users);
+        ftp = factory.createServer();
+        ftp.start();
+        return home;
+    }
+
+    @AfterEach
+    void stop() throws Exception {
+        if (client != null) {
+            client.close();
+        }
+        if (agent != null) {
+            agent.destroy();
+            agent.waitFor(10, TimeUnit.SECONDS);
+        }
+        if (ftp != null) {
+            ftp.stop();
+        }
+    }
+
+    private List<ExoInstance> enumerate(String cls) throws Exception {
+        final List<ExoInstance> got = new ArrayList<>();
+        client.enumerateAllInstances(new InstanceResponse(CIMV2, cls, null), new ExoReceiver() {
+            public InstanceReceiver getReceiver() { return null; }
+            public void setReceiver(InstanceReceiver r) { }
+            public void process(ExoInstance i) { got.add(i); }
+        });
+        return got;
+    }
+
+    private static InstanceResponse.PropertyValue key(String name, String value) {
+        return new InstanceResponse.PropertyValue(name, "string", InstanceResponse.SIMPLE_TYPE, value);
+    }
+
+    private Object[] invoke(String method, Object... args) throws Exception {
+        InstanceResponse self = new InstanceResponse(CIMV2, "TALRANIX_SolarisCxwsAgent", new InstanceResponse.PropertyValue[] {
+            key("SystemCreationClassName", "TALRANIX_SolarisComputerSystem"), key("SystemName", node),
+            key("CreationClassName", "TALRANIX_SolarisCxwsAgent"), key("Name", node) });
+        return client.invoke(self, method, args);
+    }
+
+    private static String property(List<ExoInstance> list, String name) {
+        List<Object> values = new ArrayList<>();
+        for (ExoInstance i : list) {
+            values.add(i.getProperty(name));
+        }
+        return values.toString();
+    }
+
+    @Test
+    void enumeratesTheHostAndItsVolumeManagersAndMultipathing() throws Exception {
+        startAgent();
+        assertEquals(Files.readAllLines(Paths.get("/proc/sys/kernel/hostname")).get(0).trim(), node);
+        assertEquals(Files.readAllLines(Paths.get("/proc/sys/kernel/osrelease")).get(0).trim(),
+                     enumerate("TALRANIX_SolarisOperatingSystem").get(0).getProperty("Version"));
+        int cpus = Runtime.getRuntime().availableProcessors();
+        assertEquals(cpus, enumerate("TALRANIX_SolarisProcessor").size());
+        assertEquals(cpus, enumerate("TALRANIX_SolarisCpuUtilizationInformation").size());
+        assertEquals(cpus, enumerate("TALRANIX_SolarisCpuUtilizationPerformanceMonitor").size());
+        List<ExoInstance> disks = enumerate("TALRANIX_SolarisDiskDrive");
+        assertTrue(property(disks, "DeviceID").contains("c0t0d0"), property(disks, "DeviceID"));
+        assertTrue(property(enumerate("TALRANIX_SolarisDiskPartition"), "DeviceID").contains("c0t0d0s2"));
+        assertEquals(disks.size(), enumerate("TALRANIX_SolarisDiskIOInformation").size());
+
+        // the NFS mount of the host's mount table, on an NFS server that answers
+        List<ExoInstance> logical = enumerate("TALRANIX_SolarisLogicalDisk");
+        assertEquals("[/, " + tmp.resolve("home") + "]", property(logical, "DeviceID"));
+        assertEquals("127.0.0.1", logical.get(1).getProperty("ProviderName"));
+        assertEquals("/export/home", logical.get(1).getProperty("VolumeName"));
+
+        assertEquals("[vol01]", property(enumerate("TALRANIX_SolarisVxvmVolume"), "Name"));
+        assertEquals("[ds1:d100, d0]", property(enumerate("TALRANIX_SolarisVolumeManagerVolume"), "Name"));
+        assertEquals("[c1t2d0s0, c1t1d0s0]", property(enumerate("TALRANIX_SolarisVolumeManagerPartition"), "Name"));
+        assertEquals("[emcpower0a]", property(enumerate("TALRANIX_SolarisPowerpathRawDiskExtent"), "DeviceID"));
+        assertEquals("[c2t0d0]", property(enumerate("TALRANIX_SolarisDMPRawDiskExtent"), "DeviceID"));
+        assertEquals(1, enumerate("TALRANIX_SolarisVxvmPartitionBasedOnRawDiskExtent").size());
+        assertEquals("[c7t50060E8000000000d0]", property(enumerate("TALRANIX_SolarisDlmRawDiskExtent"), "DeviceID"));
+        assertEquals(2, enumerate("TALRANIX_SolarisDlmComponent").size());
+        assertEquals("[c8t600A0B800011A3360000000000000001d0]",
+                     property(enumerate("TALRANIX_SolarisMpxioRawDiskExtent"), "DeviceID"));
+        assertEquals("[ONLINE, STANDBY]", property(enumerate("TALRANIX_SolarisMpxioPath"), "Status"));
+        assertEquals(1, enumerate("TALRANIX_SolarisSystemHasAgent").size());
+    }
+
+    @Test
+    void testSystemFeaturesReportsEachMultipathAndVolumeManager() throws Exception {
+        startAgent();
+        Object[] r = invoke("TestSystemFeatures", new UnsignedInt32(0), new UnsignedInt32(0));
+        assertEquals(new UnsignedInt32(0), r[0]);
+        List<Object> report = Arrays.asList((Object[]) r[1]);
+        assertTrue(report.containsAll(Arrays.asList(
+            "VERITAS Volume Manager.  Version: 4.1,REV=02.17.2005.21.28",
+            "HDLM Multipathing Software.  Version: 05-94",
+            "Veritas DMP Multipathing Software.  Version: 4.1,REV=02.17.2005.21.28",
+            "Solaris Volume Manager Software.  Version: 11.10.0,REV=2005.01.21.15.53")), report.toString());
+        assertTrue(report.toString().contains("4.5.0") && report.toString().contains("09.16.G5.15"), report.toString());
+    }
+
+    @Test
+    void testSystemFeaturesReportsMissingCommandsAsNotInstalled() throws Exception {
+        startAgent(false);
+        Object[] r = invoke("TestSystemFeatures", new UnsignedInt32(0), new UnsignedInt32(0));
+        assertEquals(new UnsignedInt32(0), r[0]);
+        List<Object> report = Arrays.asList((Object[]) r[1]);
+        assertTrue(report.containsAll(Arrays.asList("VERITAS Volume Manager not available",
+            "Veritas DMP Multipathing Software not available", "Solaris Volume Manager Software not available")),
+            report.toString());
+    }
+
+    @Test
+    void scansUploadTheirDatabaseByFtp() throws Exception {
+        int ftpPort = freePort();
+        File home = startFtp(ftpPort);
+        startAgent();
+        Object[] ftpOptions = { "127.0.0.1", "agent", "secret", "" + ftpPort };
+
+        Object[] r = invoke("StartTestScan", new Object[] { ftpOptions });
+        assertEquals(new UnsignedInt32(1), r[0]);
+        Object[] info = (Object[]) r[2];
+        assertEquals("20", info[0], Arrays.asList(info).toString());
+        assertEquals("127.0.0.1", info[1]);
+        assertTrue(new File(home, (String) info[3]).length() > 0);
+
+        Path volume = Files.createDirectories(tmp.resolve("volume/dir"));
+        Files.write(volume.resolve("data.txt"), "scanned".getBytes());
+        Object[] drives = { "TALRANIX_SolarisLogicalDisk.DeviceID=\"" + tmp.resolve("volume") + "\"" };
+        Object jobId = invoke("StartScan", Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, drives, new Object[0],
+                              new UnsignedInt32(1), ftpOptions)[0];
+        File[] uploaded = home.listFiles((d, n) -> n.startsWith("xgather_" + jobId + "_"));
+        assertEquals(1, uploaded.length);
+        assertTrue(new String(Files.readAllBytes(uploaded[0].toPath())).contains("\t7\t"));
+        assertTrue(new String(Files.readAllBytes(uploaded[0].toPath())).contains(volume.resolve("data.txt").toString()));
+    }
+
+    @Test
+    void downloadFileFetchesFromTheFtpServer() throws Exception {
+        // DownloadFile connects to the FTP port, 21
+        File home = startFtp(21);
+        Files.write(new File(home, "files/update.bin").toPath(), new byte[] { 1, 2, 3, 0, 4 });
+        startAgent();
+        Files.createDirectories(tmp.resolve("dl"));
+        Object[] r = invoke("DownloadFile", "update.bin", "dl", "127.0.0.1", "agent", "secret", "/files");
+        assertEquals(new UnsignedInt32(1), r[0]);
+        assertEquals(Arrays.toString(new byte[] { 1, 2, 3, 0, 4 }),
+                     Arrays.toString(Files.readAllBytes(tmp.resolve("dl/update.bin"))));
+        // a target outside the download directory is refused
+        r = invoke("DownloadFile", "update.bin", "../..", "127.0.0.1", "agent", "secret", "/files");
+        assertEquals(new UnsignedInt32(3), r[0]);
+    }
+}
