@@ -384,7 +384,7 @@ public final class RemoteInstanceProviderImpl2_Stub
 			resultRole,
 			params
 		    },
-		    2471718369374467057L);
+		    -5458193842478905156L);
 	    } else {
 		// Opnum 0 selects the associators entry of the operations table.
 		RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
@@ -454,7 +454,7 @@ public final class RemoteInstanceProviderImpl2_Stub
 		    new Object[] {
 		object
 		    },
-		    782456888602359852L);
+		    223949530731670959L);
 	    } else {
 		// Opnum 1 is createInstance(InstanceResponse); opnum 2 is the CIMObjectPath/CIMInstance
 		// overload. The two overloads are told apart only by these numbers and by their distinct
@@ -602,7 +602,7 @@ public final class RemoteInstanceProviderImpl2_Stub
 		path,
 			params
 		    },
-		    -4148993920506468108L);
+		    5518631264984590528L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 4, interfaceHash);
 		try {
@@ -654,7 +654,7 @@ public final class RemoteInstanceProviderImpl2_Stub
 		path,
 			params
 		    },
-		    2598182888608721030L);
+		    -8763190252371300939L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 5, interfaceHash);
 		try {
@@ -708,7 +708,7 @@ public final class RemoteInstanceProviderImpl2_Stub
 			queryLanguage,
 			query
 		    },
-		    2493347418684785457L);
+		    -6306516789709578824L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 6, interfaceHash);
 		try {
@@ -760,7 +760,7 @@ public final class RemoteInstanceProviderImpl2_Stub
 		path,
 			params
 		    },
-		    -3846201907025889103L);
+		    5090059583767415211L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 7, interfaceHash);
 		try {
@@ -908,7 +908,7 @@ public final class RemoteInstanceProviderImpl2_Stub
 		    new Object[] {
 		listener
 		    },
-		    993282368102314017L);
+		    7445367377433977261L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
 		try {
@@ -963,7 +963,7 @@ public final class RemoteInstanceProviderImpl2_Stub
 			role,
 			params
 		    },
-		    9166706550105174406L);
+		    3065998320600202440L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
 		try {
@@ -1018,7 +1018,7 @@ public final class RemoteInstanceProviderImpl2_Stub
 			instance,
 			propertyNames
 		    },
-		    2511947379878826047L);
+		    -3395397504363415705L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 12, interfaceHash);
 		try {

@@ -1,0 +1,161 @@
+package com.talranix.cxws.main;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.talranix.cxws.client.ClientNegotiator;
+import com.talranix.cxws.client.InstanceRequestParameters;
+import com.talranix.cxws.client.InstanceResponse;
+import com.talranix.cxws.client.RemoteInstanceProvider;
+import com.talranix.cxws.exceptions.LoginFailureException;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.wbem.cim.CIMObjectPath;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * LinuxMain's RMI gatekeeper, its CIM-XML HTTP service and its command-line jobs, each in a child JVM.
+ */
+class LinuxMainServicesTest {
+
+    @TempDir
+    Path dir;
+
+    /** Starts LinuxMain in dir; it is killed if still running after 90 seconds. */
+    private Process start(List<String> jvm, String... args) throws Exception {
+        StringBuilder cp = new StringBuilder();
+        for (String e : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            cp.append(new File(e).getAbsolutePath()).append(File.pathSeparator);
+        }
+        List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-Djava.security.properties=" + new File("src/main/resources/cxws-java.security").getAbsolutePath()));
+        cmd.addAll(jvm);
+        cmd.addAll(Arrays.asList("-cp", cp.toString(), LinuxMain.class.getName()));
+        cmd.addAll(Arrays.asList(args));
+        final Process p = new ProcessBuilder(cmd).directory(dir.toFile()).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        Thread killer = new Thread(() -> {
+            try { if (!p.waitFor(90, TimeUnit.SECONDS)) p.destroyForcibly(); } catch (InterruptedException e) { }
+        });
+        killer.setDaemon(true);
+        killer.start();
+        return p;
+    }
+
+    private static String readUntil(Process p, String marker) throws Exception {
+        BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
+        StringBuilder out = new StringBuilder();
+        for (String line; (line = in.readLine()) != null;) {
+            out.append(line).append('\n');
+            if (line.contains(marker)) break;
+        }
+        return out.toString();
+    }
+
+    private static void stop(Process p) throws Exception {
+        p.destroy();
+        p.waitFor(10, TimeUnit.SECONDS);
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) { return s.getLocalPort(); }
+    }
+
+    private static String osRelease() throws Exception {
+        return Files.readAllLines(Paths.get("/proc/sys/kernel/osrelease")).get(0).trim();
+    }
+
+    @Test
+    void agentRmiGatekeeperServesARemoteInstanceProvider() throws Exception {
+        int port = freePort();
+        Process agent = start(Arrays.asList("-Djava.rmi.server.hostname=127.0.0.1"), "-agentnic", "127.0.0.1",
+                              "-port1", "" + port, "-noport", "-credentials", "tester:pw", "-agentrmi");
+        try {
+            assertTrue(readUntil(agent, "now accepting connections").contains("CXWS 4.0.0.280 on localhost/127.0.0.1"));
+            ClientNegotiator gatekeeper = new ClientNegotiator("127.0.0.1:" + port);
+            assertThrows(LoginFailureException.class, () -> gatekeeper.getRemoteInstanceProvider("tester", "wrong"));
+            RemoteInstanceProvider remote = gatekeeper.getRemoteInstanceProvider("tester", "pw");
+            InstanceResponse[] os = remote.enumerateInstances(new CIMObjectPath("TALRANIX_LinuxOperatingSystem", "root/cimv2"),
+                                                              new InstanceRequestParameters(false, new String[] { "Version" }));
+            assertEquals(1, os.length);
+            assertEquals(osRelease(), os[0].getValues()[0].getValue());
+        } finally {
+            stop(agent);
+        }
+    }
+
+    @Test
+    void httpAnswersACimXmlEnumerateInstances() throws Exception {
+        int port = freePort();
+        Path props = dir.resolve("test.properties");
+        Files.write(props, ("cxws.http.port = \"" + port + "\"\n").getBytes(StandardCharsets.UTF_8));
+        Process agent = start(Arrays.asList("-Dcxws.properties=" + props), "-http");
+        try {
+            for (long end = System.currentTimeMillis() + 60000;;) {
+                try (Socket s = new Socket("127.0.0.1", port)) { break; } catch (java.io.IOException e) {
+                    assertTrue(agent.isAlive() && System.currentTimeMillis() < end, "no HTTP listener");
+                    Thread.sleep(200);
+                }
+            }
+            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/cimom").openConnection();
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/xml; charset=\"utf-8\"");
+            http.setRequestProperty("CIMOperation", "MethodCall");
+            http.setRequestProperty("CIMMethod", "EnumerateInstances");
+            http.setRequestProperty("CIMObject", "root%2Fcimv2");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("<?xml version=\"1.0\" encoding=\"utf-8\"?><CIM CIMVERSION=\"2.0\" DTDVERSION=\"2.0\">"
+                    + "<MESSAGE ID=\"1\" PROTOCOLVERSION=\"1.0\"><SIMPLEREQ><IMETHODCALL NAME=\"EnumerateInstances\">"
+                    + "<LOCALNAMESPACEPATH><NAMESPACE NAME=\"root\"/><NAMESPACE NAME=\"cimv2\"/></LOCALNAMESPACEPATH>"
+                    + "<IPARAMVALUE NAME=\"ClassName\"><CLASSNAME NAME=\"TALRANIX_LinuxOperatingSystem\"/></IPARAMVALUE>"
+                    + "<IPARAMVALUE NAME=\"LocalOnly\"><VALUE>FALSE</VALUE></IPARAMVALUE>"
+                    + "</IMETHODCALL></SIMPLEREQ></MESSAGE></CIM>").getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, http.getResponseCode());
+            assertEquals("MethodResponse", http.getHeaderField("CIMOperation"));
+            String body = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(body.contains("<PROPERTY NAME=\"Version\" TYPE=\"string\"><VALUE>" + osRelease() + "</VALUE>"), body);
+        } finally {
+            stop(agent);
+        }
+    }
+
+    @Test
+    void parameterFileQueryDistillPurgeAndEvents() throws Exception {
+        Files.write(dir.resolve("cxws.host.parameters"), "# read at start\n-query root/cimv2\n".getBytes(StandardCharsets.UTF_8));
+        Process agent = start(new ArrayList<String>(), "-distill", "root/cimv2", "linux.mof", "-events", "-purge");
+        try {
+            agent.getOutputStream().write("SELECT Version FROM TALRANIX_LinuxOperatingSystem\n\n\n".getBytes(StandardCharsets.UTF_8));
+            agent.getOutputStream().close();
+            String out = readUntil(agent, "Delivering event #0");
+            assertTrue(out.contains("Result:\n    " + osRelease() + "\nQuery execution complete.\n"), out);
+            assertTrue(out.contains("So long!"), out);
+            assertTrue(out.contains("Class purge complete; 0 classes purged."), out);
+            assertTrue(out.contains("Beginning test event generation..."), out);
+            assertTrue(out.contains("Delivering event #0"), out);
+            String mof = new String(Files.readAllBytes(dir.resolve("linux.mof")), StandardCharsets.UTF_8);
+            assertTrue(mof.contains("class TALRANIX_LinuxOperatingSystem : TALRANIX_OperatingSystem"), mof);
+            assertTrue(mof.contains("instance of CXWS_ClassToProvider"), mof);
+        } finally {
+            stop(agent);
+        }
+    }
+}
