@@ -23,7 +23,6 @@ import com.talranix.log.TalraNixLogger;
 import java.net.InetAddress;
 
 import javax.wbem.cim.CIMException;
-import javax.wbem.cim.CIMValue;
 import javax.wbem.cim.UnsignedInt16;
 import javax.wbem.cim.UnsignedInt32;
 
@@ -124,7 +123,7 @@ public class CimomProvider
             while (tg.getParent() != null) {
                 tg = tg.getParent();
             }
-            return new CIMValue(new UnsignedInt32(tg.activeCount()));
+            return new UnsignedInt32(tg.activeCount());
         }
         else if (methodName.equalsIgnoreCase("ListThreads")) {
             ThreadGroup tg = Thread.currentThread().getThreadGroup();
@@ -147,7 +146,7 @@ public class CimomProvider
                                   (th.getClass() == Thread.class ? "" : (", a(n) " + th.getClass().getName() + ", ")) +
                                   " from group \"" + th.getThreadGroup().getName() + "\"");
             }
-            return new CIMValue(new UnsignedInt32(nthreads));
+            return new UnsignedInt32(nthreads);
         } else {
             String className = meth.getDomain().getName();
             throw new CIMException(CIMException.CIM_ERR_NOT_SUPPORTED, className + "." + methodName);

@@ -1,5 +1,7 @@
 package com.talranix.cxws.providers.proxy;
 
+import com.talranix.cxws.CxClass;
+import com.talranix.cxws.CxNamespace;
 import com.talranix.cxws.providers.proxy.mapping.MappingProvider;
 
 import java.util.Collection;
@@ -68,5 +70,27 @@ public class ConnectionManager {
     public synchronized void deleteConnection(Connection c) {
         bySystemName.remove(c.getSystemName().toLowerCase());
         byAddress.remove(c.getHostAddress().toLowerCase());
+    }
+
+    /**
+     * A manager whose connections are made from an address and credentials (the WMI managers)
+     * overrides this; the base manager is only handed ready connections through addConnection.
+     */
+    protected Connection newConnection(String address, String username, String password)
+        throws LoginFailureException {
+        throw new UnsupportedOperationException(getClass().getName() + " makes no connections of its own");
+    }
+
+    /**
+     * Brings back connections kept elsewhere; the base manager keeps none.
+     */
+    protected void restoreConnections() {
+    }
+
+    /**
+     * The class of the systems this manager's connections reach; the base manager names none.
+     */
+    public CxClass getSystemClass(CxNamespace ns) {
+        return null;
     }
 }

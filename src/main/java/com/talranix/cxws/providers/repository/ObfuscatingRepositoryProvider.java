@@ -70,14 +70,21 @@ public class ObfuscatingRepositoryProvider extends RepositoryProvider {
     }
 
     protected void writeFile (File f, CxInstance inst) throws IOException {
+        String clear = null;
         if (password != null) {
             if (password.get(inst) != null) {
                 String p = (String)systemName.get(inst);
                 if (p == null) p = SYSTEM_NAME;
-                password.set(inst, new PersistenceObfuscator().encrypt(p, (String)password.get(inst)));
+                clear = (String)password.get(inst);
+                password.set(inst, new PersistenceObfuscator().encrypt(p, clear));
             }
         }
         
-        super.writeFile(f, inst);
+        try {
+            super.writeFile(f, inst);
+        } finally {
+            // Only the file holds the obfuscated password; the caller's instance keeps the clear one.
+            if (clear != null) password.set(inst, clear);
+        }
     }
 }

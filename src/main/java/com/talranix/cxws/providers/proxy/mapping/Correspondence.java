@@ -79,13 +79,13 @@ public class Correspondence {
 		CxQualifierDefinition talranixOnly;
 		CxQualifierDefinition talranixIsSystemName;
 		/**
-		 * Every lookup except APPPIQ_LocalOnly must succeed or construction fails; that one may be
+		 * Every lookup except TALRANIX_LocalOnly must succeed or construction fails; that one may be
 		 * null, and callers test for null.
 		 */
 		public NamespaceRecord(CxNamespace ns) throws QualifierNotFoundException {
 			this.ns = ns;
 			talranixMapClassFrom = ns.getQualifierDefinition("TALRANIX_MapClassFrom");
-			talranixLocalOnly = ns.getQualifierDefinitionOrNull("APPPIQ_LocalOnly",false);
+			talranixLocalOnly = ns.getQualifierDefinitionOrNull("TALRANIX_LocalOnly",false);
 			talranixSystemName = ns.getQualifierDefinition("TALRANIX_SystemName");
 			talranixClassName = ns.getQualifierDefinition("TALRANIX_ClassName");
 			talranixSystemClassName = ns.getQualifierDefinition("TALRANIX_SystemClassName");

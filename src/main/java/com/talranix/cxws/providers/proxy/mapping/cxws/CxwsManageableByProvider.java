@@ -35,11 +35,10 @@ public class CxwsManageableByProvider extends AssociationProvider implements Cxw
                             String creationClassName = (String) configSystemType.get(config);
                             CxClass creationClass = ManageableByProviderInterface._namespace.getExpectedClass(creationClassName);
                             CxCondition condition =
-                                    CxCondition.domain(
+                                    CxCondition.domain(creationClass,
                                             CxCondition.and(
                                                     CxCondition.equals(csName, configSystemName.get(config)),
-                                                    CxCondition.equals(csCreationClassName, creationClassName)),
-                                            creationClass);
+                                                    CxCondition.equals(csCreationClassName, creationClassName)));
                             return CxInstance.getInstance(condition);
                         } catch (InstanceNotFoundException e) {
                             return null;

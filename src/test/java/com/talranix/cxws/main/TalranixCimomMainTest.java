@@ -1,0 +1,127 @@
+package com.talranix.cxws.main;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.talranix.cxws.client.InstanceResponse;
+import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
+import com.talranix.providers.cxws.CxwsProxyTest;
+import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.rmi.registry.LocateRegistry;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.wbem.cim.UnsignedInt32;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * TalranixCimomMain started as its own process, as the README starts it.
+ */
+class TalranixCimomMainTest {
+
+    @TempDir
+    Path dir;
+
+    private Process cimom;
+
+    private static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) { return s.getLocalPort(); }
+    }
+
+    private BufferedReader start(String... args) throws Exception {
+        List<String> cmd = new ArrayList<>(Arrays.asList(
+            new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-Djava.security.properties=" + System.getProperty("java.security.properties"),
+            "-Djava.rmi.server.hostname=127.0.0.1",
+            "-Dcom.talranix.cxws.repository.root=" + dir.resolve("repository"),
+            "-cp", System.getProperty("java.class.path")));
+        cmd.addAll(Arrays.asList(args));
+        cimom = new ProcessBuilder(cmd).redirectError(dir.resolve("cimom.log").toFile()).start();
+        return new BufferedReader(new InputStreamReader(cimom.getInputStream()));
+    }
+
+    private static String await(BufferedReader out, String text) throws Exception {
+        String line;
+        while ((line = out.readLine()) != null && !line.contains(text)) { }
+        return line;
+    }
+
+    @AfterEach
+    void stop() {
+        if (cimom != null) cimom.destroy();
+    }
+
+    @Test
+    void servesItsOwnClassesAndMethods() throws Exception {
+        int port = freePort();
+        BufferedReader out = start(TalranixCimomMain.class.getName(), "-on", "127.0.0.1:" + port);
+        assertNotNull(await(out, "now accepting connections"));
+        ExoServiceByPrivateProtocol svc = CxwsProxyTest.connect(port);
+        List<ExoInstance> cimoms = CxwsProxyTest.enumerate(svc, "CXWS_Cimom");
+        assertEquals(1, cimoms.size());
+        assertTrue(((String) cimoms.get(0).getProperty("Name")).startsWith("TALRANIX:CxwsCimom_"));
+        InstanceResponse.PropertyValue[] keys = new InstanceResponse.PropertyValue[4];
+        String[] names = {"SystemCreationClassName", "SystemName", "CreationClassName", "Name"};
+        for (int i = 0; i < names.length; i++) {
+            keys[i] = new InstanceResponse.PropertyValue(names[i], "string", InstanceResponse.SIMPLE_TYPE,
+                                                         cimoms.get(0).getProperty(names[i]));
+        }
+        Object[] listed = svc.invoke(new InstanceResponse("root/cimv2", "CXWS_Cimom", keys), "ListThreads", new Object[0]);
+        assertTrue(((UnsignedInt32) listed[0]).longValue() > 0);
+        svc.close();
+    }
+
+    @Test
+    void jwsInterfaceStreamingGatekeeperAndSlp() throws Exception {
+        int rmiport = freePort();
+        BufferedReader out = start("-Dorg.wbemservices.wbem.rmiport=" + rmiport,
+                                   TalranixCimomMain.class.getName(), "-jws");
+        assertNotNull(await(out, "CIMOM Now accepting client connections"));
+        List<String> bound = Arrays.asList(LocateRegistry.getRegistry("127.0.0.1", rmiport).list());
+        assertTrue(bound.containsAll(Arrays.asList("CIMOM_1", "Gatekeeper")), bound.toString());
+        String slp = "SLP service service:wbem:rmi://";
+        for (int i = 0; i < 100 && !new String(Files.readAllBytes(dir.resolve("cimom.log"))).contains(slp); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(new String(Files.readAllBytes(dir.resolve("cimom.log"))).contains(slp));
+    }
+
+    @Test
+    void nostreamLeavesTheGatekeeperOut() throws Exception {
+        int rmiport = freePort();
+        BufferedReader out = start("-Dorg.wbemservices.wbem.rmiport=" + rmiport,
+                                   TalranixCimomMain.class.getName(), "-nostream", "-jws");
+        assertNotNull(await(out, "CIMOM Now accepting client connections"));
+        List<String> bound = Arrays.asList(LocateRegistry.getRegistry("127.0.0.1", rmiport).list());
+        assertTrue(bound.contains("CIMOM_1"), bound.toString());
+        assertFalse(bound.contains("Gatekeeper"), bound.toString());
+    }
+
+    @Test
+    void bindingsListsTheMatchingProviders() throws Exception {
+        BufferedReader out = start(TalranixCimomMain.class.getName(), "-bindings", "cxwsServer.CimomProvider");
+        String line = await(out, "JavaName=");
+        assertNotNull(line);
+        assertTrue(line.contains("com.talranix.providers.cxwsServer.CimomProvider"), line);
+    }
+
+    @Test
+    void threaddumpDumpsAfterTheDelay() throws Exception {
+        int port = freePort();
+        BufferedReader out = start(TalranixCimomMain.class.getName(), "-on", "127.0.0.1:" + port, "-threaddump", "1");
+        assertNotNull(await(out, "Full thread dump:"));
+    }
+}

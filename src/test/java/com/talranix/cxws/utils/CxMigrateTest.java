@@ -1,0 +1,67 @@
+package com.talranix.cxws.utils;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.talranix.cxws.CxClass;
+import com.talranix.cxws.CxCondition;
+import com.talranix.cxws.CxInstance;
+import com.talranix.cxws.CxNamespace;
+import com.talranix.cxws.InstanceReceiver;
+import com.talranix.cxws.main.CimomMain;
+import com.talranix.cxws.providers.repository.ObfuscatingRepositoryProvider;
+import com.talranix.providers.cxws.CxwsProxyTest;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * CxMigrate carrying the repository that a CIMOM wrote to another root.
+ */
+class CxMigrateTest {
+
+    @TempDir
+    Path dir;
+
+    @Test
+    void migratesARepositoryWrittenByTheCimom() throws Exception {
+        Path from = dir.resolve("from"), to = dir.resolve("to"), config = dir.resolve("config.mof");
+        int agentPort = CxwsProxyTest.freePort();
+        Files.write(config, Arrays.asList(
+            "#pragma namespace(\"root/cimv2\")",
+            "instance of TALRANIX_CxwsConfig {",
+            "  InstanceID = \"cx1\"; HostAddress = \"127.0.0.1:" + agentPort + "\";",
+            "  Username = \"cx\"; Password = \"se:cret\"; SystemName = \"host1\";",
+            "  SystemType = \"TALRANIX_LinuxComputerSystem\"; Enable = false;",
+            "};"));
+        Process cimom = CxwsProxyTest.start(dir.resolve("cimom.log"),
+            "-Dcom.talranix.cxws.repository.root=" + from, CimomMain.class.getName(),
+            "-on", "127.0.0.1:" + CxwsProxyTest.freePort(),
+            "src/main/resources/mof/cxws/cxws-cimom-wmiproxy.mof", config.toString());
+        try {
+            assertNotNull(CxwsProxyTest.await(cimom, "now accepting connections"));
+        } finally {
+            cimom.destroy();
+            cimom.waitFor();
+        }
+
+        CxMigrate.main(new String[] {"-to", to.toString(), "-from", from.toString()});
+
+        Path migrated = to.resolve("root/cimv2/TALRANIX_CxwsConfig/cx1");
+        assertFalse(new String(Files.readAllBytes(migrated)).contains("se:cret"));
+        CxClass cc = CxNamespace.getExistingNamespace("root/cimv2").getExpectedClass("TALRANIX_CxwsConfig");
+        List<CxInstance> read = new ArrayList<>();
+        new ObfuscatingRepositoryProvider(cc, to.toFile()).enumerateDirectInstances(CxCondition.ALWAYS,
+            InstanceReceiver.collector(CxCondition.ALWAYS, read));
+        assertEquals(1, read.size());
+        assertEquals("se:cret", read.get(0).get("Password"));
+        assertEquals("127.0.0.1:" + agentPort, read.get(0).get("HostAddress"));
+    }
+}
