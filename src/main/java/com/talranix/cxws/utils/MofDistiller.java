@@ -39,7 +39,7 @@ public class MofDistiller
         s.println("#pragma namespace(\"" + namespace.getName() + "\")");
         s.println();
 
-        dumpQualifierDefinitions();
+        dumpQualifierDefinitions(namespace);
 
         Set gone = new HashSet();
         gone.add(null);		// a null class counts as already dumped
@@ -52,6 +52,7 @@ public class MofDistiller
 
         s.println("#pragma namespace(\"root/reflection\")");
         s.println();
+        dumpQualifierDefinitions(CxNamespace.getExistingNamespaceOrNull("root/reflection"));
 
         cc = CxNamespace.getExistingNamespaceOrNull("root/reflection").getClassOrNull("Cxws_Class");
         dumpMof(cc);
@@ -88,7 +89,7 @@ public class MofDistiller
         }
     }
 
-    private void dumpQualifierDefinitions()
+    private void dumpQualifierDefinitions(CxNamespace namespace)
     {
         Iterator qualdefs = namespace.getQualifierDefinitions();
         while (qualdefs.hasNext()) {

@@ -77,4 +77,25 @@ public class MofParserTest {
         }
         assertTrue(buf.toString().contains("bad.mof:6:"), buf.toString());
     }
+
+    /** A namespace written by -distill parses again, with the root/reflection bindings. */
+    @Test
+    public void distilledNamespaceParsesAgain() throws Exception {
+        File out = File.createTempFile("distilled", ".mof");
+        run("com.talranix.cxws.main.CimomMain", resource("test.mof").getPath(), "-distill", "root/moftest", out.getPath());
+        String again = run("com.talranix.cxws.mofcompiler.MofParser", out.getPath());
+        assertFalse(again.contains("Parsing stops"), again);
+        assertTrue(again.contains("TEST_DiskOf"), again);
+        out.delete();
+    }
+
+    private static String run(String main, String... args) throws Exception {
+        java.util.List<String> cmd = new java.util.ArrayList<String>(java.util.Arrays.asList(
+                System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), main));
+        cmd.addAll(java.util.Arrays.asList(args));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectInput(ProcessBuilder.Redirect.from(new File("/dev/null"))).start();
+        String text = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        return text;
+    }
 }
