@@ -96,7 +96,7 @@ public class WmiMain extends AgentMain
 
                     String authAll = System.getProperty("winproxy.allowAllWindowsUsers");
                     boolean asAdmin = (authAll == null) || (!authAll.equalsIgnoreCase("true"));
-                    return WindowsAuthenticator.authenticate(domain, uName, password, asAdmin);
+                    return WindowsAuthenticator.authenticate(uName, password, domain, !asAdmin);
                 }
 
 

@@ -41,7 +41,7 @@ public class WMIConnectionManager extends ConnectionManager {
     }
     @Override
 	protected Connection newConnection(String cimname, String username, String password) {
-        return new Win32Connection(cimname, username, password);
+        return new Win32Connection(username, password, cimname);
     }
     @Override
 	protected void restoreConnections() {

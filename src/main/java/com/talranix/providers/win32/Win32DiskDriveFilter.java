@@ -73,7 +73,7 @@ public class Win32DiskDriveFilter implements InstanceFilter
 
     public boolean isHiddenByPowerpathDevice(ExoInstance remote)
     {
-        String deviceID = (String) remote.getProperty(Win32DiskDrive.DEVICEID);
+        String deviceID = (String) remote.getProperty(Win32DiskDrive.DEVICE_ID);
         String hostName = remote.getRemoteHostName();
         // conn may be null here and is handed to the provider as is.
         Win32Connection conn = getConnection(hostName);
@@ -124,7 +124,7 @@ public class Win32DiskDriveFilter implements InstanceFilter
 
         // The map is keyed by disk drive device ID. An entry for this drive means HDLM owns it.
         Map diskDriveToHdlmDeviceMap = Win32HdlmDiskDrivePropertyTranslator.getDiskDriveToHdlmDeviceMap(conn);
-        String physicalDriveX = (String) remote.getProperty(Win32DiskDrive.DEVICEID);
+        String physicalDriveX = (String) remote.getProperty(Win32DiskDrive.DEVICE_ID);
         HdlmUnderlyingDevice underlyingDevice = (HdlmUnderlyingDevice)diskDriveToHdlmDeviceMap.get(physicalDriveX);
         // Only the presence of an entry matters; the device object itself is not used.
         return (underlyingDevice != null);
@@ -145,7 +145,7 @@ public class Win32DiskDriveFilter implements InstanceFilter
 
     public boolean isHiddenBySecurepathDevice(ExoInstance remote)
     {
-        String deviceID = (String)remote.getProperty(Win32DiskDrive.DEVICEID);
+        String deviceID = (String)remote.getProperty(Win32DiskDrive.DEVICE_ID);
         String hostName = remote.getRemoteHostName();
         Win32Connection conn = getConnection(hostName);
 

@@ -81,7 +81,7 @@ public class Win32DiskPartitionFilter
 	if (info == null)
 	    return false;
 
-	String deviceId = (String)remote.getProperty(Win32DiskPartition.DEVICEID);
+	String deviceId = (String)remote.getProperty(Win32DiskPartition.DEVICE_ID);
 
 	// IDs in any other form stay visible.
 	if (!deviceId.startsWith(PARTITION_PREFIX))

@@ -72,7 +72,11 @@ public class WmiProxyConfigProvider implements LifecycleProvider, WmiProxyConfig
         // for this host.
         CxCondition condition = newInstance.getObjectPath();
         ArrayList matches = new ArrayList();
-        this.enumerateDirectInstances(condition, InstanceReceiver.collector(condition, matches));
+        try {
+            this.enumerateDirectInstances(condition, InstanceReceiver.collector(condition, matches));
+        } catch (InstanceNotFoundException e) {
+            // the repository reports a configuration it does not hold this way
+        }
         if (matches.size() < 1) {
             // The caller's assignments have no instanceID, so the derived one is appended as the
             // last element.

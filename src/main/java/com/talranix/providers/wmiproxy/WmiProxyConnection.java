@@ -66,7 +66,6 @@ public class WmiProxyConnection extends CxConnection
     }
 
 
-    @Override
     public void enableRemoteInstance(final InstanceResponse instance, final boolean enabled) throws Exception {
         // The string array below limits the update to "Enable"; no other remote property is
         // written.

@@ -28,7 +28,7 @@ public class WMIConnectionManager extends ConnectionManager {
     
     protected Connection newConnection(String address, String username, String password)
                     throws LoginFailureException {
-        return new WMIConnection(address, username, password);
+        return new WMIConnection(username, password, address);
     }
     
     /**
@@ -97,7 +97,7 @@ public class WMIConnectionManager extends ConnectionManager {
             return null;
         }
         
-        protected void dropConnection() {}
+        protected void dropConnection(Throwable why) {}
         
         public String getIdentificationForLogging() {
             return null;

@@ -222,7 +222,7 @@ public class WMIProvider extends MappingProvider {
 		if (hackName.equalsIgnoreCase("IPAddress")) {
 			return new IPAddressHack(basePropertyTranslator.getProperty(), correspondence);
 		} else if (hackName.equalsIgnoreCase("SelfClassName")) {
-			return new PropertyTranslator.SelfClassNameHack(basePropertyTranslator, cc.getName());
+			return new PropertyTranslator.SelfClassNameHack(basePropertyTranslator, getCimClass().getName());
 		} else {
 			throw new UnsupportedOperationException("Unrecognized hack: " + hackName);
 		}

@@ -1,0 +1,54 @@
+package com.talranix.providers.win32;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.talranix.elementManager.hdlm.Hdlm32Parser;
+import com.talranix.elementManager.hdlm.HdlmParseException;
+import com.talranix.elementManager.hdlm.HdlmPseudoDevice;
+import com.talranix.elementManager.hdlm.HdlmUnderlyingDevice;
+import com.talranix.elementManager.securepath.SecurepathParseException;
+import com.talranix.elementManager.securepath.SecurepathPseudoDevice;
+import com.talranix.elementManager.securepath.SecurepathWin40Parser;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The dlnkmgr and spmgr output parsers the Win32 multipath providers use, for the formats the
+ * stand-in host does not give.
+ */
+class MultipathParsersTest {
+
+    @Test
+    void hdlm3RowsHaveNoDNumColumn() throws Exception {
+        HdlmPseudoDevice[] devs = new Hdlm32Parser().parseDlnkmgrOutput("H", new String[] {
+            "PathID PathName DskName iLU ChaPort Status Type IO-Count IO-Errors HDevName",
+            "000003 0002.0001.000000000000000A.0010 HITACHI .OPEN-3 .30051 0101 1B Offline(E) Non 5 2 G",
+            "KAPL01001-I The HDLM command completed normally." });
+        assertEquals(1, devs.length);
+        assertEquals("G", devs[0].gethDevName());
+        HdlmUnderlyingDevice path = devs[0].getUnderlyingDevices()[0];
+        assertEquals("1 10 16 Offline(E) Non", path.getHbaBusNum() + " " + path.getTargetId() + " "
+                     + path.getHostLunNumber() + " " + path.getStatus() + " " + path.getType());
+        assertThrows(HdlmParseException.class, () -> new Hdlm32Parser().parseDlnkmgrOutput("H", new String[] {
+            "PathID PathName DskName iLU ChaPort Status Type IO-Count IO-Errors HDevName",
+            "000003 0002.0001 HITACHI .OPEN-3 .30051 0101 1B Online Own 5 2 G" }));
+    }
+
+    @Test
+    void spmgrDevicesAndTheirPaths() throws Exception {
+        SecurepathPseudoDevice[] devs = new SecurepathWin40Parser().spmgrOutput(new String[] {
+            "Storage: 5000-1FE1-5000-A8F0",
+            "TGT/LUN  Device  WWLUN_ID                                 #_Paths  Status",
+            "0/ 1     Disk2   6005-08B4-0010-4E39-0000-C000-0049-0000  2        Online",
+            "         Controller      Path_Instance          HBA        Preferred?  Path_Status  Mode",
+            "         P66C5E1AAQ20AL  Port2-Bus0-Tgt0-Lun1   QLA2342-0  YES         Active       Normal",
+            "         P66C5E1AAQ20AK  Port3-Bus0-Tgt0-Lun1   QLA2342-1  NO          Standby      Normal" });
+        assertEquals(2, devs[0].getPseudoDeviceDiskId());
+        assertEquals("Online", devs[0].getPseudoDeviceState());
+        assertEquals("Standby", devs[0].getUnderlyingDevices()[1].getState());
+        assertEquals(3, devs[0].getUnderlyingDevices()[1].getPort());
+        assertThrows(SecurepathParseException.class, () -> new SecurepathWin40Parser().spmgrOutput(new String[] {
+            "         P66C5E1AAQ20AL  Port2-Bus0-Tgt0-Lun1   QLA2342-0  YES         Active       Normal" }));
+    }
+}
