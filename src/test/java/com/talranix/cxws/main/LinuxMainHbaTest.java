@@ -1,29 +1,31 @@
 package com.talranix.cxws.main;
 
+import static com.talranix.cxws.main.AgentProcess.CIMV2;
+import static com.talranix.cxws.main.AgentProcess.NATIVE_LIBRARIES;
+import static com.talranix.cxws.main.AgentProcess.agentInstance;
+import static com.talranix.cxws.main.AgentProcess.await;
+import static com.talranix.cxws.main.AgentProcess.collector;
+import static com.talranix.cxws.main.AgentProcess.freePort;
+import static com.talranix.cxws.main.AgentProcess.java;
+import static com.talranix.cxws.main.AgentProcess.keys;
+import static com.talranix.cxws.main.AgentProcess.stop;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.talranix.cxws.InstanceReceiver;
 import com.talranix.cxws.agency.MessageQueue;
 import com.talranix.cxws.agency.patron.PatronMessageDispatcher;
 import com.talranix.cxws.agency.patron.PatronMessageWriter;
 import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
-import com.talranix.providers.cxws.ExoReceiver;
 import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
-import java.util.concurrent.TimeUnit;
 
 import javax.wbem.cim.UnsignedInt32;
 
@@ -35,7 +37,6 @@ import org.junit.jupiter.api.Test;
  */
 class LinuxMainHbaTest {
 
-    private static final String CIMV2 = "root/cimv2";
     private static final String[] LOGICAL_DEVICE_KEYS = { "SystemCreationClassName", "SystemName", "CreationClassName", "DeviceID" };
 
     /** A running agent and a patron logged in to it. */
@@ -45,36 +46,24 @@ class LinuxMainHbaTest {
         final ExoServiceByPrivateProtocol client;
 
         Agent(String... options) throws Exception {
-            int port;
-            try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-            List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-Djava.library.path=" + System.getProperty("cxws.native.dir", "target/native"),
-                "-cp", System.getProperty("java.class.path"), LinuxMain.class.getName(),
+            int port = freePort();
+            List<String> cmd = new ArrayList<>(Arrays.asList(LinuxMain.class.getName(),
                 "-D", "cxws.agent.inclear=true", "-on", "127.0.0.1:" + port, "-credentials", "tester:pw"));
             cmd.addAll(Arrays.asList(options));
-            process = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
-            BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            String line;
-            while ((line = out.readLine()) != null && !line.contains("now accepting connections")) { }
-            assertNotNull(line, "agent did not start");
+            process = java(Arrays.asList(NATIVE_LIBRARIES), cmd.toArray(new String[0])).start();
+            assertNotNull(await(process, "now accepting connections"), "agent did not start");
             disp = PatronMessageDispatcher.makePatron("127.0.0.1:" + port, "tester", "pw", CIMV2, true);
             client = new ExoServiceByPrivateProtocol(disp);
         }
 
         List<ExoInstance> enumerate(String cls) throws Exception {
-            List<ExoInstance> got = new ArrayList<>();
-            client.enumerateAllInstances(new InstanceResponse(CIMV2, cls, null), collector(got));
-            return got;
+            return AgentProcess.enumerate(client, cls);
         }
 
         /** The instance a reference names, fetched from the agent by its keys. */
         ExoInstance resolve(Object ref) throws Exception {
             ExoInstance r = (ExoInstance) ref;
-            InstanceResponse.PropertyValue[] keys = new InstanceResponse.PropertyValue[LOGICAL_DEVICE_KEYS.length];
-            for (int i = 0; i < keys.length; i++) {
-                keys[i] = new InstanceResponse.PropertyValue(LOGICAL_DEVICE_KEYS[i], "string", InstanceResponse.SIMPLE_TYPE,
-                                                             r.getProperty(LOGICAL_DEVICE_KEYS[i]));
-            }
+            InstanceResponse.PropertyValue[] keys = keys(r, LOGICAL_DEVICE_KEYS);
             short reqno = disp.getNextRequestNumber();
             MessageQueue queue = new MessageQueue(reqno, 10000);
             disp.register(queue);
@@ -104,8 +93,7 @@ class LinuxMainHbaTest {
             try {
                 client.close();
             } finally {
-                process.destroy();
-                process.waitFor(10, TimeUnit.SECONDS);
+                stop(process);
             }
         }
     }
@@ -155,10 +143,8 @@ class LinuxMainHbaTest {
     void testSystemFeaturesReportsTheHbaTest() throws Exception {
         try (Agent agent = new Agent()) {
             String node = Files.readAllLines(Paths.get("/proc/sys/kernel/hostname")).get(0).trim();
-            InstanceResponse self = new InstanceResponse(CIMV2, "TALRANIX_LinuxCxwsAgent", new InstanceResponse.PropertyValue[] {
-                key("SystemCreationClassName", "TALRANIX_LinuxComputerSystem"), key("SystemName", node),
-                key("CreationClassName", "TALRANIX_LinuxCxwsAgent"), key("Name", node) });
-            Object[] r = agent.client.invoke(self, "TestSystemFeatures", new Object[] { new UnsignedInt32(0), new UnsignedInt32(0) });
+            Object[] r = agent.client.invoke(agentInstance("Linux", node), "TestSystemFeatures",
+                                             new Object[] { new UnsignedInt32(0), new UnsignedInt32(0) });
             List<Object> report = Arrays.asList((Object[]) r[1]);
             assertEquals(new UnsignedInt32(0), r[0], report.toString());
             assertEquals("HBA API.  Adapters: 1", report.get(0));
@@ -178,17 +164,5 @@ class LinuxMainHbaTest {
                                                      "50060482CAFE0002 1:0:0 false c1t0d0", "50060482CAFE0002 1:0:1 false c1t0d1")),
                          agent.mappings());
         }
-    }
-
-    private static ExoReceiver collector(final List<ExoInstance> got) {
-        return new ExoReceiver() {
-            public InstanceReceiver getReceiver() { return null; }
-            public void setReceiver(InstanceReceiver r) { }
-            public void process(ExoInstance i) { got.add(i); }
-        };
-    }
-
-    private static InstanceResponse.PropertyValue key(String name, String value) {
-        return new InstanceResponse.PropertyValue(name, "string", InstanceResponse.SIMPLE_TYPE, value);
     }
 }

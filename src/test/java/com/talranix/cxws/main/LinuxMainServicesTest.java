@@ -1,5 +1,8 @@
 package com.talranix.cxws.main;
 
+import static com.talranix.cxws.main.AgentProcess.freePort;
+import static com.talranix.cxws.main.AgentProcess.java;
+import static com.talranix.cxws.main.AgentProcess.stop;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -15,7 +18,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -42,16 +44,12 @@ class LinuxMainServicesTest {
 
     /** Starts LinuxMain in dir; it is killed if still running after 90 seconds. */
     private Process start(List<String> jvm, String... args) throws Exception {
-        StringBuilder cp = new StringBuilder();
-        for (String e : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            cp.append(new File(e).getAbsolutePath()).append(File.pathSeparator);
-        }
-        List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        List<String> options = new ArrayList<>(Arrays.asList(
             "-Djava.security.properties=" + new File("src/main/resources/cxws-java.security").getAbsolutePath()));
-        cmd.addAll(jvm);
-        cmd.addAll(Arrays.asList("-cp", cp.toString(), LinuxMain.class.getName()));
+        options.addAll(jvm);
+        List<String> cmd = new ArrayList<>(Arrays.asList(LinuxMain.class.getName()));
         cmd.addAll(Arrays.asList(args));
-        final Process p = new ProcessBuilder(cmd).directory(dir.toFile()).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        final Process p = java(options, cmd.toArray(new String[0])).directory(dir.toFile()).start();
         Thread killer = new Thread(() -> {
             try { if (!p.waitFor(90, TimeUnit.SECONDS)) p.destroyForcibly(); } catch (InterruptedException e) { }
         });
@@ -68,15 +66,6 @@ class LinuxMainServicesTest {
             if (line.contains(marker)) break;
         }
         return out.toString();
-    }
-
-    private static void stop(Process p) throws Exception {
-        p.destroy();
-        p.waitFor(10, TimeUnit.SECONDS);
-    }
-
-    private static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) { return s.getLocalPort(); }
     }
 
     private static String osRelease() throws Exception {

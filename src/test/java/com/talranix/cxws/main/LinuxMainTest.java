@@ -1,23 +1,29 @@
 package com.talranix.cxws.main;
 
+import static com.talranix.cxws.main.AgentProcess.CIMV2;
+import static com.talranix.cxws.main.AgentProcess.agentInstance;
+import static com.talranix.cxws.main.AgentProcess.await;
+import static com.talranix.cxws.main.AgentProcess.collector;
+import static com.talranix.cxws.main.AgentProcess.enumerate;
+import static com.talranix.cxws.main.AgentProcess.freePort;
+import static com.talranix.cxws.main.AgentProcess.java;
+import static com.talranix.cxws.main.AgentProcess.key;
+import static com.talranix.cxws.main.AgentProcess.stop;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.talranix.cxws.InstanceReceiver;
 import com.talranix.cxws.agency.MessageQueue;
 import com.talranix.cxws.agency.patron.PatronMessageDispatcher;
 import com.talranix.cxws.agency.patron.PatronMessageWriter;
 import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.exceptions.LoginFailureException;
 import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
-import com.talranix.providers.cxws.ExoReceiver;
 import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -34,48 +40,23 @@ import org.junit.jupiter.api.Test;
  */
 class LinuxMainTest {
 
-    private static final String CIMV2 = "root/cimv2";
-
     private static Process start(String... args) throws Exception {
-        List<String> cmd = new ArrayList<>(Arrays.asList(
-            new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-cp", System.getProperty("java.class.path"), LinuxMain.class.getName()));
+        List<String> cmd = new ArrayList<>(Arrays.asList(LinuxMain.class.getName()));
         cmd.addAll(Arrays.asList(args));
-        return new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        return java(new ArrayList<String>(), cmd.toArray(new String[0])).start();
     }
 
     private static String proc(String file) throws Exception {
         return Files.readAllLines(Paths.get(file)).get(0).trim();
     }
 
-    private static List<ExoInstance> enumerate(ExoServiceByPrivateProtocol agent, String cls) throws Exception {
-        List<ExoInstance> got = new ArrayList<>();
-        agent.enumerateAllInstances(new InstanceResponse(CIMV2, cls, null), collector(got));
-        return got;
-    }
-
-    private static ExoReceiver collector(final List<ExoInstance> got) {
-        return new ExoReceiver() {
-            public InstanceReceiver getReceiver() { return null; }
-            public void setReceiver(InstanceReceiver r) { }
-            public void process(ExoInstance i) { got.add(i); }
-        };
-    }
-
-    private static InstanceResponse.PropertyValue key(String name, String value) {
-        return new InstanceResponse.PropertyValue(name, "string", InstanceResponse.SIMPLE_TYPE, value);
-    }
-
     @Test
     void agentServesThisMachineToAPatron() throws Exception {
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+        int port = freePort();
         Process agent = start("-D", "cxws.agent.inclear=true", "-on", "127.0.0.1:" + port,
                               "-credentials", "tester:pw");
         try {
-            BufferedReader out = new BufferedReader(new InputStreamReader(agent.getInputStream()));
-            String line;
-            while ((line = out.readLine()) != null && !line.contains("now accepting connections")) { }
+            String line = await(agent, "now accepting connections");
             assertEquals("CXWS 4.0.0.280 on /127.0.0.1:" + port + " now accepting connections", line);
 
             String host = "127.0.0.1:" + port;
@@ -108,9 +89,7 @@ class LinuxMainTest {
                 assertEquals(1, one.size());
                 assertEquals(cs.get(0).getProperty("Description"), one.get(0).getProperty("Description"));
 
-                InstanceResponse self = new InstanceResponse(CIMV2, "TALRANIX_LinuxCxwsAgent", new InstanceResponse.PropertyValue[] {
-                    key("SystemCreationClassName", "TALRANIX_LinuxComputerSystem"), key("SystemName", node),
-                    key("CreationClassName", "TALRANIX_LinuxCxwsAgent"), key("Name", node) });
+                InstanceResponse self = agentInstance("Linux", node);
                 assertEquals(new UnsignedInt32(0), client.invoke(self, "FlushAllCaches", new Object[0])[0]);
                 Object[] r = client.invoke(self, "TestSystemFeatures",
                                            new Object[] { new UnsignedInt32(0), new UnsignedInt32(0) });
@@ -125,8 +104,7 @@ class LinuxMainTest {
                 client.close();
             }
         } finally {
-            agent.destroy();
-            agent.waitFor(10, TimeUnit.SECONDS);
+            stop(agent);
         }
     }
 

@@ -1,5 +1,10 @@
 package com.talranix.cxws.main;
 
+import static com.talranix.cxws.main.AgentProcess.connect;
+import static com.talranix.cxws.main.AgentProcess.enumerate;
+import static com.talranix.cxws.main.AgentProcess.freePort;
+import static com.talranix.cxws.main.AgentProcess.java;
+import static com.talranix.cxws.main.AgentProcess.keys;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -7,17 +12,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
-import com.talranix.providers.cxws.CxwsProxyTest;
 import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.rmi.registry.LocateRegistry;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -37,19 +38,11 @@ class TalranixCimomMainTest {
 
     private Process cimom;
 
-    private static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) { return s.getLocalPort(); }
-    }
-
     private BufferedReader start(String... args) throws Exception {
-        List<String> cmd = new ArrayList<>(Arrays.asList(
-            new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-Djava.security.properties=" + System.getProperty("java.security.properties"),
+        cimom = java(Arrays.asList("-Djava.security.properties=" + System.getProperty("java.security.properties"),
             "-Djava.rmi.server.hostname=127.0.0.1",
-            "-Dcom.talranix.cxws.repository.root=" + dir.resolve("repository"),
-            "-cp", System.getProperty("java.class.path")));
-        cmd.addAll(Arrays.asList(args));
-        cimom = new ProcessBuilder(cmd).redirectError(dir.resolve("cimom.log").toFile()).start();
+            "-Dcom.talranix.cxws.repository.root=" + dir.resolve("repository")), args)
+            .redirectError(dir.resolve("cimom.log").toFile()).start();
         return new BufferedReader(new InputStreamReader(cimom.getInputStream()));
     }
 
@@ -69,16 +62,12 @@ class TalranixCimomMainTest {
         int port = freePort();
         BufferedReader out = start(TalranixCimomMain.class.getName(), "-on", "127.0.0.1:" + port);
         assertNotNull(await(out, "now accepting connections"));
-        ExoServiceByPrivateProtocol svc = CxwsProxyTest.connect(port);
-        List<ExoInstance> cimoms = CxwsProxyTest.enumerate(svc, "CXWS_Cimom");
+        ExoServiceByPrivateProtocol svc = connect(port);
+        List<ExoInstance> cimoms = enumerate(svc, "CXWS_Cimom");
         assertEquals(1, cimoms.size());
         assertTrue(((String) cimoms.get(0).getProperty("Name")).startsWith("TALRANIX:CxwsCimom_"));
-        InstanceResponse.PropertyValue[] keys = new InstanceResponse.PropertyValue[4];
-        String[] names = {"SystemCreationClassName", "SystemName", "CreationClassName", "Name"};
-        for (int i = 0; i < names.length; i++) {
-            keys[i] = new InstanceResponse.PropertyValue(names[i], "string", InstanceResponse.SIMPLE_TYPE,
-                                                         cimoms.get(0).getProperty(names[i]));
-        }
+        InstanceResponse.PropertyValue[] keys =
+            keys(cimoms.get(0), "SystemCreationClassName", "SystemName", "CreationClassName", "Name");
         Object[] listed = svc.invoke(new InstanceResponse("root/cimv2", "CXWS_Cimom", keys), "ListThreads", new Object[0]);
         assertTrue(((UnsignedInt32) listed[0]).longValue() > 0);
         svc.close();

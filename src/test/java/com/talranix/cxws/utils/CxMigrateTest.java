@@ -1,5 +1,8 @@
 package com.talranix.cxws.utils;
 
+import static com.talranix.cxws.main.AgentProcess.await;
+import static com.talranix.cxws.main.AgentProcess.freePort;
+import static com.talranix.cxws.main.AgentProcess.start;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -11,7 +14,6 @@ import com.talranix.cxws.CxNamespace;
 import com.talranix.cxws.InstanceReceiver;
 import com.talranix.cxws.main.CimomMain;
 import com.talranix.cxws.providers.repository.ObfuscatingRepositoryProvider;
-import com.talranix.providers.cxws.CxwsProxyTest;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,7 +35,7 @@ class CxMigrateTest {
     @Test
     void migratesARepositoryWrittenByTheCimom() throws Exception {
         Path from = dir.resolve("from"), to = dir.resolve("to"), config = dir.resolve("config.mof");
-        int agentPort = CxwsProxyTest.freePort();
+        int agentPort = freePort();
         Files.write(config, Arrays.asList(
             "#pragma namespace(\"root/cimv2\")",
             "instance of TALRANIX_CxwsConfig {",
@@ -41,12 +43,12 @@ class CxMigrateTest {
             "  Username = \"cx\"; Password = \"se:cret\"; SystemName = \"host1\";",
             "  SystemType = \"TALRANIX_LinuxComputerSystem\"; Enable = false;",
             "};"));
-        Process cimom = CxwsProxyTest.start(dir.resolve("cimom.log"),
+        Process cimom = start(dir.resolve("cimom.log"),
             "-Dcom.talranix.cxws.repository.root=" + from, CimomMain.class.getName(),
-            "-on", "127.0.0.1:" + CxwsProxyTest.freePort(),
+            "-on", "127.0.0.1:" + freePort(),
             "src/main/resources/mof/cxws/cxws-cimom-wmiproxy.mof", config.toString());
         try {
-            assertNotNull(CxwsProxyTest.await(cimom, "now accepting connections"));
+            assertNotNull(await(cimom, "now accepting connections"));
         } finally {
             cimom.destroy();
             cimom.waitFor();

@@ -1,21 +1,20 @@
 package com.talranix.providers.backup;
 
+import static com.talranix.cxws.main.AgentProcess.agentInstance;
+import static com.talranix.cxws.main.AgentProcess.await;
+import static com.talranix.cxws.main.AgentProcess.freePort;
+import static com.talranix.cxws.main.AgentProcess.java;
+import static com.talranix.cxws.main.AgentProcess.login;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.talranix.cxws.InstanceReceiver;
-import com.talranix.cxws.agency.patron.PatronMessageDispatcher;
 import com.talranix.cxws.client.InstanceResponse;
+import com.talranix.cxws.main.AgentProcess;
 import com.talranix.cxws.main.SolarisMain;
 import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
-import com.talranix.providers.cxws.ExoReceiver;
 import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -23,7 +22,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -38,8 +36,6 @@ import org.junit.jupiter.api.io.TempDir;
 @Timeout(value = 120, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 class BackupThroughSolarisMainTest {
 
-    private static final String CIMV2 = "root/cimv2";
-
     @TempDir
     Path tmp;
 
@@ -50,20 +46,12 @@ class BackupThroughSolarisMainTest {
     void stop() throws Exception {
         if (client != null)
             client.close();
-        if (agent != null) {
-            agent.destroy();
-            agent.waitFor(10, TimeUnit.SECONDS);
-        }
+        if (agent != null)
+            AgentProcess.stop(agent);
     }
 
     private List<ExoInstance> enumerate(String cls) throws Exception {
-        final List<ExoInstance> got = new ArrayList<>();
-        client.enumerateAllInstances(new InstanceResponse(CIMV2, cls, null), new ExoReceiver() {
-            public InstanceReceiver getReceiver() { return null; }
-            public void setReceiver(InstanceReceiver r) { }
-            public void process(ExoInstance i) { got.add(i); }
-        });
-        return got;
+        return AgentProcess.enumerate(client, cls);
     }
 
     private List<Object> values(String cls, String property) throws Exception {
@@ -90,10 +78,6 @@ class BackupThroughSolarisMainTest {
         return list.toString();
     }
 
-    private static InstanceResponse.PropertyValue key(String name, String value) {
-        return new InstanceResponse.PropertyValue(name, "string", InstanceResponse.SIMPLE_TYPE, value);
-    }
-
     @Test
     void enumeratesTheNetBackupModelInMode2() throws Exception {
         File dir = Files.createDirectories(tmp.resolve("backup")).toFile();
@@ -103,31 +87,23 @@ class BackupThroughSolarisMainTest {
                 Files.copy(in, new File(dir, name).toPath());
             }
         }
-        int port;
-        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            port = s.getLocalPort();
-        }
+        int port = freePort();
         File solarisBin = new File("stubs/solaris/bin").getAbsoluteFile();
-        ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        ProcessBuilder pb = java(Arrays.asList(
             "-Djava.library.path=" + System.getProperty("java.library.path") + File.pathSeparator
                 + new File("target/native").getAbsolutePath(),
-            "-Dsolaris.bin=" + solarisBin, "-Dbackupdir=" + dir, "-cp", System.getProperty("java.class.path"),
+            "-Dsolaris.bin=" + solarisBin, "-Dbackupdir=" + dir),
             SolarisMain.class.getName(), "-D", "cxws.agent.inclear=true", "-D", "localdir=" + tmp,
             "-on", "127.0.0.1:" + port, "-credentials", "tester:pw")
-            .directory(tmp.toFile()).redirectError(ProcessBuilder.Redirect.DISCARD);
+            .directory(tmp.toFile());
         pb.environment().put("PATH", solarisBin + File.pathSeparator + new File("stubs/netbackup").getAbsolutePath()
                                      + File.pathSeparator + "/usr/bin:/bin");
         agent = pb.start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(agent.getInputStream()));
-        String line;
-        while ((line = out.readLine()) != null && !line.contains("now accepting connections")) { }
+        String line = await(agent, "now accepting connections");
         assertEquals("CXWS 4.0.0.280 on /127.0.0.1:" + port + " now accepting connections", line);
-        client = new ExoServiceByPrivateProtocol(
-            PatronMessageDispatcher.makePatron("127.0.0.1:" + port, "tester", "pw", CIMV2, true));
+        client = login("127.0.0.1:" + port, "tester", "pw");
         String node = (String) enumerate("TALRANIX_SolarisComputerSystem").get(0).getProperty("Name");
-        InstanceResponse self = new InstanceResponse(CIMV2, "TALRANIX_SolarisCxwsAgent", new InstanceResponse.PropertyValue[] {
-            key("SystemCreationClassName", "TALRANIX_SolarisComputerSystem"), key("SystemName", node),
-            key("CreationClassName", "TALRANIX_SolarisCxwsAgent"), key("Name", node) });
+        InstanceResponse self = agentInstance("Solaris", node);
         assertEquals(Arrays.asList(Boolean.TRUE), values("TALRANIX_SolarisCxwsAgent", "DoesBackup"));
 
         assertEquals(Boolean.TRUE, client.invoke(self, "InitBackUpModel", new Object[] { Boolean.FALSE, null, null, null })[0]);

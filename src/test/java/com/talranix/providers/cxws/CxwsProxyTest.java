@@ -1,20 +1,20 @@
 package com.talranix.providers.cxws;
 
+import static com.talranix.cxws.main.AgentProcess.await;
+import static com.talranix.cxws.main.AgentProcess.connect;
+import static com.talranix.cxws.main.AgentProcess.enumerate;
+import static com.talranix.cxws.main.AgentProcess.freePort;
+import static com.talranix.cxws.main.AgentProcess.keys;
+import static com.talranix.cxws.main.AgentProcess.start;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.talranix.cxws.InstanceReceiver;
-import com.talranix.cxws.agency.patron.PatronMessageDispatcher;
 import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.main.CimomMain;
 import com.talranix.cxws.main.LinuxMain;
 import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -31,48 +31,10 @@ import org.junit.jupiter.api.io.TempDir;
  * A CIMOM (CimomMain with the CIMOM MOF) proxying a LinuxMain agent on this machine, each in its
  * own process, as the README starts them.
  */
-public class CxwsProxyTest {
+class CxwsProxyTest {
 
     @TempDir
     Path dir;
-
-    public static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) { return s.getLocalPort(); }
-    }
-
-    public static Process start(Path log, String... args) throws Exception {
-        List<String> cmd = new ArrayList<>(Arrays.asList(
-            new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-Djava.security.properties=" + System.getProperty("java.security.properties"),
-            "-Djava.library.path=" + System.getProperty("java.library.path"),
-            "-cp", System.getProperty("java.class.path")));
-        cmd.addAll(Arrays.asList(args));
-        return new ProcessBuilder(cmd).redirectError(log.toFile()).start();
-    }
-
-    /** Reads the process's output until a line holds the text; the line, or null at its end. */
-    public static String await(Process p, String text) throws Exception {
-        BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
-        String line;
-        while ((line = out.readLine()) != null && !line.contains(text)) { }
-        return line;
-    }
-
-    public static List<ExoInstance> enumerate(ExoServiceByPrivateProtocol svc, String cls) throws Exception {
-        final List<ExoInstance> got = new ArrayList<>();
-        svc.enumerateAllInstances(new InstanceResponse("root/cimv2", cls, null), new ExoReceiver() {
-            public InstanceReceiver getReceiver() { return null; }
-            public void setReceiver(InstanceReceiver r) { }
-            public void process(ExoInstance i) { got.add(i); }
-        });
-        return got;
-    }
-
-    public static ExoServiceByPrivateProtocol connect(int port) throws Exception {
-        PatronMessageDispatcher d = PatronMessageDispatcher.makePatron("127.0.0.1:" + port, "client", "pw");
-        assertNotNull(d, "no connection to the CIMOM on port " + port);
-        return new ExoServiceByPrivateProtocol(d);
-    }
 
     private Process startCimom(int port, String... mofs) throws Exception {
         List<String> args = new ArrayList<>(Arrays.asList(
@@ -112,13 +74,9 @@ public class CxwsProxyTest {
             assertEquals(host, agentInst.getProperty("SystemName"));
 
             // The extrinsic method goes through the CIMOM to the agent, and its out parameter comes back.
-            List<InstanceResponse.PropertyValue> keys = new ArrayList<>();
-            for (String k : new String[] {"SystemCreationClassName", "SystemName", "CreationClassName", "Name"}) {
-                keys.add(new InstanceResponse.PropertyValue(k, "string", InstanceResponse.SIMPLE_TYPE,
-                                                            agentInst.getProperty(k)));
-            }
-            Object[] result = svc.invoke(new InstanceResponse("root/cimv2", "TALRANIX_LinuxCxwsAgent",
-                    keys.toArray(new InstanceResponse.PropertyValue[0])),
+            InstanceResponse.PropertyValue[] keys =
+                keys(agentInst, "SystemCreationClassName", "SystemName", "CreationClassName", "Name");
+            Object[] result = svc.invoke(new InstanceResponse("root/cimv2", "TALRANIX_LinuxCxwsAgent", keys),
                 "TestSystemFeatures", new Object[] {new UnsignedInt32(0xFFFF), new UnsignedInt32(1)});
             assertEquals(new UnsignedInt32(0), result[0]);
             assertTrue(result[1] instanceof Object[], String.valueOf(result[1]));

@@ -1,12 +1,13 @@
 package com.talranix.cxws.providers.cim;
 
+import static com.talranix.cxws.main.AgentProcess.java;
+import static com.talranix.cxws.main.AgentProcess.readAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
@@ -23,10 +24,8 @@ public class BaseMofGenerationTest {
 	@Test
 	public void testProviderGeneratesInterfaceAndBinding() throws Exception {
 		String mof = new File("src/main/resources/mof/cxws/cxws-base.mof").getAbsolutePath();
-		ProcessBuilder pb = new ProcessBuilder(new String[] {
-				new File(System.getProperty("java.home"), "bin/java").getPath(),
-				"-cp", System.getProperty("java.class.path"),
-				"com.talranix.cxws.main.CimomMain", mof, "-provider", "root/cimv2:CIM_LogicalPort" });
+		ProcessBuilder pb = java(new ArrayList<String>(),
+				"com.talranix.cxws.main.CimomMain", mof, "-provider", "root/cimv2:CIM_LogicalPort");
 		pb.directory(dir);
 		pb.redirectErrorStream(true);
 		Process p = pb.start();
@@ -40,14 +39,5 @@ public class BaseMofGenerationTest {
 		assertTrue(intf.indexOf("public interface LogicalPort extends LogicalDevice") >= 0, intf);
 		assertTrue(intf.indexOf("USAGE_RESTRICTION_FRONT_END_ONLY = new javax.wbem.cim.UnsignedInt16(2)") >= 0, intf);
 		assertTrue(new File(dir, "com/talranix/providers/dmtf/LogicalPortProviderInterface.java").isFile());
-	}
-
-	private static String readAll(InputStream in) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		for (int n; (n = in.read(buf)) > 0;) {
-			out.write(buf, 0, n);
-		}
-		return out.toString("UTF-8");
 	}
 }

@@ -1,18 +1,17 @@
 package com.talranix.cxws.providers.event;
 
+import static com.talranix.cxws.main.AgentProcess.readAll;
+import static com.talranix.cxws.main.AgentProcess.subscribe;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.talranix.cxws.CxClass;
 import com.talranix.cxws.CxEventService;
 import com.talranix.cxws.CxInstance;
 import com.talranix.cxws.CxNamespace;
-import com.talranix.cxws.CxProperty;
 import com.talranix.cxws.mofcompiler.MofParser;
 import com.talranix.cxws.providers.WrappedJavaExceptionProviderInterface;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -35,19 +34,8 @@ public class CimXmlSubscriptionTest {
 		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		server.setSoTimeout(10000);
 		try {
-			CxClass fc = ns.getClass("CIM_IndicationFilter");
-			CxInstance filter = fc.createInstance(new CxProperty.Assignment[] {
-					assign(fc, "Name", "testFilter"),
-					assign(fc, "SourceNamespace", "root/cimv2"),
-					assign(fc, "Query", "SELECT * FROM TALRANIX_WrappedJavaException"),
-					assign(fc, "QueryLanguage", "WQL") });
-			CxClass dc = ns.getClass("CIM_ListenerDestinationCIMXML");
-			CxInstance dest = dc.createInstance(new CxProperty.Assignment[] {
-					assign(dc, "Name", "testListener"),
-					assign(dc, "Destination", "http://127.0.0.1:" + server.getLocalPort() + "/cimlistener") });
-			CxClass sc = ns.getClass("CIM_IndicationSubscription");
-			sc.createInstance(new CxProperty.Assignment[] {
-					assign(sc, "Filter", filter), assign(sc, "Handler", dest) });
+			subscribe(ns, "testFilter", "SELECT * FROM TALRANIX_WrappedJavaException", "testListener",
+					server.getLocalPort());
 
 			CxClass ic = WrappedJavaExceptionProviderInterface._class;
 			Object[] values = ic.getDefaultValues();
@@ -65,18 +53,5 @@ public class CimXmlSubscriptionTest {
 		} finally {
 			server.close();
 		}
-	}
-
-	private static CxProperty.Assignment assign(CxClass cc, String name, Object value) throws Exception {
-		return new CxProperty.Assignment(cc.getProperty(name), value);
-	}
-
-	private static String readAll(InputStream in) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		for (int n; (n = in.read(buf)) > 0;) {
-			out.write(buf, 0, n);
-		}
-		return out.toString("UTF-8");
 	}
 }

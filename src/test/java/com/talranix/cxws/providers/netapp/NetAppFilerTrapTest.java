@@ -1,20 +1,18 @@
 package com.talranix.cxws.providers.netapp;
 
+import static com.talranix.cxws.main.AgentProcess.CIMV2;
+import static com.talranix.cxws.main.AgentProcess.freePort;
+import static com.talranix.cxws.main.AgentProcess.readAll;
+import static com.talranix.cxws.main.AgentProcess.subscribe;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.talranix.cxws.CxClass;
-import com.talranix.cxws.CxInstance;
 import com.talranix.cxws.CxNamespace;
-import com.talranix.cxws.CxProperty;
-import com.talranix.cxws.InstanceReceiver;
 import com.talranix.cxws.agency.patron.PatronMessageDispatcher;
 import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.main.CimomMain;
 import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -35,8 +33,7 @@ class NetAppFilerTrapTest {
 
     @Test
     void trapBecomesAlertIndication() throws Exception {
-        int port, trapPort;
-        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+        int port = freePort(), trapPort;
         try (DatagramSocket s = new DatagramSocket(0)) { trapPort = s.getLocalPort(); }
         final String[] args = { "-D", "cxws.agent.inclear=true", "-D", "cxws.snmptraps.port=" + trapPort,
             "-D", "com.talranix.cxws.repository.root=" + Files.createTempDirectory("netapp-repo"),
@@ -49,29 +46,20 @@ class NetAppFilerTrapTest {
         PatronMessageDispatcher disp = null;
         for (int i = 0; disp == null && i < 100; i++) {
             Thread.sleep(200);
-            disp = PatronMessageDispatcher.makePatron("127.0.0.1:" + port, "tester", "pw", FilerCimom.CIMV2, true);
+            disp = PatronMessageDispatcher.makePatron("127.0.0.1:" + port, "tester", "pw", CIMV2, true);
         }
         ExoServiceByPrivateProtocol client = new ExoServiceByPrivateProtocol(disp);
-        InstanceResponse provider = new InstanceResponse(FilerCimom.CIMV2, "TALRANIX_NetAppFilerProvider",
+        InstanceResponse provider = new InstanceResponse(CIMV2, "TALRANIX_NetAppFilerProvider",
             new InstanceResponse.PropertyValue[] { new InstanceResponse.PropertyValue("CreationClassName", "string",
                 InstanceResponse.SIMPLE_TYPE, "TALRANIX_NetAppFilerProvider") });
         assertTrue(((Boolean) client.invoke(provider, "CreateConfigInstance", new Object[] { "127.0.0.1", "root", "pw" })[0]).booleanValue());
         client.close();
 
-        CxNamespace ns = CxNamespace.getExistingNamespace(FilerCimom.CIMV2);
+        CxNamespace ns = CxNamespace.getExistingNamespace(CIMV2);
         ServerSocket listener = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
         listener.setSoTimeout(20000);
         try {
-            CxClass fc = ns.getClass("CIM_IndicationFilter");
-            CxInstance filter = fc.createInstance(new CxProperty.Assignment[] {
-                assign(fc, "Name", "alerts"), assign(fc, "SourceNamespace", FilerCimom.CIMV2),
-                assign(fc, "Query", "SELECT * FROM CIM_AlertIndication"), assign(fc, "QueryLanguage", "WQL") });
-            CxClass dc = ns.getClass("CIM_ListenerDestinationCIMXML");
-            CxInstance dest = dc.createInstance(new CxProperty.Assignment[] {
-                assign(dc, "Name", "listener"),
-                assign(dc, "Destination", "http://127.0.0.1:" + listener.getLocalPort() + "/cimlistener") });
-            CxClass sc = ns.getClass("CIM_IndicationSubscription");
-            sc.createInstance(new CxProperty.Assignment[] { assign(sc, "Filter", filter), assign(sc, "Handler", dest) });
+            subscribe(ns, "alerts", "SELECT * FROM CIM_AlertIndication", "listener", listener.getLocalPort());
 
             SnmpContext context = new SnmpContext("127.0.0.1", trapPort);
             OneTrapPduv1 trap = new OneTrapPduv1(context);
@@ -92,18 +80,5 @@ class NetAppFilerTrapTest {
         } finally {
             listener.close();
         }
-    }
-
-    private static CxProperty.Assignment assign(CxClass cc, String name, Object value) throws Exception {
-        return new CxProperty.Assignment(cc.getProperty(name), value);
-    }
-
-    private static String readAll(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0;) {
-            out.write(buf, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 }

@@ -1,43 +1,33 @@
 package com.talranix.cxws.providers.solaris;
 
+import static com.talranix.cxws.main.AgentProcess.CIMV2;
+import static com.talranix.cxws.main.AgentProcess.agentInstance;
+import static com.talranix.cxws.main.AgentProcess.await;
+import static com.talranix.cxws.main.AgentProcess.freePort;
+import static com.talranix.cxws.main.AgentProcess.java;
+import static com.talranix.cxws.main.AgentProcess.login;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.talranix.cxws.InstanceReceiver;
 import com.talranix.cxws.agency.patron.PatronMessageDispatcher;
-import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.exceptions.LoginFailureException;
+import com.talranix.cxws.main.AgentProcess;
 import com.talranix.cxws.main.SolarisMain;
 import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
-import com.talranix.providers.cxws.ExoReceiver;
 import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import javax.wbem.cim.UnsignedInt32;
 
-import org.apache.ftpserver.DataConnectionConfigurationFactory;
 import org.apache.ftpserver.FtpServer;
-import org.apache.ftpserver.FtpServerFactory;
-import org.apache.ftpserver.ftplet.Authority;
-import org.apache.ftpserver.listener.ListenerFactory;
-import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
-import org.apache.ftpserver.usermanager.impl.BaseUser;
-import org.apache.ftpserver.usermanager.impl.WritePermission;
-import org.apache.ftpserver.ftplet.UserManager;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -51,7 +41,6 @@ import org.junit.jupiter.api.io.TempDir;
 @Timeout(120)
 class SolarisMainTest {
 
-    private static final String CIMV2 = "root/cimv2";
     private static final File BIN = new File("stubs/solaris/bin").getAbsoluteFile();
 
     @TempDir
@@ -61,12 +50,6 @@ class SolarisMainTest {
     private ExoServiceByPrivateProtocol client;
     private FtpServer ftp;
     private String node;
-
-    private static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            return s.getLocalPort();
-        }
-    }
 
     private void startAgent() throws Exception {
         startAgent(true);
@@ -82,49 +65,28 @@ class SolarisMainTest {
         Files.createDirectories(tmp.resolve("home"));
         Files.write(mnttab, Arrays.asList("/dev/root / ext4 rw 0 0",
                                           "127.0.0.1:/export/home " + tmp.resolve("home") + " nfs rw,vers=3 0 0"));
-        List<String> cmd = new ArrayList<>(Arrays.asList(
-            new File(System.getProperty("java.home"), "bin/java").getPath(),
+        ProcessBuilder pb = java(Arrays.asList(
             "-Djava.library.path=" + System.getProperty("java.library.path") + File.pathSeparator
                 + new File("target/native").getAbsolutePath(),
-            "-Dsolaris.bin=" + (hostCommands ? BIN : tmp), "-cp", System.getProperty("java.class.path"), SolarisMain.class.getName(),
+            "-Dsolaris.bin=" + (hostCommands ? BIN : tmp)), SolarisMain.class.getName(),
             "-D", "cxws.agent.inclear=true", "-D", "localdir=" + tmp, "-on", "127.0.0.1:" + port,
-            "-credentials", "tester:pw"));
-        ProcessBuilder pb = new ProcessBuilder(cmd).directory(tmp.toFile()).redirectError(ProcessBuilder.Redirect.DISCARD);
+            "-credentials", "tester:pw").directory(tmp.toFile());
         pb.environment().put("PATH", hostCommands ? BIN + File.pathSeparator + System.getenv("PATH") : "/usr/bin:/bin");
         pb.environment().put("SOLARIS_MNTTAB", mnttab.toString());
         agent = pb.start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(agent.getInputStream()));
-        String line;
-        while ((line = out.readLine()) != null && !line.contains("now accepting connections")) { }
+        String line = await(agent, "now accepting connections");
         assertEquals("CXWS 4.0.0.280 on /127.0.0.1:" + port + " now accepting connections", line);
         String host = "127.0.0.1:" + port;
         assertThrows(LoginFailureException.class,
                      () -> PatronMessageDispatcher.makePatron(host, "tester", "wrong", CIMV2, true));
-        client = new ExoServiceByPrivateProtocol(PatronMessageDispatcher.makePatron(host, "tester", "pw", CIMV2, true));
+        client = login(host, "tester", "pw");
         node = (String) enumerate("TALRANIX_SolarisComputerSystem").get(0).getProperty("Name");
     }
 
     /** An FTP server on 127.0.0.1 with user agent/secret, home directory tmp/ftp. */
     private File startFtp(int port) throws Exception {
         File home = Files.createDirectories(tmp.resolve("ftp/files")).getParent().toFile();
-        FtpServerFactory factory = new FtpServerFactory();
-        ListenerFactory listener = new ListenerFactory();
-        listener.setServerAddress("127.0.0.1");
-        listener.setPort(port);
-        DataConnectionConfigurationFactory data = new DataConnectionConfigurationFactory();
-        data.setPassiveAddress("127.0.0.1");
-        listener.setDataConnectionConfiguration(data.createDataConnectionConfiguration());
-        factory.addListener("default", listener.createListener());
-        UserManager users = new PropertiesUserManagerFactory().createUserManager();
-        BaseUser user = new BaseUser();
-        user.setName("agent");
-        user.setPassword("secret");
-        user.setHomeDirectory(home.getAbsolutePath());
-        user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
-        users.save(user);
-        factory.setUserManager(users);
-        ftp = factory.createServer();
-        ftp.start();
+        ftp = AgentProcess.startFtp(port, home);
         return home;
     }
 
@@ -134,8 +96,7 @@ class SolarisMainTest {
             client.close();
         }
         if (agent != null) {
-            agent.destroy();
-            agent.waitFor(10, TimeUnit.SECONDS);
+            AgentProcess.stop(agent);
         }
         if (ftp != null) {
             ftp.stop();
@@ -143,24 +104,11 @@ class SolarisMainTest {
     }
 
     private List<ExoInstance> enumerate(String cls) throws Exception {
-        final List<ExoInstance> got = new ArrayList<>();
-        client.enumerateAllInstances(new InstanceResponse(CIMV2, cls, null), new ExoReceiver() {
-            public InstanceReceiver getReceiver() { return null; }
-            public void setReceiver(InstanceReceiver r) { }
-            public void process(ExoInstance i) { got.add(i); }
-        });
-        return got;
-    }
-
-    private static InstanceResponse.PropertyValue key(String name, String value) {
-        return new InstanceResponse.PropertyValue(name, "string", InstanceResponse.SIMPLE_TYPE, value);
+        return AgentProcess.enumerate(client, cls);
     }
 
     private Object[] invoke(String method, Object... args) throws Exception {
-        InstanceResponse self = new InstanceResponse(CIMV2, "TALRANIX_SolarisCxwsAgent", new InstanceResponse.PropertyValue[] {
-            key("SystemCreationClassName", "TALRANIX_SolarisComputerSystem"), key("SystemName", node),
-            key("CreationClassName", "TALRANIX_SolarisCxwsAgent"), key("Name", node) });
-        return client.invoke(self, method, args);
+        return client.invoke(agentInstance("Solaris", node), method, args);
     }
 
     private static String property(List<ExoInstance> list, String name) {
