@@ -125,7 +125,8 @@ class SolarisMainTest {
         assertEquals(Files.readAllLines(Paths.get("/proc/sys/kernel/hostname")).get(0).trim(), node);
         assertEquals(Files.readAllLines(Paths.get("/proc/sys/kernel/osrelease")).get(0).trim(),
                      enumerate("TALRANIX_SolarisOperatingSystem").get(0).getProperty("Version"));
-        int cpus = Runtime.getRuntime().availableProcessors();
+        // the processors this machine lists (the JVM's own count follows CPU affinity and quotas)
+        int cpus = (int) Files.readAllLines(Paths.get("/proc/cpuinfo")).stream().filter(l -> l.startsWith("processor")).count();
         assertEquals(cpus, enumerate("TALRANIX_SolarisProcessor").size());
         assertEquals(cpus, enumerate("TALRANIX_SolarisCpuUtilizationInformation").size());
         assertEquals(cpus, enumerate("TALRANIX_SolarisCpuUtilizationPerformanceMonitor").size());
