@@ -35,10 +35,11 @@ public class CxwsManageableByProvider extends AssociationProvider implements Cxw
                             String creationClassName = (String) configSystemType.get(config);
                             CxClass creationClass = ManageableByProviderInterface._namespace.getExpectedClass(creationClassName);
                             CxCondition condition =
-                                    CxCondition.domain(creationClass,
+                                    CxCondition.domain(
                                             CxCondition.and(
                                                     CxCondition.equals(csName, configSystemName.get(config)),
-                                                    CxCondition.equals(csCreationClassName, creationClassName)));
+                                                    CxCondition.equals(csCreationClassName, creationClassName)),
+                                            creationClass);
                             return CxInstance.getInstance(condition);
                         } catch (InstanceNotFoundException e) {
                             return null;

@@ -191,7 +191,7 @@ public class CxwsProvider extends MappingProvider implements PartialInstanceProv
         // No connection can be found for this condition, so the instance is reported incomplete,
         // naming the system-name property.
         if (conn == null) {
-            throw new IncompleteInstanceException(getCimClass(), cond, ((PropertyTranslator) systemNameRetriever).getProperty());
+            throw new IncompleteInstanceException(cc, cond, ((PropertyTranslator) systemNameRetriever).getProperty());
         }
         asLocalValues(
                 new InstanceResponseWrapper(conn.getRemote().getInstance(makeObjectPath(cond), fullParams),
@@ -207,14 +207,14 @@ public class CxwsProvider extends MappingProvider implements PartialInstanceProv
             // "ClassName.SystemName".
             if (testingAnyPartialFailures &&
                     (testAllPartialFailures ||
-                                testPartialFailureClass.equalsIgnoreCase(getCimClass().getName()) ||
+                                testPartialFailureClass.equalsIgnoreCase(cc.getName()) ||
                                 testPartialFailureSystem.equalsIgnoreCase(conn.getSystemName()) ||
                             (testPartialFailureClassAndSystem.length() > 0 &&
                                     testPartialFailureClassAndSystem
-                                            .equalsIgnoreCase(getCimClass().getName() + "." + conn.getSystemName())))) {
+                                            .equalsIgnoreCase(cc.getName() + "." + conn.getSystemName())))) {
                 r.partialFailure(
                         new RemotePartialFailureException("Testing pfe before", conn.getSystemName(),
-                                conn.getSystemType()), getCimClass());
+                                conn.getSystemType()), cc);
             }
             // Three cases: an exact object path fetches one instance, a restricted reference
             // property on an association asks for associators or references, and anything else
@@ -257,14 +257,14 @@ public class CxwsProvider extends MappingProvider implements PartialInstanceProv
             }
             if (testingAnyPartialFailures &&
                     (testAllPartialFailures ||
-                                testPartialFailureClass.equalsIgnoreCase(getCimClass().getName()) ||
+                                testPartialFailureClass.equalsIgnoreCase(cc.getName()) ||
                                 testPartialFailureSystem.equalsIgnoreCase(conn.getSystemName()) ||
                             (testPartialFailureClassAndSystem.length() > 0 &&
                                     testPartialFailureClassAndSystem
-                                            .equalsIgnoreCase(getCimClass().getName() + "." + conn.getSystemName())))) {
+                                            .equalsIgnoreCase(cc.getName() + "." + conn.getSystemName())))) {
                 r.partialFailure(
                         new RemotePartialFailureException("Testing pfe after", conn.getSystemName(),
-                                conn.getSystemType()), getCimClass());
+                                conn.getSystemType()), cc);
             }
         } catch (CimClassNotFoundException e) {
             logger.trace1(e);
@@ -290,18 +290,18 @@ public class CxwsProvider extends MappingProvider implements PartialInstanceProv
      * some keys.
      */
     private CIMObjectPath makeObjectPath(CxCondition cond) throws CIMException {
-        if (!getCimClass().derivesFrom(cond.getDomain())) {
+        if (!cc.derivesFrom(cond.getDomain())) {
             MappingProvider mappingProvider = correspondence.getMappingProvider(cond.getDomain());
             if (mappingProvider != null) {
                 return ((CxwsProvider) mappingProvider).makeObjectPath(cond);
             }
             logger.getLogger().warn(
-                    "Provider for " + getCimClass().getName() + " doesn't handle " + cond.getDomain().getName()
+                    "Provider for " + cc.getName() + " doesn't handle " + cond.getDomain().getName()
                             + ", and no other mapping provider does, either.");
             return null;
         } else {
             CIMObjectPath result = makeClassPath();
-            Iterator keys = getCimClass().getKeyProperties();
+            Iterator keys = cc.getKeyProperties();
             while (keys.hasNext()) {
                 CxProperty prop = (CxProperty) keys.next();
                 PropertyTranslator pt = getPropertyTranslator(prop);
