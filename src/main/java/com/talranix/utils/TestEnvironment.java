@@ -14,11 +14,10 @@ public class TestEnvironment {
      */
     public static void main(String[] args) {
         Environment environment = EnvironmentFactory.getEnvironment();
+        BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
 
         while (true) {
             System.out.print("Enter IP Address (newline to exit): ");
-            BufferedReader br = new BufferedReader(new InputStreamReader(
-                    System.in));
             String ipAddress = null;
 
             try {

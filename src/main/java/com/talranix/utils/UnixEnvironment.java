@@ -1,6 +1,7 @@
 package com.talranix.utils;
 
 import com.talranix.applicationIQ.databaseIQ.util.ExecProcessWrapper;
+import com.talranix.cxws.providers.solaris.SolarisUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -139,8 +140,8 @@ public class UnixEnvironment extends Environment {
             int wait) {
         // For example wait 1, retries 3, host h gives "/usr/sbin/ping -s -a -I 1 h 56 3"; 56 and
         // retries fill ping's data size and count positions after the host.
-        return "/usr/sbin/ping -s -a -I " + wait + " " + ipaddress + " 56 "
-                + retries;
+        return SolarisUtil.hostCommand("/usr/sbin/ping") + " -s -a -I " + wait
+                + " " + ipaddress + " 56 " + retries;
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
 
@@ -16,7 +17,10 @@ class TestEnvironmentTest {
         InputStream in = System.in;
         PrintStream out = System.out;
         ByteArrayOutputStream o = new ByteArrayOutputStream();
-        System.setIn(new ByteArrayInputStream("127.0.0.1\n\n127.0.0.1\n".getBytes()));
+        // The stand-in Solaris ping hands on to this machine's ping.
+        System.setProperty("solaris.bin", new File("stubs/solaris/bin").getAbsolutePath());
+        System.setIn(new ByteArrayInputStream(
+                "127.0.0.1\n203.0.113.1\nno-such-host.invalid\n\n127.0.0.1\n".getBytes()));
         System.setOut(new PrintStream(o, true));
         try {
             TestEnvironment.main(new String[0]);
@@ -25,8 +29,9 @@ class TestEnvironmentTest {
             System.setOut(out);
         }
         String text = o.toString();
-        assertTrue(text.matches("(?s).*127\\.0\\.0\\.1 reachable = (true|false).*"), text);
-        // The blank line ends the loop, so the second address is never tried.
-        assertTrue(text.indexOf("reachable") == text.lastIndexOf("reachable"), text);
+        assertTrue(text.matches("(?s).*127\\.0\\.0\\.1 reachable = true.*203\\.0\\.113\\.1 reachable = false"
+                + ".*no-such-host\\.invalid reachable = false.*"), text);
+        // The blank line ends the loop, so the last address is never tried.
+        assertTrue(text.split("reachable").length == 4, text);
     }
 }
