@@ -151,7 +151,7 @@ public final class StreamingCimomImpl_Stub extends RemoteStub implements Streami
 			if( useNewInvoke ) {
 				// Primitive flags are boxed for the Object[] argument list; the long literal
 				// identifies this method to the server.
-				return((com.talranix.cxws.transport.StreamingRmiIterator)ref.invoke(this,$method_associators_0, new java.lang.Object[] { objectName, assocClass, resultClass, role, resultRole, new java.lang.Boolean(includeQualifiers), new java.lang.Boolean(includeClassOrigin), new java.lang.Boolean(continueOnError), new java.lang.Boolean(deep), new java.lang.Boolean(localOnly), new java.lang.Boolean(exact), propertyList }, 5114992624341610246L));
+				return((com.talranix.cxws.transport.StreamingRmiIterator)ref.invoke(this,$method_associators_0, new java.lang.Object[] { objectName, assocClass, resultClass, role, resultRole, new java.lang.Boolean(includeQualifiers), new java.lang.Boolean(includeClassOrigin), new java.lang.Boolean(continueOnError), new java.lang.Boolean(deep), new java.lang.Boolean(localOnly), new java.lang.Boolean(exact), propertyList }, 1403989418286733338L));
 			}
 			// Operation number 0 must agree with the position of associators in operations.
 			RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
@@ -233,7 +233,7 @@ public final class StreamingCimomImpl_Stub extends RemoteStub implements Streami
 	public StreamingRmiIterator enumerate(String namespace, String className, boolean deep, boolean localOnly, boolean includeQualifiers, boolean includeClassOrigin, boolean continueOnError, boolean exact, String[] propertyList) throws java.rmi.RemoteException, javax.wbem.cim.CIMException {
 		try {
 			if( useNewInvoke ) {
-				return((com.talranix.cxws.transport.StreamingRmiIterator)ref.invoke(this,$method_enumerate_1, new java.lang.Object[] { namespace, className, new java.lang.Boolean(deep), new java.lang.Boolean(localOnly), new java.lang.Boolean(includeQualifiers), new java.lang.Boolean(includeClassOrigin), new java.lang.Boolean(continueOnError), new java.lang.Boolean(exact), propertyList }, 7956088420624811863L));
+				return((com.talranix.cxws.transport.StreamingRmiIterator)ref.invoke(this,$method_enumerate_1, new java.lang.Object[] { namespace, className, new java.lang.Boolean(deep), new java.lang.Boolean(localOnly), new java.lang.Boolean(includeQualifiers), new java.lang.Boolean(includeClassOrigin), new java.lang.Boolean(continueOnError), new java.lang.Boolean(exact), propertyList }, -2642648115760272007L));
 			}
 			// Operation number 1 must agree with the position of enumerate in operations.
 			RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
@@ -284,7 +284,7 @@ public final class StreamingCimomImpl_Stub extends RemoteStub implements Streami
 	public StreamingRmiIterator references(CIMObjectPath objectName, String resultClass, String role, boolean includeQualifiers, boolean includeClassOrigin, boolean deep, boolean localOnly, boolean exact, boolean continueOnError, String[] propertyList) throws java.rmi.RemoteException, javax.wbem.cim.CIMException {
 		try {
 			if( useNewInvoke ) {
-				return((com.talranix.cxws.transport.StreamingRmiIterator)ref.invoke(this,$method_references_2, new java.lang.Object[] { objectName, resultClass, role, new java.lang.Boolean(includeQualifiers), new java.lang.Boolean(includeClassOrigin), new java.lang.Boolean(deep), new java.lang.Boolean(localOnly), new java.lang.Boolean(exact), new java.lang.Boolean(continueOnError), propertyList }, 825524312270092481L));
+				return((com.talranix.cxws.transport.StreamingRmiIterator)ref.invoke(this,$method_references_2, new java.lang.Object[] { objectName, resultClass, role, new java.lang.Boolean(includeQualifiers), new java.lang.Boolean(includeClassOrigin), new java.lang.Boolean(deep), new java.lang.Boolean(localOnly), new java.lang.Boolean(exact), new java.lang.Boolean(continueOnError), propertyList }, 3638098246081665484L));
 			}
 			// Operation number 2 must agree with the position of references in operations.
 			RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);

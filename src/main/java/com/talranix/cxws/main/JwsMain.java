@@ -140,10 +140,9 @@ public abstract class JwsMain extends BaseMain {
 
         forceProperties();
         
+        String rmiport = System.getProperty(
+            "org.wbemservices.wbem.rmiport", "5986");
         if (useStreaming) {
-            String rmiport = System.getProperty(
-                "org.wbemservices.wbem.rmiport", "5986");
-
             com.talranix.cxws.transport.GatekeeperImpl gatekeeper = new com.talranix.cxws.transport.GatekeeperImpl(
                 new com.talranix.cxws.transport.GatekeeperImpl.Authenticator() {
                 public boolean authenticate(String username, String password) {
@@ -163,7 +162,7 @@ public abstract class JwsMain extends BaseMain {
         
         new CimomSlpAccessPoint("rmi", 
             InetAddress.getLocalHost().getHostAddress() + ":" + 
-            System.getProperty("rmiport", "5986") + "/CIMOM_1").register(); 
+            rmiport + "/CIMOM_1").register(); 
     }
 
     

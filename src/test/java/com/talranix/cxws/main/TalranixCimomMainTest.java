@@ -10,8 +10,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.talranix.cxws.cimom.StreamingCimom;
 import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
+import com.talranix.cxws.transport.Negotiator;
 import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
 
 import java.io.BufferedReader;
@@ -22,6 +24,8 @@ import java.rmi.registry.LocateRegistry;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.wbem.cim.CIMInstance;
+import javax.wbem.cim.CIMObjectPath;
 import javax.wbem.cim.UnsignedInt32;
 
 import org.junit.jupiter.api.AfterEach;
@@ -81,11 +85,19 @@ class TalranixCimomMainTest {
         assertNotNull(await(out, "CIMOM Now accepting client connections"));
         List<String> bound = Arrays.asList(LocateRegistry.getRegistry("127.0.0.1", rmiport).list());
         assertTrue(bound.containsAll(Arrays.asList("CIMOM_1", "Gatekeeper")), bound.toString());
-        String slp = "SLP service service:wbem:rmi://";
-        for (int i = 0; i < 100 && !new String(Files.readAllBytes(dir.resolve("cimom.log"))).contains(slp); i++) {
+        // enumerate, associators and references through the streaming interface, each by its own method hash
+        StreamingCimom s = (StreamingCimom) Negotiator.get("//127.0.0.1:" + rmiport + "/Gatekeeper", "u", "p", "Streaming");
+        CIMObjectPath cimom = (CIMObjectPath) s.enumerate("root/cimv2", "CXWS_Cimom", true, false, true, false, false, false, null).nextChunk()[0];
+        String hosted = "CXWS_CimomHostedByComputerSystem";
+        assertEquals("CXWS_ServerComputerSystem", ((CIMInstance) s.associators(cimom, hosted, null, null, null,
+            false, false, true, false, false, false, null).nextChunk()[0]).getClassName());
+        assertEquals(hosted, ((CIMInstance) s.references(cimom, hosted, null,
+            false, false, true, false, false, false, null).nextChunk()[0]).getClassName());
+        String slp = "(?s).*SLP service service:wbem:rmi://[^ ]+:" + rmiport + "/CIMOM_1 .*";
+        for (int i = 0; i < 100 && !new String(Files.readAllBytes(dir.resolve("cimom.log"))).matches(slp); i++) {
             Thread.sleep(100);
         }
-        assertTrue(new String(Files.readAllBytes(dir.resolve("cimom.log"))).contains(slp));
+        assertTrue(new String(Files.readAllBytes(dir.resolve("cimom.log"))).matches(slp));
     }
 
     @Test
