@@ -14,9 +14,11 @@ import com.talranix.cxws.providers.hp.powerpath.HpPowerpathCache;
 import com.talranix.providers.common.GenericCxwsAgentProvider;
 import com.talranix.version.Version;
 
+import java.io.File;
 import java.util.List;
 
 import javax.wbem.cim.UnsignedInt32;
+import javax.wbem.cim.UnsignedInt64;
 
 /**
  * Serves exactly one agent instance, which describes the local HP host.
@@ -67,6 +69,10 @@ public class HpCxwsAgentProvider extends GenericCxwsAgentProvider
 	
 	public UnsignedInt32 GetFileSize(CxInstance self, Object[] sInArg, CxOutParameter sOutArg)  throws  
 	    Exception{
+	    long size = 0;
+	    for (Object path : sInArg)
+	        size += new File((String) path).length();
+	    sOutArg.setValue(new UnsignedInt64(Long.toString(size)));
 	    return new UnsignedInt32(0L);
 	}
 	

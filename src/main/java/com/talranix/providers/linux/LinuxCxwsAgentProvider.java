@@ -16,9 +16,11 @@ import com.talranix.cxws.providers.linux.dlm.LinuxDlmCache;
 import com.talranix.providers.common.GenericCxwsAgentProvider;
 import com.talranix.version.Version;
 
+import java.io.File;
 import java.util.List;
 
 import javax.wbem.cim.UnsignedInt32;
+import javax.wbem.cim.UnsignedInt64;
 
 /**
  * Serves the single agent instance of the local Linux host, together with its scan and self-test
@@ -75,6 +77,11 @@ public class LinuxCxwsAgentProvider extends GenericCxwsAgentProvider implements 
 
     @Override
     public UnsignedInt32 GetFileSize(CxInstance self, Object[] sInArg, CxOutParameter sOutArg) throws Exception {
+        long size = 0;
+        for (Object name : sInArg) {
+            size += new File((String) name).length();
+        }
+        sOutArg.setValue(new UnsignedInt64(Long.toString(size)));
         return new UnsignedInt32(0);
     }
 

@@ -21,6 +21,7 @@ import com.talranix.providers.backup.backupmodel.BUModelFactory;
 import com.talranix.providers.common.GenericCxwsAgentProvider;
 import com.talranix.version.Version;
 
+import java.io.File;
 import java.util.List;
 
 import javax.wbem.cim.UnsignedInt32;
@@ -104,7 +105,10 @@ public class SolarisCxwsAgentProvider extends GenericCxwsAgentProvider
 			     Object[] sInArg, 
 			      CxOutParameter sOutArg) throws Exception {
 
-        // Returns 0 whatever the arguments are.
+        long size = 0;
+        for (Object name : sInArg)
+            size += new File((String) name).length();
+        sOutArg.setValue(new UnsignedInt64(Long.toString(size)));
         return  new UnsignedInt32(0);
 	
     }

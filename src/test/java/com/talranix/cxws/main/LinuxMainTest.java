@@ -25,6 +25,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,8 +33,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.wbem.cim.UnsignedInt32;
+import javax.wbem.cim.UnsignedInt64;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * LinuxMain started as its own process, as the README starts it, serving this machine.
@@ -51,7 +54,7 @@ class LinuxMainTest {
     }
 
     @Test
-    void agentServesThisMachineToAPatron() throws Exception {
+    void agentServesThisMachineToAPatron(@TempDir Path tmp) throws Exception {
         int port = freePort();
         Process agent = start("-D", "cxws.agent.inclear=true", "-on", "127.0.0.1:" + port,
                               "-credentials", "tester:pw");
@@ -91,6 +94,9 @@ class LinuxMainTest {
 
                 InstanceResponse self = agentInstance("Linux", node);
                 assertEquals(new UnsignedInt32(0), client.invoke(self, "FlushAllCaches", new Object[0])[0]);
+                Path a = Files.write(tmp.resolve("a"), new byte[12345]), b = Files.write(tmp.resolve("b"), new byte[678]);
+                assertEquals(Arrays.asList(new UnsignedInt32(0), new UnsignedInt64("13023")), Arrays.asList(client.invoke(
+                    self, "GetFileSize", new Object[] { new Object[] { a.toString(), b.toString() } })));
                 Object[] r = client.invoke(self, "TestSystemFeatures",
                                            new Object[] { new UnsignedInt32(0), new UnsignedInt32(0) });
                 assertEquals(new UnsignedInt32(0), r[0]);
