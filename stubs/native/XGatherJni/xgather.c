@@ -1,5 +1,5 @@
 /*
- * Stand-in for the file-system gatherer library libXGatherJni (the natives of
+ * Stand-in for the file-system gatherer library libXGatherJni (the natives of LinuxFsrmScanJob and
  * SolarisFsrmScanJob). It walks the volume it is given and writes the scan database, one line
  * per file or directory: type, size in bytes, modification time, path. The test scan writes a
  * database of the local file systems mounted here. Database files go to the directory named
@@ -106,4 +106,17 @@ JNIEXPORT jint JNICALL Java_com_talranix_cxws_providers_solaris_SolarisFsrmScanJ
     values[1] = drives;
     callback(env, self, "callbackMethodForTestScan", 2, values);
     return 0;
+}
+
+/* LinuxFsrmScanJob declares the same natives: the same work. */
+JNIEXPORT void JNICALL Java_com_talranix_cxws_providers_linux_LinuxFsrmScanJob_startScan
+  (JNIEnv *env, jobject self, jint jobId, jstring jvolume, jint option)
+{
+    Java_com_talranix_cxws_providers_solaris_SolarisFsrmScanJob_startScan(env, self, jobId, jvolume, option);
+}
+
+JNIEXPORT jint JNICALL Java_com_talranix_cxws_providers_linux_LinuxFsrmScanJob_startTestScan
+  (JNIEnv *env, jobject self)
+{
+    return Java_com_talranix_cxws_providers_solaris_SolarisFsrmScanJob_startTestScan(env, self);
 }

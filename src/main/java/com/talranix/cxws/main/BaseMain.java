@@ -459,6 +459,7 @@ abstract class BaseMain extends StartCXWS
     }
 
     if(startHttp || startHttps){
+        if (!startAgentService) initializeClassNames();
         startHttpService(startHttp, startHttps);
     }
 

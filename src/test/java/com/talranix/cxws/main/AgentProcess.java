@@ -16,8 +16,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +39,9 @@ import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * The program's mains started in child JVMs for the tests, a patron client to them, and the loopback
@@ -90,6 +96,36 @@ public class AgentProcess {
         String line;
         while ((line = out.readLine()) != null && !line.contains(text)) { }
         return line;
+    }
+
+    /** Waits up to a minute for the process to listen on the loopback port. */
+    public static void awaitPort(Process p, int port) throws Exception {
+        for (long end = System.currentTimeMillis() + 60000;;) {
+            try (Socket s = new Socket("127.0.0.1", port)) { return; } catch (java.io.IOException e) {
+                assertTrue(p.isAlive() && System.currentTimeMillis() < end, "nothing listens on port " + port);
+                Thread.sleep(200);
+            }
+        }
+    }
+
+    /** Posts a CIM-XML EnumerateInstances of the class in root/cimv2 on the connection; the answer's body. */
+    public static String enumerateOverHttp(HttpURLConnection http, String cls) throws Exception {
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/xml; charset=\"utf-8\"");
+        http.setRequestProperty("CIMOperation", "MethodCall");
+        http.setRequestProperty("CIMMethod", "EnumerateInstances");
+        http.setRequestProperty("CIMObject", "root%2Fcimv2");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("<?xml version=\"1.0\" encoding=\"utf-8\"?><CIM CIMVERSION=\"2.0\" DTDVERSION=\"2.0\">"
+                + "<MESSAGE ID=\"1\" PROTOCOLVERSION=\"1.0\"><SIMPLEREQ><IMETHODCALL NAME=\"EnumerateInstances\">"
+                + "<LOCALNAMESPACEPATH><NAMESPACE NAME=\"root\"/><NAMESPACE NAME=\"cimv2\"/></LOCALNAMESPACEPATH>"
+                + "<IPARAMVALUE NAME=\"ClassName\"><CLASSNAME NAME=\"" + cls + "\"/></IPARAMVALUE>"
+                + "<IPARAMVALUE NAME=\"LocalOnly\"><VALUE>FALSE</VALUE></IPARAMVALUE>"
+                + "</IMETHODCALL></SIMPLEREQ></MESSAGE></CIM>").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        assertEquals("MethodResponse", http.getHeaderField("CIMOperation"));
+        return readAll(http.getInputStream());
     }
 
     public static void stop(Process p) throws Exception {

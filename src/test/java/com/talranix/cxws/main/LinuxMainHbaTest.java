@@ -4,7 +4,9 @@ import static com.talranix.cxws.main.AgentProcess.CIMV2;
 import static com.talranix.cxws.main.AgentProcess.NATIVE_LIBRARIES;
 import static com.talranix.cxws.main.AgentProcess.agentInstance;
 import static com.talranix.cxws.main.AgentProcess.await;
+import static com.talranix.cxws.main.AgentProcess.awaitPort;
 import static com.talranix.cxws.main.AgentProcess.collector;
+import static com.talranix.cxws.main.AgentProcess.enumerateOverHttp;
 import static com.talranix.cxws.main.AgentProcess.freePort;
 import static com.talranix.cxws.main.AgentProcess.java;
 import static com.talranix.cxws.main.AgentProcess.keys;
@@ -20,6 +22,8 @@ import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
 import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -149,6 +153,22 @@ class LinuxMainHbaTest {
             assertEquals(new UnsignedInt32(0), r[0], report.toString());
             assertEquals("HBA API.  Adapters: 1", report.get(0));
             assertTrue(report.contains("Port 1: 210100E08B2A1B2C online, discovered ports: 1, FCP target mappings: 0"), report.toString());
+        }
+    }
+
+    @Test
+    void httpAloneServesTheHbaAndProfileClasses() throws Exception {
+        int port = freePort();
+        Process p = java(Arrays.asList(NATIVE_LIBRARIES), LinuxMain.class.getName(), "-D", "cxws.http.port=" + port, "-http").start();
+        try {
+            awaitPort(p, port);
+            URL url = new URL("http://127.0.0.1:" + port + "/cimom");
+            String hbas = enumerateOverHttp((HttpURLConnection) url.openConnection(), "TALRANIX_LinuxHostBusAdapter");
+            assertEquals(1, hbas.split("<VALUE.NAMEDINSTANCE>").length - 1, hbas);
+            String profile = enumerateOverHttp((HttpURLConnection) url.openConnection(), "CIM_ElementConformsToProfile");
+            assertTrue(profile.contains("<INSTANCENAME CLASSNAME=\"TALRANIX_LinuxComputerSystem\">"), profile);
+        } finally {
+            stop(p);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.talranix.cxws.main;
 
+import static com.talranix.cxws.main.AgentProcess.awaitPort;
+import static com.talranix.cxws.main.AgentProcess.enumerateOverHttp;
 import static com.talranix.cxws.main.AgentProcess.freePort;
 import static com.talranix.cxws.main.AgentProcess.java;
 import static com.talranix.cxws.main.AgentProcess.stop;
@@ -16,19 +18,21 @@ import com.talranix.cxws.exceptions.LoginFailureException;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import javax.wbem.cim.CIMObjectPath;
 
 import org.junit.jupiter.api.Test;
@@ -92,36 +96,31 @@ class LinuxMainServicesTest {
     }
 
     @Test
-    void httpAnswersACimXmlEnumerateInstances() throws Exception {
-        int port = freePort();
+    void httpAndHttpsAnswerACimXmlEnumerateInstances() throws Exception {
+        int port = freePort(), sslPort = freePort();
+        Path keystore = dir.resolve("keystore.p12");
+        assertEquals(0, new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
+            "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=ip:127.0.0.1", "-keystore", keystore.toString(),
+            "-storepass", "secret").start().waitFor());
         Path props = dir.resolve("test.properties");
-        Files.write(props, ("cxws.http.port = \"" + port + "\"\n").getBytes(StandardCharsets.UTF_8));
-        Process agent = start(Arrays.asList("-Dcxws.properties=" + props), "-http");
+        Files.write(props, ("cxws.http.port = \"" + port + "\"\ncxws.https.port = \"" + sslPort + "\"\n"
+            + "cxws.https.keystore.location = \"" + keystore + "\"\ncxws.https.keystore.password = \"secret\"\n"
+            + "cxws.https.key.password = \"secret\"\n").getBytes(StandardCharsets.UTF_8));
+        TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX");
+        trust.init(KeyStore.getInstance(keystore.toFile(), "secret".toCharArray()));
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(null, trust.getTrustManagers(), null);
+        Process agent = start(Arrays.asList("-Dcxws.properties=" + props), "-http", "-https");
         try {
-            for (long end = System.currentTimeMillis() + 60000;;) {
-                try (Socket s = new Socket("127.0.0.1", port)) { break; } catch (java.io.IOException e) {
-                    assertTrue(agent.isAlive() && System.currentTimeMillis() < end, "no HTTP listener");
-                    Thread.sleep(200);
-                }
-            }
+            awaitPort(agent, port);
+            awaitPort(agent, sslPort);
+            HttpsURLConnection https = (HttpsURLConnection) new URL("https://127.0.0.1:" + sslPort + "/cimom").openConnection();
+            https.setSSLSocketFactory(ssl.getSocketFactory());
             HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/cimom").openConnection();
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/xml; charset=\"utf-8\"");
-            http.setRequestProperty("CIMOperation", "MethodCall");
-            http.setRequestProperty("CIMMethod", "EnumerateInstances");
-            http.setRequestProperty("CIMObject", "root%2Fcimv2");
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(("<?xml version=\"1.0\" encoding=\"utf-8\"?><CIM CIMVERSION=\"2.0\" DTDVERSION=\"2.0\">"
-                    + "<MESSAGE ID=\"1\" PROTOCOLVERSION=\"1.0\"><SIMPLEREQ><IMETHODCALL NAME=\"EnumerateInstances\">"
-                    + "<LOCALNAMESPACEPATH><NAMESPACE NAME=\"root\"/><NAMESPACE NAME=\"cimv2\"/></LOCALNAMESPACEPATH>"
-                    + "<IPARAMVALUE NAME=\"ClassName\"><CLASSNAME NAME=\"TALRANIX_LinuxOperatingSystem\"/></IPARAMVALUE>"
-                    + "<IPARAMVALUE NAME=\"LocalOnly\"><VALUE>FALSE</VALUE></IPARAMVALUE>"
-                    + "</IMETHODCALL></SIMPLEREQ></MESSAGE></CIM>").getBytes(StandardCharsets.UTF_8));
+            for (HttpURLConnection c : Arrays.asList(http, https)) {
+                String body = enumerateOverHttp(c, "TALRANIX_LinuxOperatingSystem");
+                assertTrue(body.contains("<PROPERTY NAME=\"Version\" TYPE=\"string\"><VALUE>" + osRelease() + "</VALUE>"), body);
             }
-            assertEquals(200, http.getResponseCode());
-            assertEquals("MethodResponse", http.getHeaderField("CIMOperation"));
-            String body = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(body.contains("<PROPERTY NAME=\"Version\" TYPE=\"string\"><VALUE>" + osRelease() + "</VALUE>"), body);
         } finally {
             stop(agent);
         }

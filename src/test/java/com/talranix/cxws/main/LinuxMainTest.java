@@ -1,6 +1,7 @@
 package com.talranix.cxws.main;
 
 import static com.talranix.cxws.main.AgentProcess.CIMV2;
+import static com.talranix.cxws.main.AgentProcess.NATIVE_LIBRARIES;
 import static com.talranix.cxws.main.AgentProcess.agentInstance;
 import static com.talranix.cxws.main.AgentProcess.await;
 import static com.talranix.cxws.main.AgentProcess.collector;
@@ -8,6 +9,7 @@ import static com.talranix.cxws.main.AgentProcess.enumerate;
 import static com.talranix.cxws.main.AgentProcess.freePort;
 import static com.talranix.cxws.main.AgentProcess.java;
 import static com.talranix.cxws.main.AgentProcess.key;
+import static com.talranix.cxws.main.AgentProcess.login;
 import static com.talranix.cxws.main.AgentProcess.stop;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -25,6 +27,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +36,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.wbem.cim.UnsignedInt32;
 
+import org.apache.ftpserver.FtpServer;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * LinuxMain started as its own process, as the README starts it, serving this machine.
@@ -105,6 +110,37 @@ class LinuxMainTest {
             }
         } finally {
             stop(agent);
+        }
+    }
+
+    @Test
+    void scansUploadTheirDatabaseByFtp(@TempDir Path tmp) throws Exception {
+        int port = freePort(), ftpPort = freePort();
+        File home = Files.createDirectories(tmp.resolve("ftp")).toFile();
+        FtpServer ftp = AgentProcess.startFtp(ftpPort, home);
+        Process agent = java(Arrays.asList(NATIVE_LIBRARIES), LinuxMain.class.getName(), "-D", "cxws.agent.inclear=true",
+                             "-D", "localdir=" + tmp, "-on", "127.0.0.1:" + port, "-credentials", "tester:pw").start();
+        try {
+            await(agent, "now accepting connections");
+            ExoServiceByPrivateProtocol client = login("127.0.0.1:" + port, "tester", "pw");
+            InstanceResponse self = agentInstance("Linux", proc("/proc/sys/kernel/hostname"));
+            Object[] ftpOptions = { "127.0.0.1", "agent", "secret", "" + ftpPort };
+            Object[] info = (Object[]) client.invoke(self, "StartTestScan", new Object[] { ftpOptions })[2];
+            assertEquals("20", info[0], Arrays.asList(info).toString());
+            assertTrue(new File(home, (String) info[3]).length() > 0);
+
+            Path volume = Files.createDirectories(tmp.resolve("volume/dir"));
+            Files.write(volume.resolve("data.txt"), "scanned".getBytes());
+            Object[] drives = { "TALRANIX_LinuxLogicalDisk.DeviceID=\"" + tmp.resolve("volume") + "\"" };
+            Object jobId = client.invoke(self, "StartScan", new Object[] { false, false, false, drives, new Object[0],
+                                                                           new UnsignedInt32(1), ftpOptions })[0];
+            client.close();
+            File[] uploaded = home.listFiles((d, n) -> n.startsWith("xgather_" + jobId + "_"));
+            assertEquals(1, uploaded.length);
+            assertTrue(new String(Files.readAllBytes(uploaded[0].toPath())).contains(volume.resolve("data.txt").toString()));
+        } finally {
+            stop(agent);
+            ftp.stop();
         }
     }
 

@@ -13,7 +13,7 @@ import org.mortbay.http.HttpContext;
 import org.mortbay.http.HttpServer;
 import org.mortbay.http.SecurityConstraint;
 import org.mortbay.http.SocketListener;
-import org.mortbay.http.SunJsseListener;
+import org.mortbay.http.SslListener;
 import org.mortbay.http.handler.SecurityHandler;
 import org.mortbay.jetty.servlet.ServletHandler;
 
@@ -75,7 +75,7 @@ public class StartJetty{
 
 	
 	if(https) {
-	    SunJsseListener jsse = new SunJsseListener();
+	    SslListener jsse = new SslListener();
 	    jsse.setPort(Integer.getInteger(HTTPSPORTPROP,HTTPSPORT).intValue());
         
 	    // Any property left unset passes null to the listener.
