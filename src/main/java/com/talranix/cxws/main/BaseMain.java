@@ -956,6 +956,7 @@ System.out.println("  -port <portno>: Use <portno> as the RMI port. (default is 
 	  else sb.append((char)c);
 	  lineStart = (c=='\n');
 	}
+	return; // the end of the input ends the session too
       }
       catch (IOException e)
       {

@@ -6,8 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The command-line jobs every main shares, run through CimomMain.main.
@@ -55,5 +58,20 @@ class CimomMainTest {
         assertEquals("a=b", System.getProperty("cxws.test.set"));
         assertEquals("1", System.getProperty("cxws.test.flag"));
         assertNull(System.getProperty("cxws.test.gone"));
+    }
+
+    @Test
+    void queryRunsFromStdinAndEndsWithTheInput(@TempDir Path dir) throws Exception {
+        Process p = AgentProcess.start(dir.resolve("log"), "com.talranix.cxws.main.CimomMain",
+            "src/main/resources/mof/cxws/cxws-base.mof", "-noport", "-query", "root/reflection");
+        p.getOutputStream().write("SELECT ClassInfo FROM CIM_Namespace WHERE Name = 'root/cimv2'\n\n".getBytes());
+        p.getOutputStream().close();
+        try {
+            assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+            String out = AgentProcess.readAll(p.getInputStream());
+            assertTrue(out.contains("Result:\n    11\nQuery execution complete."), out);
+        } finally {
+            p.destroyForcibly();
+        }
     }
 }
