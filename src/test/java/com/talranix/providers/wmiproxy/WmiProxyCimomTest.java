@@ -3,10 +3,12 @@ package com.talranix.providers.wmiproxy;
 import static com.talranix.providers.wmiproxy.WmiMainTest.CIMV2;
 import static com.talranix.providers.wmiproxy.WmiMainTest.addHost;
 import static com.talranix.providers.wmiproxy.WmiMainTest.assertHostClasses;
+import static com.talranix.providers.wmiproxy.WmiMainTest.enumerate;
 import static com.talranix.providers.wmiproxy.WmiMainTest.freePort;
 import static com.talranix.providers.wmiproxy.WmiMainTest.key;
 import static com.talranix.providers.wmiproxy.WmiMainTest.patron;
 import static com.talranix.providers.wmiproxy.WmiMainTest.start;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.main.TalranixCimomMain;
@@ -56,6 +58,8 @@ class WmiProxyCimomTest {
                     key("HostAddress", "127.0.0.1:" + agentPort), key("Username", "tester"), key("Password", "pw") }));
                 addHost(client, host);
                 assertHostClasses(client);
+                // keyed by InstanceID alone: one per port of the host's adapter
+                assertEquals(2, enumerate(client, "TALRANIX_Win32FCPortStatistics").size());
             } finally {
                 client.close();
             }

@@ -1418,7 +1418,7 @@ public class NetAppFilerOntapiDataCollection implements NetAppFilerDataCollectio
 
             // A missing data-link-rate defaults to 0, which gives speed 0. Otherwise the rate is
             // scaled by the fixed factor.
-            hbaPort.setSpeed((fcpElem.getChildIntValue("data-link-rate", 0)) * 1143535043);
+            hbaPort.setSpeed((fcpElem.getChildIntValue("data-link-rate", 0)) * 1143535043L);
 
             hbaPorts[i] = hbaPort;
         }

@@ -867,7 +867,7 @@ public class NetAppFilerXMLDataCollection implements NetAppFilerDataCollection, 
         hbaPort.setPortWwn(fcpElem.getChildContent("port-name"));
         hbaPort.setStatus(fcpElem.getChildContent("state"));
         // The speed is the data-link-rate, defaulting to 0, times a fixed factor.
-        hbaPort.setSpeed(fcpElem.getChildIntValue("data-link-rate", 0) * 1143535043);
+        hbaPort.setSpeed(fcpElem.getChildIntValue("data-link-rate", 0) * 1143535043L);
         l.add(hbaPort);
       }
     }

@@ -1,10 +1,15 @@
 package com.talranix.cxws.providers.netapp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,6 +35,8 @@ class NetAppFilerTest {
         assertEquals(1, cimom.enumerate("TALRANIX_NetAppCIFSShare").size());
         assertEquals(2, cimom.enumerate("TALRANIX_NetAppNFSShare").size());
         assertEquals(1, cimom.enumerate("TALRANIX_NetAppNetworkPort").size());
+        // a 2 Gb/s FC port: its speed is beyond an int
+        assertEquals("2287070086", cimom.enumerate("TALRANIX_NetAppHbaPort").get(0).getProperty("Speed").toString());
         if (ontapi) {
             // the saved replies hold no statistics and no volume types
             assertEquals(1, cimom.enumerate("TALRANIX_NetAppVolumeBasedOnAggregate").size());
@@ -37,6 +44,16 @@ class NetAppFilerTest {
             assertEquals(1, cimom.enumerate("TALRANIX_NetAppProcessorStatisticalInformation").size());
             assertEquals(1, cimom.enumerate("TALRANIX_NetAppFileSystemStatisticalInformation").size());
             assertEquals(1, cimom.enumerate("TALRANIX_NetAppSystemStatisticalInformation").size());
+            // every association has instances, its references of the types the MOF names
+            Matcher assoc = Pattern.compile("\\[Association\\]\\s*class (\\w+)[^{]*\\{([^}]*)\\}")
+                .matcher(new String(Files.readAllBytes(Paths.get("src/main/resources/mof/cxws/cxws-netapp.mof"))));
+            while (assoc.find()) {
+                List<ExoInstance> got = cimom.enumerate(assoc.group(1));
+                assertFalse(got.isEmpty(), assoc.group(1));
+                for (Matcher ref = Pattern.compile("(\\w+) REF (\\w+)").matcher(assoc.group(2)); ref.find();) {
+                    assertEquals(ref.group(1), ((ExoInstance) got.get(0).getProperty(ref.group(2))).getClassName());
+                }
+            }
         }
     }
 
