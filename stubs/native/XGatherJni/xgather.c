@@ -58,13 +58,14 @@ static int record(const char *path, const struct stat *st, int flag, struct FTW 
 JNIEXPORT void JNICALL Java_com_talranix_cxws_providers_solaris_SolarisFsrmScanJob_startScan
   (JNIEnv *env, jobject self, jint jobId, jstring jvolume, jint option)
 {
+    static int scans; /* numbers the databases, so scans in the same second keep their own */
     char dir[1024], file[1200], job[32];
     const char *volume = (*env)->GetStringUTFChars(env, jvolume, NULL);
     const char *started[4], *done[4];
     int ok;
     snprintf(job, sizeof job, "%d", (int)jobId);
     dbDir(env, dir, sizeof dir);
-    snprintf(file, sizeof file, "%s/xgather_%s_%ld.db", dir, job, (long)time(NULL));
+    snprintf(file, sizeof file, "%s/xgather_%s_%ld_%d.db", dir, job, (long)time(NULL), ++scans);
     started[0] = job; started[1] = volume; started[2] = "0"; started[3] = "";
     callback(env, self, "callbackMethod", 4, started);
     db = fopen(file, "w");

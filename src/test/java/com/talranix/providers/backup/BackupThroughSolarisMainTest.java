@@ -66,12 +66,14 @@ class BackupThroughSolarisMainTest {
         return i.getProperty("Name") != null ? i.getProperty("Name") : i.getProperty("ElementName");
     }
 
-    /** Each association instance as "antecedent>dependent" (or "software>system"), by name. */
+    /** Each association instance as "antecedent>dependent" (or "software>system", "group>part"), by name. */
     private String pairs(String cls) throws Exception {
         List<String> list = new ArrayList<>();
         for (ExoInstance i : enumerate(cls)) {
             if (i.hasProperty("Software"))
                 list.add(name(i.getProperty("Software")) + ">" + name(i.getProperty("System")));
+            else if (i.hasProperty("GroupComponent"))
+                list.add(name(i.getProperty("GroupComponent")) + ">" + name(i.getProperty("PartComponent")));
             else
                 list.add(name(i.getProperty("Antecedent")) + ">" + name(i.getProperty("Dependent")));
         }
@@ -137,6 +139,7 @@ class BackupThroughSolarisMainTest {
         expected.put("MasterServerControlsPhysicalTape", "[master1>A00001, master1>A00002]");
         expected.put("MasterServerControlsTemplate", "[master1>pol_unix, master1>pol_db]");
         expected.put("MediaServerControlsStorageLibrary", "[media1>0 / TLD-media1]");
+        expected.put("TapeDriveSystemDevice", "[0 / TLD-media1>/dev/rmt/0cbn, 0 / TLD-media1>/dev/rmt/1cbn]");
         expected.put("TapePoolHostedCollection", "[" + node + ">None, " + node + ">NetBackup]");
         expected.put("TemplateIncludesClient", "[pol_unix>client1, pol_unix>client2]");
         expected.put("TemplateIncludesSchedule", "[pol_unix>Full, pol_unix>Incr]");

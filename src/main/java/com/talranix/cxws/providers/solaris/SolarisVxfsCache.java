@@ -213,9 +213,9 @@ public class SolarisVxfsCache
             }
             logger.trace1("filling Vxfs Disk cache");
             String cacheFileSizeOutput = 
-                RuntimeUtils.executeCommand("df -k"); 
+                RuntimeUtils.executeCommand(SolarisUtil.hostCommand("/usr/sbin/df") + " -k"); 
             String cacheMountTableOutput = 
-                RuntimeUtils.executeCommand("cat /etc/mnttab"); 
+                RuntimeUtils.executeCommand(SolarisUtil.hostCommand("/usr/bin/cat") + " /etc/mnttab"); 
             // mnttab is parsed first because it decides which devices are looked up in the df
             // output.
             VxfsDisk[] vxfsDisks = getVxfsDiskArray(cacheMountTableOutput);
@@ -396,8 +396,8 @@ public class SolarisVxfsCache
     {
         try
         {
-            String cmd = "/usr/sbin/mkfs -F vxfs";
-            File file = new File("/usr/sbin/mkfs");
+            String cmd = SolarisUtil.hostCommand("/usr/sbin/mkfs") + " -F vxfs";
+            File file = new File(SolarisUtil.hostCommand("/usr/sbin/mkfs"));
             if (!file.exists())
                 return;
             String mkfsOutput = RuntimeUtils.executeCommand((new StringBuffer()).

@@ -296,9 +296,10 @@ public class SolarisVxvmVolumeCache extends TimeLimitedCache implements VxvmCons
   }
 
   /**
-   * Returns "Unknown" when the command output is "Unknown" (ignoring case), yields no lines, or
-   * has no VERSION: line. Every character of EOL acts as a delimiter and empty lines are skipped.
-   * Lines are trimmed so indented field names match: "  VERSION:  4.1,REV=x" gives "4.1,REV=x".
+   * Returns "Unknown" when the command output is null or "Unknown" (ignoring case), yields no
+   * lines, or has no VERSION: line. Every character of EOL acts as a delimiter and empty lines are
+   * skipped. Lines are trimmed so indented field names match: "  VERSION:  4.1,REV=x" gives
+   * "4.1,REV=x".
    */
   private String getVxVMVersion() {
     // Execute the pkginfo command to obtain the veritas volume manager version installed in

@@ -7,6 +7,7 @@ import static com.talranix.cxws.main.AgentProcess.freePort;
 import static com.talranix.cxws.main.AgentProcess.java;
 import static com.talranix.cxws.main.AgentProcess.login;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -62,9 +63,13 @@ class SolarisMainTest {
     private void startAgent(boolean hostCommands) throws Exception {
         int port = freePort();
         Path mnttab = tmp.resolve("mnttab");
-        Files.createDirectories(tmp.resolve("home"));
+        for (String dir : new String[] { "home", "vx", "md", "x" })
+            Files.createDirectories(tmp.resolve(dir));
         Files.write(mnttab, Arrays.asList("/dev/root / ext4 rw 0 0",
-                                          "127.0.0.1:/export/home " + tmp.resolve("home") + " nfs rw,vers=3 0 0"));
+                                          "127.0.0.1:/export/home " + tmp.resolve("home") + " nfs rw,vers=3 0 0",
+                                          "/dev/vx/dsk/rootdg/vol01 " + tmp.resolve("vx") + " vxfs rw 0 0",
+                                          "/dev/md/dsk/d0 " + tmp.resolve("md") + " vxfs rw 0 0",
+                                          "203.0.113.7,127.0.0.1:/export/x " + tmp.resolve("x") + " nfs rw 0 0"));
         ProcessBuilder pb = java(Arrays.asList(
             "-Djava.library.path=" + System.getProperty("java.library.path") + File.pathSeparator
                 + new File("target/native").getAbsolutePath(),
@@ -132,25 +137,39 @@ class SolarisMainTest {
         assertEquals(cpus, enumerate("TALRANIX_SolarisCpuUtilizationPerformanceMonitor").size());
         List<ExoInstance> disks = enumerate("TALRANIX_SolarisDiskDrive");
         assertTrue(property(disks, "DeviceID").contains("c0t0d0"), property(disks, "DeviceID"));
-        assertTrue(property(enumerate("TALRANIX_SolarisDiskPartition"), "DeviceID").contains("c0t0d0s2"));
+        // disk c0t0d0 is a DMP path, so its whole-disk slice is not a plain partition
+        assertFalse(property(enumerate("TALRANIX_SolarisDiskPartition"), "DeviceID").contains("c0t0d0s2"));
         assertEquals(disks.size(), enumerate("TALRANIX_SolarisDiskIOInformation").size());
 
-        // the NFS mount of the host's mount table, on an NFS server that answers
+        // the NFS mounts of the host's mount table, served by the NFS server that answers
         List<ExoInstance> logical = enumerate("TALRANIX_SolarisLogicalDisk");
-        assertEquals("[/, " + tmp.resolve("home") + "]", property(logical, "DeviceID"));
+        assertEquals("[/, " + tmp.resolve("home") + ", " + tmp.resolve("vx") + ", " + tmp.resolve("md") + ", "
+                     + tmp.resolve("x") + "]", property(logical, "DeviceID"));
         assertEquals("127.0.0.1", logical.get(1).getProperty("ProviderName"));
         assertEquals("/export/home", logical.get(1).getProperty("VolumeName"));
+        assertEquals("127.0.0.1", logical.get(4).getProperty("ProviderName"));
+        // the VxFS mounts, on the VxVM volume and on the SVM metadevice
+        List<ExoInstance> vxfs = enumerate("TALRANIX_SolarisVxfs");
+        assertEquals("[/dev/vx/dsk/rootdg/vol01, /dev/md/dsk/d0]", property(vxfs, "Name"));
+        assertTrue(((Number) vxfs.get(0).getProperty("FileSystemSize")).longValue() > 0);
+        assertEquals(logical.get(2).getProperty("BlockSize"), vxfs.get(0).getProperty("BlockSize"));
+        assertEquals(1, enumerate("TALRANIX_SolarisVxfsToVxvmVolume").size());
+        assertEquals(1, enumerate("TALRANIX_SolarisVxfsToVolumeManager").size());
 
         assertEquals("[vol01]", property(enumerate("TALRANIX_SolarisVxvmVolume"), "Name"));
         assertEquals("[ds1:d100, d0]", property(enumerate("TALRANIX_SolarisVolumeManagerVolume"), "Name"));
-        assertEquals("[c1t2d0s0, c1t1d0s0]", property(enumerate("TALRANIX_SolarisVolumeManagerPartition"), "Name"));
+        assertEquals("[c0t0d0s1, c0t0d0s0]", property(enumerate("TALRANIX_SolarisVolumeManagerPartition"), "Name"));
         assertEquals("[emcpower0a]", property(enumerate("TALRANIX_SolarisPowerpathRawDiskExtent"), "DeviceID"));
-        assertEquals("[c2t0d0]", property(enumerate("TALRANIX_SolarisDMPRawDiskExtent"), "DeviceID"));
+        assertEquals("[c0t1d0]", property(enumerate("TALRANIX_SolarisDMPRawDiskExtent"), "DeviceID"));
         assertEquals(1, enumerate("TALRANIX_SolarisVxvmPartitionBasedOnRawDiskExtent").size());
-        assertEquals("[c7t50060E8000000000d0]", property(enumerate("TALRANIX_SolarisDlmRawDiskExtent"), "DeviceID"));
+        // the multipath paths and volume manager slices on the stand-in host's disk c0t0d0
+        for (String assoc : new String[] { "DMPExtentBasedOn", "DMPComponent", "PowerpathExtentBasedOn",
+                                           "PowerpathComponent", "VolumeManagerPartitionBasedOnRawDiskExtent" })
+            assertFalse(enumerate("TALRANIX_Solaris" + assoc).isEmpty(), assoc);
+        assertTrue(Arrays.asList((Object[]) disks.get(0).getProperty("OtherIdentifyingInfo")).contains("RDAC"));
+        assertEquals("[c0t2d0]", property(enumerate("TALRANIX_SolarisDlmRawDiskExtent"), "DeviceID"));
         assertEquals(2, enumerate("TALRANIX_SolarisDlmComponent").size());
-        assertEquals("[c8t600A0B800011A3360000000000000001d0]",
-                     property(enumerate("TALRANIX_SolarisMpxioRawDiskExtent"), "DeviceID"));
+        assertEquals("[c0t3d0]", property(enumerate("TALRANIX_SolarisMpxioRawDiskExtent"), "DeviceID"));
         assertEquals("[ONLINE, STANDBY]", property(enumerate("TALRANIX_SolarisMpxioPath"), "Status"));
         assertEquals(1, enumerate("TALRANIX_SolarisSystemHasAgent").size());
     }
@@ -196,11 +215,14 @@ class SolarisMainTest {
 
         Path volume = Files.createDirectories(tmp.resolve("volume/dir"));
         Files.write(volume.resolve("data.txt"), "scanned".getBytes());
-        Object[] drives = { "TALRANIX_SolarisLogicalDisk.DeviceID=\"" + tmp.resolve("volume") + "\"" };
+        // two volumes scanned in the same second each keep their database
+        Object[] drives = { "TALRANIX_SolarisLogicalDisk.DeviceID=\"" + tmp.resolve("volume") + "\"",
+                            "TALRANIX_SolarisLogicalDisk.DeviceID=\"" + tmp.resolve("home") + "\"" };
         Object jobId = invoke("StartScan", Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, drives, new Object[0],
                               new UnsignedInt32(1), ftpOptions)[0];
         File[] uploaded = home.listFiles((d, n) -> n.startsWith("xgather_" + jobId + "_"));
-        assertEquals(1, uploaded.length);
+        Arrays.sort(uploaded);
+        assertEquals(2, uploaded.length);
         assertTrue(new String(Files.readAllBytes(uploaded[0].toPath())).contains("\t7\t"));
         assertTrue(new String(Files.readAllBytes(uploaded[0].toPath())).contains(volume.resolve("data.txt").toString()));
     }

@@ -131,6 +131,13 @@ class BackupModelJobsTest {
     }
 
     @Test
+    void maxNumJobLimitsTheJobs() throws Exception {
+        properties("mode=1\nversion=NetBackup 5.1\nmaxNumJob=1\n");
+        BUModelFactory.initBUModel(false, null, null, null);
+        assertEquals(1, objects(BUModelObject.JOB, BUModelFactory.BU_MODEL).size());
+    }
+
+    @Test
     void mode1ImageModel() throws Exception {
         properties("mode=1\nversion=NetBackup 5.1\n");
         BUModelFactory.initBUModel(true, null, null, null);

@@ -754,7 +754,7 @@ public class BUNetbackupModelImpl extends BUNetbackupModel {
 			while ((buJob = (Job)fileReader.read()) != null) {
 				// The counter rises before the state and age checks, so jobs skipped below still
 				// count toward the limit. Reading stops at the first record over it.
-				if ((max == null) || (num <= max.longValue())) {
+				if ((max == null) || (num < max.longValue())) {
 	
 					num++;
 					job = new BUModelJobImpl();
