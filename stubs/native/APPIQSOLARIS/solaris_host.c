@@ -3,7 +3,9 @@
  * SolarisDiskDriveProvider, SolarisDiskPartitionProvider, SolarisScsiInterrogator and
  * SolarisAuthenticator). The Solaris host can't be had: this reads the machine it runs on
  * (uname, sysinfo, /proc, /sys, statvfs) and presents its disks under Solaris names
- * (disk N as c0t<N>d0, slice 2 covering the whole disk). No LSI array answers
+ * (disk N as c0t<N>d0, slice 2 covering the whole disk), then, as the next disks, the LUNs of
+ * the stand-in storage array the HBA stand-in reaches (slice 2 only, no I/O counters), so that
+ * a machine with one disk has c0t0d0 to c0t5d0. No LSI array answers
  * SCSI interrogation, and authentication always refuses: logins use -credentials. The mount
  * table is the file named by the environment variable SOLARIS_MNTTAB, else /proc/mounts.
  * The HBA natives of this library come from stubs/native/hba.
@@ -221,9 +223,13 @@ JNIEXPORT jobject JNICALL Java_com_talranix_cxws_providers_solaris_SolarisNative
     return readCpuUse(env, i);
 }
 
-/* ---- disks: block devices with a device behind them, named c0t<N>d0 ---- */
+/* ---- disks: block devices with a device behind them, then the array's LUNs, named c0t<N>d0 ---- */
 
 #define MAXDISKS 64
+/* the LUNs of ARRAY-01 as this host sees them: one disk for each LUN path of the HBA stand-in
+   (stubs/native/hba: LUNs 0-1 of FA-1A, 0 of FA-1B, 0-1 of FA-2A), 1 GB each, named so that no
+   /proc entry matches them */
+#define ARRAY_LUNS 5
 static char diskNames[MAXDISKS][64];
 static unsigned long long diskKb[MAXDISKS];
 
@@ -231,10 +237,10 @@ static int listDisks(void)
 {
     char line[256], name[64];
     unsigned long long kb;
-    int maj, min, n = 0;
+    int maj, min, i, n = 0;
     FILE *f = fopen("/proc/partitions", "r");
     if (f == NULL) return 0;
-    while (fgets(line, sizeof line, f) && n < MAXDISKS) {
+    while (fgets(line, sizeof line, f) && n < MAXDISKS - ARRAY_LUNS) {
         char path[128];
         if (sscanf(line, "%d %d %llu %63s", &maj, &min, &kb, name) != 4) continue;
         snprintf(path, sizeof path, "/sys/block/%s/device", name);
@@ -244,6 +250,10 @@ static int listDisks(void)
         n++;
     }
     fclose(f);
+    for (i = 0; i < ARRAY_LUNS; i++, n++) {
+        snprintf(diskNames[n], sizeof diskNames[n], "ARRAY-01/%d", i);
+        diskKb[n] = 1048576;
+    }
     return n;
 }
 

@@ -137,9 +137,9 @@ class SolarisMainTest {
         assertEquals(cpus, enumerate("TALRANIX_SolarisCpuUtilizationPerformanceMonitor").size());
         List<ExoInstance> disks = enumerate("TALRANIX_SolarisDiskDrive");
         assertTrue(property(disks, "DeviceID").contains("c0t0d0"), property(disks, "DeviceID"));
-        // disk c0t0d0 is a DMP path, so its whole-disk slice is not a plain partition
-        assertFalse(property(enumerate("TALRANIX_SolarisDiskPartition"), "DeviceID").contains("c0t0d0s2"));
-        assertEquals(disks.size(), enumerate("TALRANIX_SolarisDiskIOInformation").size());
+        assertTrue(property(enumerate("TALRANIX_SolarisDiskPartition"), "DeviceID").contains("c0t0d0s2"));
+        // this machine's disks have I/O counters, the storage array's LUN disks none
+        assertTrue(property(enumerate("TALRANIX_SolarisDiskIOInformation"), "DeviceID").contains("c0t0d0"));
 
         // the NFS mounts of the host's mount table, served by the NFS server that answers
         List<ExoInstance> logical = enumerate("TALRANIX_SolarisLogicalDisk");
@@ -162,11 +162,13 @@ class SolarisMainTest {
         assertEquals("[emcpower0a]", property(enumerate("TALRANIX_SolarisPowerpathRawDiskExtent"), "DeviceID"));
         assertEquals("[c0t1d0]", property(enumerate("TALRANIX_SolarisDMPRawDiskExtent"), "DeviceID"));
         assertEquals(1, enumerate("TALRANIX_SolarisVxvmPartitionBasedOnRawDiskExtent").size());
-        // the multipath paths and volume manager slices on the stand-in host's disk c0t0d0
+        // the multipath paths on the storage array's LUN disks, the volume manager slices on disk c0t0d0
         for (String assoc : new String[] { "DMPExtentBasedOn", "DMPComponent", "PowerpathExtentBasedOn",
-                                           "PowerpathComponent", "VolumeManagerPartitionBasedOnRawDiskExtent" })
+                                           "PowerpathComponent", "DlmHdevToDisk", "MpxioPathToDisk",
+                                           "VolumeManagerPartitionBasedOnRawDiskExtent" })
             assertFalse(enumerate("TALRANIX_Solaris" + assoc).isEmpty(), assoc);
-        assertTrue(Arrays.asList((Object[]) disks.get(0).getProperty("OtherIdentifyingInfo")).contains("RDAC"));
+        assertTrue(disks.stream().anyMatch(d -> "c0t5d0".equals(d.getProperty("DeviceID"))
+                   && Arrays.asList((Object[]) d.getProperty("OtherIdentifyingInfo")).contains("RDAC")));
         assertEquals("[c0t2d0]", property(enumerate("TALRANIX_SolarisDlmRawDiskExtent"), "DeviceID"));
         assertEquals(2, enumerate("TALRANIX_SolarisDlmComponent").size());
         assertEquals("[c0t3d0]", property(enumerate("TALRANIX_SolarisMpxioRawDiskExtent"), "DeviceID"));
