@@ -2,7 +2,9 @@
 // repository (root\cimv2: computer system, operating system, network adapters, disk drives,
 // partitions, logical disks and their associations, and the agent's disk-scan indications) and the
 // agent methods. The disks are shaped like a host with a local disk, one LU reached over two HBA
-// paths under HDLM, and one dynamic disk holding a VDS volume. Only this machine answers
+// paths under HDLM, one dynamic disk holding a VDS volume, one EMC Symmetrix LU on the two HBA
+// paths under PowerPath (powermt display, from the disks) and one HP LU on the two paths under
+// SecurePath (spmgr display, from the disks). Only this machine answers
 // (loopback addresses, "localhost", an address of one of its interfaces, or the host's own
 // name); the computer name is taken from the system property cxws.win32host.name (default
 // WIN32HOST). When cxws.win32host.user is set, only that user and cxws.win32host.password are
@@ -250,6 +252,14 @@ class WindowsHost
         addPartition(0, 1, 32256L + 20 * GB, 20 * GB - 32256L, false, "Installable File System", "D:", "DATA");
         addPartition(1, 0, 32256L, 10 * GB - 32256L, false, "Installable File System", "E:", "HDLM_LU");
         addPartition(3, 0, 32256L, 20 * GB - 1048576L, false, "Logical Disk Manager Data Partition", "F:", "DYNAMIC");
+
+        // PowerPath: one Symmetrix LU seen on both HBA paths; SecurePath: one HP LU seen on both paths
+        addDisk(4, 3, 1, 0, 8 * GB, 1, "EMC SYMMETRIX SCSI Disk Device", 0x4f506172L);
+        addDisk(5, 4, 1, 0, 8 * GB, 1, "EMC SYMMETRIX SCSI Disk Device", 0x4f506172L);
+        addDisk(6, 3, 2, 0, 12 * GB, 1, "HP HSV200 SCSI Disk Device", 0x50617283L);
+        addDisk(7, 4, 2, 0, 12 * GB, 1, "HP HSV200 SCSI Disk Device", 0x50617283L);
+        addPartition(4, 0, 32256L, 8 * GB - 32256L, false, "Installable File System", "G:", "POWERPATH_LU");
+        addPartition(6, 0, 32256L, 12 * GB - 32256L, false, "Installable File System", "H:", "SECUREPATH_LU");
     }
 
     private void addDisk(int index, int port, int target, int lun, long size, int partitions, String model, long signature)
@@ -705,8 +715,119 @@ class WindowsHost
                 + "</Pack></Provider></Providers></VdsInfo>";
         if (method.equals("GetLsiPerformanceManagerData"))
             throw new WMIException(WBEM_E_METHOD_NOT_IMPLEMENTED, "LSI performance manager not installed");
-        // PowerPath, SecurePath, RDAC, VxVM and ldmdump are not installed on this host.
+        if (method.equals("GetPowerpathVersion"))
+            return "<PowerpathVersion" + attr("Version", "4.1.0") + "/>";
+        if (method.equals("GetPowerpathInfo"))
+            return powermtDisplay();
+        if (method.equals("GetSecurepathVersion"))
+            return "<SecurepathVersion" + attr("Version", "4.0c") + "/>";
+        if (method.equals("GetSecurepathInfo"))
+            return spmgrDisplay();
+        // RDAC, VxVM and ldmdump are not installed on this host.
         throw new WMIException(WBEM_E_METHOD_NOT_IMPLEMENTED, method + ": software not installed on " + name);
+    }
+
+    /** The disk drives whose model starts with vendor, one list of paths (in disk order) per LU (signature). */
+    private List luns(String vendor)
+    {
+        Map byLu = new java.util.LinkedHashMap();
+        for (int i = 0; i < objects.size(); i++)
+        {
+            Obj o = (Obj) objects.get(i);
+            if (!o.className.equals("Win32_DiskDrive") || !((String) o.get("Model")).startsWith(vendor))
+                continue;
+            List paths = (List) byLu.get(o.get("Signature").toString());
+            if (paths == null)
+                byLu.put(o.get("Signature").toString(), paths = new ArrayList());
+            paths.add(o);
+        }
+        return new ArrayList(byLu.values());
+    }
+
+    private static String pad(Object value, int width)
+    {
+        StringBuffer sb = new StringBuffer(String.valueOf(value));
+        while (sb.length() < width)
+            sb.append(' ');
+        return sb.toString();
+    }
+
+    private static String hex4(long v)
+    {
+        String s = "000" + Long.toHexString(v & 0xffff).toUpperCase();
+        return s.substring(s.length() - 4);
+    }
+
+    private static final String POWERMT_RULE = "==============================================================================";
+
+    /**
+     * "powermt display dev=all": a pseudo device harddisk<n> per EMC LU, named by its first path disk,
+     * with a row per path disk: HW path port<p>\path<bus>\tgt<t>\lun<l>, device c<p>t<t>d<l>.
+     */
+    private String powermtDisplay()
+    {
+        StringBuffer sb = new StringBuffer();
+        List luns = luns("EMC");
+        for (int i = 0; i < luns.size(); i++)
+        {
+            List paths = (List) luns.get(i);
+            Obj first = (Obj) paths.get(0);
+            sb.append("Pseudo name=harddisk" + first.get("Index") + CRLF)
+              .append("Symmetrix ID=000187400123" + CRLF)
+              .append("Logical device ID=" + hex4(((Number) first.get("Signature")).longValue()) + CRLF)
+              .append("state=alive; policy=SymmOpt; priority=0; queued-IOs=0" + CRLF)
+              .append(POWERMT_RULE + CRLF)
+              .append("---------------- Host ---------------   - Stor -   -- I/O Path -  -- Stats ---" + CRLF)
+              .append("### HW Path                 I/O Paths    Interf.   Mode    State  Q-IOs Errors" + CRLF)
+              .append(POWERMT_RULE + CRLF);
+            for (int j = 0; j < paths.size(); j++)
+            {
+                Obj d = (Obj) paths.get(j);
+                Object port = d.get("SCSIPort"), tgt = d.get("SCSITargetId"), lun = d.get("SCSILogicalUnit");
+                sb.append(pad("  " + port, 4) + pad("port" + port + "\\path" + d.get("SCSIBus") + "\\tgt" + tgt + "\\lun" + lun, 24)
+                          + pad("c" + port + "t" + tgt + "d" + lun, 13) + "FA  " + pad(port + "aA", 6)
+                          + "active  alive      0      0" + CRLF);
+            }
+            sb.append(CRLF);
+        }
+        return sb.toString();
+    }
+
+    /**
+     * "spmgr display": a device Disk<n> per HP LU, named by its first path disk, with a row per path
+     * disk (Port<p>-Bus<b>-Tgt<t>-Lun<l>, HBA port p-3 of the adapter); the first path is the preferred,
+     * active one, the others stand by, each on its own controller of the array.
+     */
+    private String spmgrDisplay()
+    {
+        StringBuffer sb = new StringBuffer("Server: " + name + "  Report Created: Thu, Dec 17 2026 03:30:00" + CRLF
+            + "Command: spmgr display" + CRLF + CRLF + "Storage: 5000-1FE1-5007-0A10" + CRLF
+            + "Load Balance: Off  Auto-failback: On" + CRLF + CRLF
+            + "TGT/LUN  Device  WWLUN_ID                                 #_Paths  Status" + CRLF);
+        List luns = luns("HP");
+        for (int i = 0; i < luns.size(); i++)
+        {
+            List paths = (List) luns.get(i);
+            Obj first = (Obj) paths.get(0);
+            long sig = ((Number) first.get("Signature")).longValue();
+            int lun = ((Number) first.get("SCSILogicalUnit")).intValue();
+            sb.append(pad(first.get("SCSITargetId") + "/" + (lun < 10 ? " " : "") + lun, 9) + pad("Disk" + first.get("Index"), 8)
+                      + pad("6005-08B4-0010-" + hex4(sig >> 16) + "-" + hex4(sig) + "-0000-0000-" + hex4(lun), 41)
+                      + pad(new Integer(paths.size()), 9) + "Online" + CRLF)
+              .append("         Controller      Path_Instance          HBA        Preferred?  Path_Status  Mode" + CRLF);
+            for (int j = 0; j < paths.size(); j++)
+            {
+                Obj d = (Obj) paths.get(j);
+                int port = ((Number) d.get("SCSIPort")).intValue();
+                sb.append("         " + pad("PXSTANDIN00" + (char) ('A' + j), 16)
+                          + pad("Port" + port + "-Bus" + d.get("SCSIBus") + "-Tgt" + d.get("SCSITargetId") + "-Lun"
+                                + d.get("SCSILogicalUnit"), 23)
+                          + pad("QLA2342-" + (port - 3), 11) + pad(j == 0 ? "YES" : "NO", 12)
+                          + pad(j == 0 ? "Active" : "Standby", 13) + "Normal" + CRLF);
+            }
+            sb.append(CRLF);
+        }
+        return sb.toString();
     }
 
     // ------------------------------------------------------------------ FSRM disk scans
