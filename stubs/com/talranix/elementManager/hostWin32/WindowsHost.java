@@ -4,7 +4,7 @@
 // agent methods. The disks are shaped like a host with a local disk, one LU reached over two HBA
 // paths under HDLM, one dynamic disk holding a VDS volume, one EMC Symmetrix LU on the two HBA
 // paths under PowerPath (powermt display, from the disks) and one HP LU on the two paths under
-// SecurePath (spmgr display, from the disks). Only this machine answers
+// SecurePath (spmgr display, from the disks); these two products show one disk per LU. Only this machine answers
 // (loopback addresses, "localhost", an address of one of its interfaces, or the host's own
 // name); the computer name is taken from the system property cxws.win32host.name (default
 // WIN32HOST). When cxws.win32host.user is set, only that user and cxws.win32host.password are
@@ -253,13 +253,11 @@ class WindowsHost
         addPartition(1, 0, 32256L, 10 * GB - 32256L, false, "Installable File System", "E:", "HDLM_LU");
         addPartition(3, 0, 32256L, 20 * GB - 1048576L, false, "Logical Disk Manager Data Partition", "F:", "DYNAMIC");
 
-        // PowerPath: one Symmetrix LU seen on both HBA paths; SecurePath: one HP LU seen on both paths
+        // PowerPath and SecurePath claim their LU's paths (the HBA's ports) and show one disk per LU
         addDisk(4, 3, 1, 0, 8 * GB, 1, "EMC SYMMETRIX SCSI Disk Device", 0x4f506172L);
-        addDisk(5, 4, 1, 0, 8 * GB, 1, "EMC SYMMETRIX SCSI Disk Device", 0x4f506172L);
-        addDisk(6, 3, 2, 0, 12 * GB, 1, "HP HSV200 SCSI Disk Device", 0x50617283L);
-        addDisk(7, 4, 2, 0, 12 * GB, 1, "HP HSV200 SCSI Disk Device", 0x50617283L);
+        addDisk(5, 3, 2, 0, 12 * GB, 1, "HP HSV200 SCSI Disk Device", 0x50617283L);
         addPartition(4, 0, 32256L, 8 * GB - 32256L, false, "Installable File System", "G:", "POWERPATH_LU");
-        addPartition(6, 0, 32256L, 12 * GB - 32256L, false, "Installable File System", "H:", "SECUREPATH_LU");
+        addPartition(5, 0, 32256L, 12 * GB - 32256L, false, "Installable File System", "H:", "SECUREPATH_LU");
     }
 
     private void addDisk(int index, int port, int target, int lun, long size, int partitions, String model, long signature)
@@ -727,21 +725,17 @@ class WindowsHost
         throw new WMIException(WBEM_E_METHOD_NOT_IMPLEMENTED, method + ": software not installed on " + name);
     }
 
-    /** The disk drives whose model starts with vendor, one list of paths (in disk order) per LU (signature). */
+    /** The disk drives whose model starts with vendor: one LU each, reached on both HBA ports (SCSI ports 3 and 4). */
     private List luns(String vendor)
     {
-        Map byLu = new java.util.LinkedHashMap();
+        ArrayList luns = new ArrayList();
         for (int i = 0; i < objects.size(); i++)
         {
             Obj o = (Obj) objects.get(i);
-            if (!o.className.equals("Win32_DiskDrive") || !((String) o.get("Model")).startsWith(vendor))
-                continue;
-            List paths = (List) byLu.get(o.get("Signature").toString());
-            if (paths == null)
-                byLu.put(o.get("Signature").toString(), paths = new ArrayList());
-            paths.add(o);
+            if (o.className.equals("Win32_DiskDrive") && ((String) o.get("Model")).startsWith(vendor))
+                luns.add(o);
         }
-        return new ArrayList(byLu.values());
+        return luns;
     }
 
     private static String pad(Object value, int width)
@@ -761,8 +755,8 @@ class WindowsHost
     private static final String POWERMT_RULE = "==============================================================================";
 
     /**
-     * "powermt display dev=all": a pseudo device harddisk<n> per EMC LU, named by its first path disk,
-     * with a row per path disk: HW path port<p>\path<bus>\tgt<t>\lun<l>, device c<p>t<t>d<l>.
+     * "powermt display dev=all": a pseudo device harddisk<n> per EMC LU disk, with a row per HBA port
+     * the LU is reached on: HW path port<p>\path<bus>\tgt<t>\lun<l>, device c<p>t<t>d<l>.
      */
     private String powermtDisplay()
     {
@@ -770,8 +764,7 @@ class WindowsHost
         List luns = luns("EMC");
         for (int i = 0; i < luns.size(); i++)
         {
-            List paths = (List) luns.get(i);
-            Obj first = (Obj) paths.get(0);
+            Obj first = (Obj) luns.get(i);
             sb.append("Pseudo name=harddisk" + first.get("Index") + CRLF)
               .append("Symmetrix ID=000187400123" + CRLF)
               .append("Logical device ID=" + hex4(((Number) first.get("Signature")).longValue()) + CRLF)
@@ -780,11 +773,10 @@ class WindowsHost
               .append("---------------- Host ---------------   - Stor -   -- I/O Path -  -- Stats ---" + CRLF)
               .append("### HW Path                 I/O Paths    Interf.   Mode    State  Q-IOs Errors" + CRLF)
               .append(POWERMT_RULE + CRLF);
-            for (int j = 0; j < paths.size(); j++)
+            for (int port = 3; port < 3 + PORT_WWN.length; port++)
             {
-                Obj d = (Obj) paths.get(j);
-                Object port = d.get("SCSIPort"), tgt = d.get("SCSITargetId"), lun = d.get("SCSILogicalUnit");
-                sb.append(pad("  " + port, 4) + pad("port" + port + "\\path" + d.get("SCSIBus") + "\\tgt" + tgt + "\\lun" + lun, 24)
+                Object tgt = first.get("SCSITargetId"), lun = first.get("SCSILogicalUnit");
+                sb.append(pad("  " + port, 4) + pad("port" + port + "\\path" + first.get("SCSIBus") + "\\tgt" + tgt + "\\lun" + lun, 24)
                           + pad("c" + port + "t" + tgt + "d" + lun, 13) + "FA  " + pad(port + "aA", 6)
                           + "active  alive      0      0" + CRLF);
             }
@@ -794,8 +786,8 @@ class WindowsHost
     }
 
     /**
-     * "spmgr display": a device Disk<n> per HP LU, named by its first path disk, with a row per path
-     * disk (Port<p>-Bus<b>-Tgt<t>-Lun<l>, HBA port p-3 of the adapter); the first path is the preferred,
+     * "spmgr display": a device Disk<n> per HP LU disk, with a row per HBA port the LU is reached on
+     * (Port<p>-Bus<b>-Tgt<t>-Lun<l>, HBA port p-3 of the adapter); the first path is the preferred,
      * active one, the others stand by, each on its own controller of the array.
      */
     private String spmgrDisplay()
@@ -807,21 +799,19 @@ class WindowsHost
         List luns = luns("HP");
         for (int i = 0; i < luns.size(); i++)
         {
-            List paths = (List) luns.get(i);
-            Obj first = (Obj) paths.get(0);
+            Obj first = (Obj) luns.get(i);
             long sig = ((Number) first.get("Signature")).longValue();
             int lun = ((Number) first.get("SCSILogicalUnit")).intValue();
             sb.append(pad(first.get("SCSITargetId") + "/" + (lun < 10 ? " " : "") + lun, 9) + pad("Disk" + first.get("Index"), 8)
                       + pad("6005-08B4-0010-" + hex4(sig >> 16) + "-" + hex4(sig) + "-0000-0000-" + hex4(lun), 41)
-                      + pad(new Integer(paths.size()), 9) + "Online" + CRLF)
+                      + pad(new Integer(PORT_WWN.length), 9) + "Online" + CRLF)
               .append("         Controller      Path_Instance          HBA        Preferred?  Path_Status  Mode" + CRLF);
-            for (int j = 0; j < paths.size(); j++)
+            for (int j = 0; j < PORT_WWN.length; j++)
             {
-                Obj d = (Obj) paths.get(j);
-                int port = ((Number) d.get("SCSIPort")).intValue();
+                int port = 3 + j;
                 sb.append("         " + pad("PXSTANDIN00" + (char) ('A' + j), 16)
-                          + pad("Port" + port + "-Bus" + d.get("SCSIBus") + "-Tgt" + d.get("SCSITargetId") + "-Lun"
-                                + d.get("SCSILogicalUnit"), 23)
+                          + pad("Port" + port + "-Bus" + first.get("SCSIBus") + "-Tgt" + first.get("SCSITargetId") + "-Lun"
+                                + lun, 23)
                           + pad("QLA2342-" + (port - 3), 11) + pad(j == 0 ? "YES" : "NO", 12)
                           + pad(j == 0 ? "Active" : "Standby", 13) + "Normal" + CRLF);
             }

@@ -9,12 +9,9 @@ import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
 import com.talranix.cxws.providers.proxy.mapping.InstanceFilter;
 import com.talranix.elementManager.hdlm.HdlmUnderlyingDevice;
 import com.talranix.elementManager.powerpath.PowerpathPseudoDevice;
-import com.talranix.elementManager.powerpath.PowerpathUnderlyingDevice;
-import com.talranix.elementManager.securepath.SecurepathUnderlyingDevice;
 import com.talranix.log.TalraNixLogger;
 
 import java.util.Map;
-import java.util.StringTokenizer;
 
 import javax.wbem.cim.CIMException;
 
@@ -104,17 +101,6 @@ public class Win32DiskDriveFilter implements InstanceFilter
                         return true;
                     }
                 }
-                // Each path (HW path port<p>\path<bus>\tgt<t>\lun<l>) is a drive of its own: hide those too.
-                PowerpathUnderlyingDevice[] paths = pseudoDevice.getUnderlyingDevices();
-                for (int j = 0; j < paths.length; j++)
-                {
-                    StringTokenizer hw = new StringTokenizer(paths[j].getHardwarePath(), "\\");
-                    if (isAt(remote, Long.parseLong(hw.nextToken().substring(4)), Long.parseLong(hw.nextToken().substring(4)),
-                             Long.parseLong(hw.nextToken().substring(3)), Long.parseLong(hw.nextToken().substring(3))))
-                    {
-                        return true;
-                    }
-                }
             }
         }
         catch (CIMException e)
@@ -163,40 +149,7 @@ public class Win32DiskDriveFilter implements InstanceFilter
         String hostName = remote.getRemoteHostName();
         Win32Connection conn = getConnection(hostName);
 
-        if (Win32SecurepathRawDiskExtentProvider.isSecurepathDevice(conn, deviceID))
-        {
-            return true;
-        }
-        // Each path of a SecurePath device is a drive of its own: hide those too.
-        try
-        {
-            CxClass cc = CxNamespace.getExistingNamespace("root/cimv2").getExpectedClass("TALRANIX_Win32SecurepathRawDiskExtent");
-            SecurepathUnderlyingDevice[] paths = Win32SecurepathRawDiskExtentProvider.getAllPaths(cc, conn);
-            for (int i = 0; i < paths.length; i++)
-            {
-                if (isAt(remote, paths[i].getPort(), paths[i].getBus(), paths[i].getTarget(), paths[i].getLun()))
-                {
-                    return true;
-                }
-            }
-        }
-        catch (CIMException e)
-        {
-            logger.trace1("Win32SecurepathRawDiskExtentProvider exception: " + e);
-        }
-        catch (NamespaceNotFoundException e)
-        {
-            logger.trace1("Namespace root/cimv2 not found. " + e);
-        }
-        return false;
-    }
-
-    /** True when the drive sits at this SCSI port, bus, target id and LUN. */
-    private static boolean isAt(ExoInstance remote, long port, long bus, long target, long lun)
-    {
-        return ((Number) remote.getProperty("SCSIPort")).longValue() == port
-            && ((Number) remote.getProperty("SCSIBus")).longValue() == bus
-            && ((Number) remote.getProperty("SCSITargetId")).longValue() == target
-            && ((Number) remote.getProperty("SCSILogicalUnit")).longValue() == lun;
+        // Whether the device ID belongs to SecurePath is left entirely to that provider.
+        return Win32SecurepathRawDiskExtentProvider.isSecurepathDevice(conn, deviceID);
     }
 }

@@ -24,8 +24,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * PowerPath and SecurePath on the stand-in Windows host, through the CIMOM with the Windows MOF: each
- * class of the family has instances, the LU's paths and partition are the host's, and the host's path
- * disks of the LU are left out of the disk drives.
+ * class of the family has instances, the LU's paths and partition are the host's, and the host's disk
+ * of the LU is left out of the disk drives.
  */
 class Win32MultipathSoftwareTest {
 
@@ -60,11 +60,11 @@ class Win32MultipathSoftwareTest {
         assertEquals("Disk #" + disk + ", Partition #0", ((ExoInstance) basedOn.getProperty("Dependent")).getProperty("DeviceID"));
         assertEquals(names, new TreeSet<>(enumerate(client, "TALRANIX_Win32" + family + "DiskDrive").stream()
             .map(d -> d.getProperty("Name")).collect(Collectors.toList())).toString());
-        // the LU's two path disks are hidden, the local disk is not
+        // the LU's disk is hidden, the local disk is not
         List<Object> drives = enumerate(client, "TALRANIX_Win32DiskDrive").stream()
             .map(d -> d.getProperty("DeviceID")).collect(Collectors.toList());
         assertTrue(drives.contains("\\\\.\\PHYSICALDRIVE0"));
-        assertFalse(drives.contains("\\\\.\\PHYSICALDRIVE" + disk) || drives.contains("\\\\.\\PHYSICALDRIVE" + (disk + 1)));
+        assertFalse(drives.contains("\\\\.\\PHYSICALDRIVE" + disk));
     }
 
     @Test
@@ -74,6 +74,6 @@ class Win32MultipathSoftwareTest {
 
     @Test
     void securepath() throws Exception {
-        assertFamily("Securepath", "Harddisk6", "[c0t2d0p3, c0t2d0p4]", 6);
+        assertFamily("Securepath", "Harddisk5", "[c0t2d0p3, c0t2d0p4]", 5);
     }
 }

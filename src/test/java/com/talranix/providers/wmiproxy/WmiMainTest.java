@@ -95,7 +95,7 @@ public class WmiMainTest {
         List<ExoInstance> cs = enumerate(svc, "TALRANIX_Win32ComputerSystem");
         assertEquals(1, cs.size());
         assertEquals("WIN32HOST", cs.get(0).getProperty("Name"));
-        // the path disks of the HDLM, PowerPath and SecurePath LUs are left out of the disk drives
+        // the HDLM paths of its LU and the PowerPath and SecurePath disks are left out of the disk drives
         List<ExoInstance> disks = enumerate(svc, "TALRANIX_Win32DiskDrive");
         assertEquals(2, disks.size());
         assertEquals(5, enumerate(svc, "TALRANIX_Win32DiskPartition").size());
