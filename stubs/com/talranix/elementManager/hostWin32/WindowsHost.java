@@ -1,8 +1,9 @@
 // Stand-in for a Windows host with the Win32 CIM Extension (host agent) installed: its WMI
 // repository (root\cimv2: computer system, operating system, network adapters, disk drives,
-// partitions, logical disks and their associations, and the agent's disk-scan indications) and the
-// agent methods. The disks are shaped like a host with a local disk, one LU reached over two HBA
-// paths under HDLM, and one dynamic disk holding a VDS volume. Only this machine answers
+// partitions, logical disks and mapped network drives and their associations, and the agent's
+// disk-scan indications) and the agent methods. The disks are shaped like a host with a local
+// disk, one LU reached over two HBA paths under HDLM, and one dynamic disk holding a VDS volume;
+// network drive Z: is mapped to the share \\FILESERVER\projects. Only this machine answers
 // (loopback addresses, "localhost", an address of one of its interfaces, or the host's own
 // name); the computer name is taken from the system property cxws.win32host.name (default
 // WIN32HOST). When cxws.win32host.user is set, only that user and cxws.win32host.password are
@@ -250,6 +251,8 @@ class WindowsHost
         addPartition(0, 1, 32256L + 20 * GB, 20 * GB - 32256L, false, "Installable File System", "D:", "DATA");
         addPartition(1, 0, 32256L, 10 * GB - 32256L, false, "Installable File System", "E:", "HDLM_LU");
         addPartition(3, 0, 32256L, 20 * GB - 1048576L, false, "Logical Disk Manager Data Partition", "F:", "DYNAMIC");
+
+        addMappedDrive("Z:", "\\\\FILESERVER\\projects", "SHARES", 200 * GB);
     }
 
     private void addDisk(int index, int port, int target, int lun, long size, int partitions, String model, long signature)
@@ -293,6 +296,25 @@ class WindowsHost
             "StartingAddress", u64(offset), "EndingAddress", u64(offset + size - 1) });
     }
 
+    /**
+     * A network drive mapped to a share: WMI lists it as a Win32_MappedLogicalDisk and as a
+     * Win32_LogicalDisk of drive type 4, both naming the share in ProviderName and the label of the
+     * server's volume in VolumeName, with no block size or block count.
+     */
+    private void addMappedDrive(String letter, String share, String label, long size)
+    {
+        add("Win32_MappedLogicalDisk", "DeviceID", new Object[] {
+            "DeviceID", letter, "Name", letter, "Caption", letter, "Description", "Network Connection",
+            "CreationClassName", "Win32_MappedLogicalDisk", "SystemCreationClassName", "Win32_ComputerSystem", "SystemName", name,
+            "ProviderName", share, "FileSystem", "NTFS", "VolumeName", label, "VolumeSerialNumber", "5A6B7C8D",
+            "Size", u64(size), "FreeSpace", u64(size / 4), "MaximumComponentLength", u32(255), "Status", "OK" });
+        add("Win32_LogicalDisk", "DeviceID", new Object[] {
+            "DeviceID", letter, "Name", letter, "Caption", letter, "Description", "Network Connection",
+            "CreationClassName", "Win32_LogicalDisk", "SystemCreationClassName", "Win32_ComputerSystem", "SystemName", name,
+            "DriveType", u32(4), "ProviderName", share, "FileSystem", "NTFS", "VolumeName", label, "VolumeSerialNumber", "5A6B7C8D",
+            "Size", u64(size), "FreeSpace", u64(size / 4), "MaximumComponentLength", u32(255), "Status", "OK" });
+    }
+
     // ------------------------------------------------------------------ queries
 
     private static WMIInstance instance(Obj o)
@@ -318,7 +340,7 @@ class WindowsHost
     {
         String[] known = { "Win32_ComputerSystem", "Win32_OperatingSystem", "Win32_NetworkAdapterConfiguration",
                            "Win32_DiskDrive", "Win32_DiskPartition", "Win32_LogicalDisk", "Win32_DiskDriveToDiskPartition",
-                           "Win32_LogicalDiskToPartition", "TALRANIX_Win32DiskScanIndication", "Win32_Process" };
+                           "Win32_LogicalDiskToPartition", "Win32_MappedLogicalDisk", "TALRANIX_Win32DiskScanIndication", "Win32_Process" };
         for (int i = 0; i < known.length; i++)
             if (known[i].equalsIgnoreCase(className))
                 return true;
