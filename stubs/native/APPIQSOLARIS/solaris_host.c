@@ -5,8 +5,9 @@
  * (uname, sysinfo, /proc, /sys, statvfs) and presents its disks under Solaris names
  * (disk N as c0t<N>d0, slice 2 covering the whole disk), then, as the next disks, the LUNs of
  * the stand-in storage array the HBA stand-in reaches (slice 2 only, no I/O counters), so that
- * a machine with one disk has c0t0d0 to c0t5d0. No LSI array answers
- * SCSI interrogation, and authentication always refuses: logins use -credentials. The mount
+ * a machine with one disk has c0t0d0 to c0t5d0. SCSI interrogation answers the drive performance
+ * data of the LSI array whose volume RDAC shows on c0t5d0 (stubs/solaris/bin/SMdevices: array1,
+ * controllers A and B), and authentication always refuses: logins use -credentials. The mount
  * table is the file named by the environment variable SOLARIS_MNTTAB, else /proc/mounts.
  * The HBA natives of this library come from stubs/native/hba.
  */
@@ -409,12 +410,53 @@ JNIEXPORT jobject JNICALL Java_com_talranix_cxws_providers_solaris_SolarisNative
     return o;
 }
 
-/* ---- SCSI interrogation of an LSI array: none is attached, so zero drives ---- */
+/* ---- SCSI interrogation of the LSI array array1 (controllers A and B; vol1, owned by A, is
+   c0t5d0): its drives (tray, slot) with the reads and writes of 32 KB segments each controller
+   has sent them ---- */
 
+static const char *lsiControllers[2] = { "A", "B" };
+static const long lsiDrives[][6] = {
+    { 0, 1, 95120, 40233, 840, 212 },
+    { 0, 2, 94877, 40518, 826, 219 },
+    { 0, 3, 95302, 40107, 851, 205 } };
+#define LSI_DRIVES (sizeof lsiDrives / sizeof lsiDrives[0])
+#define LSI_DRIVE_BUFFER 40
+
+static int lsiController(JNIEnv *env, jstring jid)
+{
+    int i, found = -1;
+    const char *id;
+    if (jid == NULL) return -1;
+    id = (*env)->GetStringUTFChars(env, jid, NULL);
+    for (i = 0; i < 2; i++)
+        if (strcmp(id, lsiControllers[i]) == 0) found = i;
+    (*env)->ReleaseStringUTFChars(env, jid, id);
+    return found;
+}
+
+/* The provider passes the two controller ids as drive and svpd. The answer: the drive count (5
+   characters), each drive's tray and slot (3 digits each), the size of one drive's counters (5
+   characters), then each drive's counters (reads, writes, KB read, KB written: 10 digits each)
+   through the first and through the second controller; zero drives when a controller is not one
+   of the array's. */
 JNIEXPORT jstring JNICALL Java_com_talranix_cxws_providers_solaris_SolarisScsiInterrogator_scsiInterrogate
   (JNIEnv *env, jclass cls, jstring drive, jstring svpd, jstring page, jstring hba)
 {
-    return str(env, "    0");
+    char buf[16 + LSI_DRIVES * (6 + 2 * LSI_DRIVE_BUFFER)];
+    int c[2], i, d, n;
+    c[0] = lsiController(env, drive);
+    c[1] = lsiController(env, svpd);
+    if (c[0] < 0 || c[1] < 0) return str(env, "    0");
+    n = sprintf(buf, "%5d", (int)LSI_DRIVES);
+    for (d = 0; d < (int)LSI_DRIVES; d++)
+        n += sprintf(buf + n, "%03ld%03ld", lsiDrives[d][0], lsiDrives[d][1]);
+    n += sprintf(buf + n, "%5d", LSI_DRIVE_BUFFER);
+    for (i = 0; i < 2; i++)
+        for (d = 0; d < (int)LSI_DRIVES; d++) {
+            long reads = lsiDrives[d][2 + c[i] * 2], writes = lsiDrives[d][3 + c[i] * 2];
+            n += sprintf(buf + n, "%010ld%010ld%010ld%010ld", reads, writes, reads * 32, writes * 32);
+        }
+    return str(env, buf);
 }
 
 /* ---- authentication: the stand-in has no password database and refuses every login ---- */

@@ -2,7 +2,9 @@
 // repository (root\cimv2: computer system, operating system, network adapters, disk drives,
 // partitions, logical disks and their associations, and the agent's disk-scan indications) and the
 // agent methods. The disks are shaped like a host with a local disk, one LU reached over two HBA
-// paths under HDLM, and one dynamic disk holding a VDS volume. Only this machine answers
+// paths under HDLM, one dynamic disk holding a VDS volume, and one LUN of an LSI array (two
+// controllers, A and B) under RDAC, whose SMdevices listing and drive performance data the agent
+// methods give from the array's model below. Only this machine answers
 // (loopback addresses, "localhost", an address of one of its interfaces, or the host's own
 // name); the computer name is taken from the system property cxws.win32host.name (default
 // WIN32HOST). When cxws.win32host.user is set, only that user and cxws.win32host.password are
@@ -245,11 +247,13 @@ class WindowsHost
         addDisk(1, 3, 0, 1, 10 * GB, 1, "HITACHI OPEN-V SCSI Disk Device", 0x2d3e4f50L);
         addDisk(2, 4, 0, 1, 10 * GB, 1, "HITACHI OPEN-V SCSI Disk Device", 0x2d3e4f50L);
         addDisk(3, 2, 1, 0, 20 * GB, 1, "STANDIN VIRTUAL DISK SCSI Disk Device", 0x3e4f5061L);
+        addDisk(9, 5, 0, LSI_LUN, 10 * GB, 1, LSI_MODEL, 0x4f506172L);
 
         addPartition(0, 0, 32256L, 20 * GB, true, "Installable File System", "C:", "SYSTEM");
         addPartition(0, 1, 32256L + 20 * GB, 20 * GB - 32256L, false, "Installable File System", "D:", "DATA");
         addPartition(1, 0, 32256L, 10 * GB - 32256L, false, "Installable File System", "E:", "HDLM_LU");
         addPartition(3, 0, 32256L, 20 * GB - 1048576L, false, "Logical Disk Manager Data Partition", "F:", "DYNAMIC");
+        addPartition(9, 0, 32256L, 10 * GB - 32256L, false, "Installable File System", "J:", "RDAC_LUN");
     }
 
     private void addDisk(int index, int port, int target, int lun, long size, int partitions, String model, long signature)
@@ -703,10 +707,82 @@ class WindowsHost
                 + attr("volumeId", "{6A1D3C55-0000-4000-8000-0000000000F1}") + attr("offset", "32256")
                 + attr("size", Long.toString(20 * GB - 1048576L)) + "/></Plex><Path" + attr("name", "F:\\") + "/></Volume>"
                 + "</Pack></Provider></Providers></VdsInfo>";
+        if (method.equals("GetRdacInfo"))
+            return smdevices();
         if (method.equals("GetLsiPerformanceManagerData"))
-            throw new WMIException(WBEM_E_METHOD_NOT_IMPLEMENTED, "LSI performance manager not installed");
-        // PowerPath, SecurePath, RDAC, VxVM and ldmdump are not installed on this host.
+            return lsiPerformanceData(arg(args, "controller1"), arg(args, "controller2"));
+        // PowerPath, SecurePath, VxVM and ldmdump are not installed on this host.
         throw new WMIException(WBEM_E_METHOD_NOT_IMPLEMENTED, method + ": software not installed on " + name);
+    }
+
+    // ------------------------------------------------------------------ the LSI array under RDAC
+
+    // The array's one logical drive is the host's LUN 0 of model LSI_MODEL, owned by controller A;
+    // its drives (tray, slot) with the reads and writes of 32 KB segments each controller (A, B)
+    // has sent them.
+    private static final String LSI_ARRAY = "STANDIN_LSI";
+    private static final String LSI_MODEL = "LSI INF-01-00 SCSI Disk Device";
+    private static final int LSI_LUN = 0;
+    private static final String LSI_LOGICAL_DRIVE = "Data_1";
+    private static final String LSI_LOGICAL_DRIVE_ID = "600a0b80002222b40000000900000001";
+    private static final String[] LSI_CONTROLLERS = { "A", "B" };
+    private static final long[][] LSI_DRIVES = {
+        { 1, 1, 182340, 96512, 1210, 404 },
+        { 1, 2, 181977, 96730, 1198, 411 },
+        { 1, 3, 182115, 96601, 1204, 399 },
+        { 1, 4, 181862, 96844, 1187, 420 } };
+    private static final int LSI_DRIVE_BUFFER = 40;
+
+    /** SMdevices' listing: one line for each disk drive of the LSI array, on its owning controller. */
+    private String smdevices()
+    {
+        StringBuffer sb = new StringBuffer("SMdevices Version 09.12.G5.03\n\n");
+        for (int i = 0; i < objects.size(); i++)
+        {
+            Obj o = (Obj) objects.get(i);
+            if (o.className.equals("Win32_DiskDrive") && LSI_MODEL.equals(o.get("Model")))
+                sb.append("  " + o.get("DeviceID") + " [Storage Subsystem " + LSI_ARRAY + ", Logical Drive "
+                          + LSI_LOGICAL_DRIVE + ", LUN " + o.get("SCSILogicalUnit") + ", Logical Drive ID <"
+                          + LSI_LOGICAL_DRIVE_ID + ">, Preferred Path (Controller-" + LSI_CONTROLLERS[0]
+                          + "): In Use]\n");
+        }
+        return sb.toString();
+    }
+
+    private static String pad(long v, int width, char c)
+    {
+        StringBuffer sb = new StringBuffer(Long.toString(v));
+        while (sb.length() < width)
+            sb.insert(0, c);
+        return sb.toString();
+    }
+
+    /**
+     * The array's drive performance data as the two named controllers (A or B) see it: the drive
+     * count (5 characters), each drive's tray and slot (3 digits each), the size of one drive's
+     * counters (5 characters), then each drive's counters (reads, writes, KB read, KB written: 10
+     * digits each) through the first and through the second controller. Zero drives when a
+     * controller is not one of the array's.
+     */
+    private static String lsiPerformanceData(String controller1, String controller2)
+    {
+        int c1 = java.util.Arrays.asList(LSI_CONTROLLERS).indexOf(controller1);
+        int c2 = java.util.Arrays.asList(LSI_CONTROLLERS).indexOf(controller2);
+        if (c1 < 0 || c2 < 0)
+            return pad(0, 5, ' ');
+        StringBuffer sb = new StringBuffer(pad(LSI_DRIVES.length, 5, ' '));
+        for (int d = 0; d < LSI_DRIVES.length; d++)
+            sb.append(pad(LSI_DRIVES[d][0], 3, '0')).append(pad(LSI_DRIVES[d][1], 3, '0'));
+        sb.append(pad(LSI_DRIVE_BUFFER, 5, ' '));
+        int[] controllers = { c1, c2 };
+        for (int c = 0; c < 2; c++)
+            for (int d = 0; d < LSI_DRIVES.length; d++)
+            {
+                long reads = LSI_DRIVES[d][2 + controllers[c] * 2], writes = LSI_DRIVES[d][3 + controllers[c] * 2];
+                sb.append(pad(reads, 10, '0')).append(pad(writes, 10, '0'))
+                  .append(pad(reads * 32, 10, '0')).append(pad(writes * 32, 10, '0'));
+            }
+        return sb.toString();
     }
 
     // ------------------------------------------------------------------ FSRM disk scans

@@ -97,8 +97,8 @@ public class WmiMainTest {
         assertEquals("WIN32HOST", cs.get(0).getProperty("Name"));
         // the two HDLM paths of the LU are left out of the disk drives
         List<ExoInstance> disks = enumerate(svc, "TALRANIX_Win32DiskDrive");
-        assertEquals(2, disks.size());
-        assertEquals(3, enumerate(svc, "TALRANIX_Win32DiskPartition").size());
+        assertEquals(3, disks.size());
+        assertEquals(4, enumerate(svc, "TALRANIX_Win32DiskPartition").size());
         assertEquals("QLogic Corporation", enumerate(svc, "TALRANIX_Win32HostBusAdapter").get(0).getProperty("Manufacturer"));
         List<ExoInstance> hdlm = enumerate(svc, "TALRANIX_Win32HdlmRawDiskExtent");
         assertEquals(1, hdlm.size());
@@ -133,7 +133,7 @@ public class WmiMainTest {
             key("CreationClassName", "TALRANIX_Win32Agent"), key("Name", "WIN32HOST") });
         Object[] r = client.invoke(self, "StartTestScan", new Object[] { new Object[0] });
         assertEquals(new UnsignedInt32(1), r[0]);
-        assertEquals("C:,D:,E:,F:", ((Object[]) r[2])[5]);
+        assertEquals("C:,D:,E:,F:,J:", ((Object[]) r[2])[5]);
         String job = (String) client.invoke(self, "StartScan", new Object[] { Boolean.TRUE, Boolean.FALSE, Boolean.FALSE,
             new Object[] { "TALRANIX_Win32LocalLogicalDisk.CreationClassName=\"TALRANIX_Win32LocalLogicalDisk\",DeviceID=\"C:\","
                            + "SystemCreationClassName=\"TALRANIX_Win32ComputerSystem\",SystemName=\"WIN32HOST\"" },

@@ -5,6 +5,7 @@ import static com.talranix.cxws.main.AgentProcess.agentInstance;
 import static com.talranix.cxws.main.AgentProcess.await;
 import static com.talranix.cxws.main.AgentProcess.freePort;
 import static com.talranix.cxws.main.AgentProcess.java;
+import static com.talranix.cxws.main.AgentProcess.keys;
 import static com.talranix.cxws.main.AgentProcess.login;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -12,6 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.talranix.cxws.agency.patron.PatronMessageDispatcher;
+import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.exceptions.LoginFailureException;
 import com.talranix.cxws.main.AgentProcess;
 import com.talranix.cxws.main.SolarisMain;
@@ -188,6 +190,20 @@ class SolarisMainTest {
             "Veritas DMP Multipathing Software.  Version: 4.1,REV=02.17.2005.21.28",
             "Solaris Volume Manager Software.  Version: 11.10.0,REV=2005.01.21.15.53")), report.toString());
         assertTrue(report.toString().contains("4.5.0") && report.toString().contains("09.16.G5.15"), report.toString());
+    }
+
+    @Test
+    void lsiPerformanceDataComesFromTheArrayUnderRdac() throws Exception {
+        startAgent();
+        String cls = "TALRANIX_SolarisLsiPerformanceManagerService";
+        Object[] r = client.invoke(new InstanceResponse(CIMV2, cls, keys(enumerate(cls).get(0), "SystemCreationClassName",
+            "SystemName", "CreationClassName", "Name")), "GetLsiPerformanceManagerData",
+            new Object[] { "A", "B", "LSI", "INF-01-00" });
+        // three drives of tray 0, 40 characters of counters each through controllers A and B
+        assertEquals(Arrays.asList(new UnsignedInt32(99), new UnsignedInt32(3), "000001000002000003", new UnsignedInt32(40)),
+                     Arrays.asList(r[0], r[4], r[5], r[6]));
+        assertEquals(120, ((String) r[7]).length());
+        assertEquals(120, ((String) r[8]).length());
     }
 
     @Test
