@@ -2,11 +2,12 @@
 // repository (root\cimv2: computer system, operating system, network adapters, disk drives,
 // partitions, logical disks and their associations, and the agent's disk-scan indications) and the
 // agent methods. The disks are shaped like a host with a local disk, one LU reached over two HBA
-// paths under HDLM, and one dynamic disk holding a VDS volume. Only this machine answers
-// (loopback addresses, "localhost", an address of one of its interfaces, or the host's own
-// name); the computer name is taken from the system property cxws.win32host.name (default
-// WIN32HOST). When cxws.win32host.user is set, only that user and cxws.win32host.password are
-// accepted.
+// paths under HDLM, one dynamic disk holding a VDS volume, and one disk (PHYSICALDRIVE8) in a VxVM
+// disk group holding a volume (I:) with one subdisk, which the VxVM agent methods report from these
+// disk objects. Only this machine answers (loopback addresses, "localhost", an address of one of
+// its interfaces, or the host's own name); the computer name is taken from the system property
+// cxws.win32host.name (default WIN32HOST). When cxws.win32host.user is set, only that user and
+// cxws.win32host.password are accepted.
 package com.talranix.elementManager.hostWin32;
 
 import java.io.File;
@@ -245,11 +246,13 @@ class WindowsHost
         addDisk(1, 3, 0, 1, 10 * GB, 1, "HITACHI OPEN-V SCSI Disk Device", 0x2d3e4f50L);
         addDisk(2, 4, 0, 1, 10 * GB, 1, "HITACHI OPEN-V SCSI Disk Device", 0x2d3e4f50L);
         addDisk(3, 2, 1, 0, 20 * GB, 1, "STANDIN VIRTUAL DISK SCSI Disk Device", 0x3e4f5061L);
+        addDisk(8, 2, 2, 0, 10 * GB, 1, "STANDIN VIRTUAL DISK SCSI Disk Device", 0x4f506172L);
 
         addPartition(0, 0, 32256L, 20 * GB, true, "Installable File System", "C:", "SYSTEM");
         addPartition(0, 1, 32256L + 20 * GB, 20 * GB - 32256L, false, "Installable File System", "D:", "DATA");
         addPartition(1, 0, 32256L, 10 * GB - 32256L, false, "Installable File System", "E:", "HDLM_LU");
         addPartition(3, 0, 32256L, 20 * GB - 1048576L, false, "Logical Disk Manager Data Partition", "F:", "DYNAMIC");
+        addPartition(8, 0, 32256L, 10 * GB - 1048576L, false, "Logical Disk Manager Data Partition", "I:", "VXVM");
     }
 
     private void addDisk(int index, int port, int target, int lun, long size, int partitions, String model, long signature)
@@ -610,6 +613,40 @@ class WindowsHost
             + attr("NumberofDiscoveredPorts", new Long(discovered)) + "/>";
     }
 
+    // VxVM: one disk group holding the disks below (disk indices); each partition of them that has
+    // a drive letter is one of its volumes, with one subdisk over the partition.
+    private static final String VXVM_GROUP = "StandinVxDg0";
+    private static final int[] VXVM_DISKS = { 8 };
+
+    private static int vxvmDisk(int index)
+    {
+        for (int i = 0; i < VXVM_DISKS.length; i++)
+            if (VXVM_DISKS[i] == index)
+                return i;
+        return -1;
+    }
+
+    private static int intOf(Object v)
+    {
+        return ((Number) v).intValue();
+    }
+
+    /** The VxVM volumes as { partition, logical disk }, in the order of the repository. */
+    private List vxvmVolumes() throws CIMException
+    {
+        ArrayList result = new ArrayList();
+        for (int i = 0; i < objects.size(); i++)
+        {
+            Obj o = (Obj) objects.get(i);
+            if (!o.className.equals("Win32_LogicalDiskToPartition"))
+                continue;
+            Obj partition = find((String) o.get("Antecedent"));
+            if (vxvmDisk(intOf(partition.get("DiskIndex"))) >= 0)
+                result.add(new Obj[] { partition, find((String) o.get("Dependent")) });
+        }
+        return result;
+    }
+
     synchronized String executeMethod(String method, CIMArgument[] args) throws CIMException
     {
         if (method.equals("GetAgentVersion"))
@@ -705,7 +742,80 @@ class WindowsHost
                 + "</Pack></Provider></Providers></VdsInfo>";
         if (method.equals("GetLsiPerformanceManagerData"))
             throw new WMIException(WBEM_E_METHOD_NOT_IMPLEMENTED, "LSI performance manager not installed");
-        // PowerPath, SecurePath, RDAC, VxVM and ldmdump are not installed on this host.
+        if (method.equals("GetVxvmVersion"))
+            return "<VxvmVersion" + attr("Version", "4.2") + "/>";
+        if (method.equals("GetVxvmVolumeInfo"))
+        {
+            // the volumes on the drive letters asked for ("C:,D:,")
+            String wanted = ("," + arg(args, "driveLetters") + ",").toUpperCase();
+            List volumes = vxvmVolumes();
+            StringBuffer sb = new StringBuffer();
+            for (int v = 0; v < volumes.size(); v++)
+            {
+                Obj partition = ((Obj[]) volumes.get(v))[0];
+                String letter = (String) ((Obj[]) volumes.get(v))[1].get("DeviceID");
+                int disk = intOf(partition.get("DiskIndex"));
+                if (wanted.indexOf("," + letter.toUpperCase() + ",") < 0)
+                    continue;
+                sb.append("Volume information" + CRLF)
+                  .append("  Name        : Volume" + (v + 1) + CRLF)
+                  .append("  DeviceName  : \\Device\\HarddiskDmVolumes\\" + VXVM_GROUP + "\\Volume" + (v + 1) + CRLF)
+                  .append("  DriveLetter : " + letter + CRLF)
+                  .append("  Disk Group  : " + VXVM_GROUP + CRLF)
+                  .append("  Size        : " + partition.get("Size") + CRLF)
+                  .append("  Type        : Simple" + CRLF)
+                  .append("  Status      : ACTIVE" + CRLF)
+                  .append("SubDisk : Disk" + (vxvmDisk(disk) + 1) + "-0" + (intOf(partition.get("Index")) + 1) + CRLF)
+                  .append("  DiskName    : Harddisk" + disk + CRLF)
+                  .append("  Length      : " + partition.get("Size") + CRLF);
+            }
+            return sb.toString();
+        }
+        if (method.equals("GetVxvmDiskGroupList"))
+            return "Disk groups are" + CRLF + "  Name : " + VXVM_GROUP + CRLF;
+        if (method.equals("GetVxvmDiskGroupInfo"))
+        {
+            // the groups asked for ("\"DG1\",\"DG2\",")
+            if (String.valueOf(arg(args, "diskGroups")).indexOf('"' + VXVM_GROUP + '"') < 0)
+                return "";
+            StringBuffer sb = new StringBuffer("Disk group information" + CRLF + "  Name : " + VXVM_GROUP + CRLF
+                + "  Number of Disks : " + VXVM_DISKS.length + CRLF + "Names of the Disk" + CRLF);
+            for (int i = 0; i < VXVM_DISKS.length; i++)
+                sb.append("Harddisk" + VXVM_DISKS[i] + " (Disk" + (i + 1) + ")" + CRLF);
+            return sb.toString();
+        }
+        if (method.equals("GetVxvmDiskInfo"))
+        {
+            // the disks asked for ("Harddisk8,"), from their disk drives and partitions
+            String wanted = ("," + arg(args, "diskDrives") + ",").toLowerCase();
+            List volumes = vxvmVolumes();
+            StringBuffer sb = new StringBuffer();
+            for (int i = 0; i < VXVM_DISKS.length; i++)
+            {
+                int disk = VXVM_DISKS[i];
+                if (wanted.indexOf(",harddisk" + disk + ",") < 0)
+                    continue;
+                Obj drive = find(drivePath(disk).path);
+                long free = Long.parseLong(drive.get("Size").toString());
+                for (int v = 0; v < volumes.size(); v++)
+                    if (intOf(((Obj[]) volumes.get(v))[0].get("DiskIndex")) == disk)
+                        free -= Long.parseLong(((Obj[]) volumes.get(v))[0].get("Size").toString());
+                sb.append("Disk information" + CRLF)
+                  .append("  Device Name : Harddisk" + disk + CRLF)
+                  .append("  Media Name  : Disk" + (i + 1) + CRLF)
+                  .append("  Disk Group  : " + VXVM_GROUP + CRLF)
+                  .append("  Length      : " + drive.get("Size") + CRLF)
+                  .append("  FreeSpace   : " + free + CRLF)
+                  .append("  BusType     : " + drive.get("InterfaceType") + CRLF)
+                  .append("  Port        : " + drive.get("SCSIPort") + CRLF)
+                  .append("  Channel     : " + drive.get("SCSIBus") + CRLF)
+                  .append("  Target      : " + drive.get("SCSITargetId") + CRLF)
+                  .append("  LUN         : " + drive.get("SCSILogicalUnit") + CRLF)
+                  .append("  Status      : ACTIVE" + CRLF);
+            }
+            return sb.toString();
+        }
+        // PowerPath, SecurePath, RDAC and ldmdump are not installed on this host.
         throw new WMIException(WBEM_E_METHOD_NOT_IMPLEMENTED, method + ": software not installed on " + name);
     }
 

@@ -132,15 +132,15 @@ public class Win32DiskDriveFilter implements InstanceFilter
 
     public boolean isHiddenByVxvmDevice(ExoInstance remote)
     {
+        String deviceID = (String) remote.getProperty(Win32DiskDrive.DEVICE_ID);
         Win32Connection conn = getConnection(remote.getRemoteHostName());
-        // The result depends only on the host, not on this drive. Once any VxVM disk is reported,
-        // every disk drive on that host is hidden.
+        // A VxVM disk HarddiskN hides the drive whose device ID ends in PHYSICALDRIVEN.
         Win32VxvmDiskDriveProvider.VxvmDisk[] disks = Win32VxvmDiskDriveProvider.getVxvmDisks(conn);
 
-        if (disks.length > 0)
-            return true;
-        else
-            return false;
+        for (int i = 0; i < disks.length; i++)
+            if (disks[i].getName().startsWith("Harddisk") && deviceID.endsWith("PHYSICALDRIVE" + disks[i].getName().substring(8)))
+                return true;
+        return false;
     }
 
     public boolean isHiddenBySecurepathDevice(ExoInstance remote)

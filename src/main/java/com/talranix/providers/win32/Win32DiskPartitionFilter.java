@@ -21,8 +21,6 @@ public class Win32DiskPartitionFilter
 
     public boolean isVisible(ExoInstance remote)
     {
-        // Like the drive filter, this hides every partition on the host once any VxVM disk is
-        // reported, whatever this partition's ID.
         if (isHiddenByVxvmDevice(remote))
         {
             return false;
@@ -45,10 +43,15 @@ public class Win32DiskPartitionFilter
         ArrayList disks = new ArrayList();
         Win32VxvmVolumeProvider.getVxvmData(conn, volumes, disks);
 
-        if (disks.size() > 0)
-            return true;
-        else
-            return false;
+        // A subdisk on disk HarddiskN hides the partitions "Disk #N, ..." of that disk.
+        String deviceId = (String) remote.getProperty(Win32DiskPartition.DEVICE_ID);
+        for (int i = 0; i < disks.size(); i++)
+        {
+            String diskName = ((Win32VxvmDiskPartitionProvider.VxvmSubdisk) disks.get(i)).getDiskDriveName();
+            if (diskName.startsWith("Harddisk") && deviceId.startsWith(PARTITION_PREFIX + diskName.substring(8) + ","))
+                return true;
+        }
+        return false;
     }
 
 

@@ -133,7 +133,7 @@ public class WmiMainTest {
             key("CreationClassName", "TALRANIX_Win32Agent"), key("Name", "WIN32HOST") });
         Object[] r = client.invoke(self, "StartTestScan", new Object[] { new Object[0] });
         assertEquals(new UnsignedInt32(1), r[0]);
-        assertEquals("C:,D:,E:,F:", ((Object[]) r[2])[5]);
+        assertEquals("C:,D:,E:,F:,I:", ((Object[]) r[2])[5]);
         String job = (String) client.invoke(self, "StartScan", new Object[] { Boolean.TRUE, Boolean.FALSE, Boolean.FALSE,
             new Object[] { "TALRANIX_Win32LocalLogicalDisk.CreationClassName=\"TALRANIX_Win32LocalLogicalDisk\",DeviceID=\"C:\","
                            + "SystemCreationClassName=\"TALRANIX_Win32ComputerSystem\",SystemName=\"WIN32HOST\"" },
