@@ -8,14 +8,13 @@ import com.talranix.elementManager.hdlm.HdlmParseException;
 import com.talranix.elementManager.hdlm.HdlmPseudoDevice;
 import com.talranix.elementManager.hdlm.HdlmUnderlyingDevice;
 import com.talranix.elementManager.securepath.SecurepathParseException;
-import com.talranix.elementManager.securepath.SecurepathPseudoDevice;
 import com.talranix.elementManager.securepath.SecurepathWin40Parser;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * The dlnkmgr and spmgr output parsers the Win32 multipath providers use, for the formats the
- * stand-in host does not give.
+ * The dlnkmgr and spmgr output parsers the Win32 multipath providers use, for the formats and
+ * errors the stand-in host does not give.
  */
 class MultipathParsersTest {
 
@@ -36,18 +35,7 @@ class MultipathParsersTest {
     }
 
     @Test
-    void spmgrDevicesAndTheirPaths() throws Exception {
-        SecurepathPseudoDevice[] devs = new SecurepathWin40Parser().spmgrOutput(new String[] {
-            "Storage: 5000-1FE1-5000-A8F0",
-            "TGT/LUN  Device  WWLUN_ID                                 #_Paths  Status",
-            "0/ 1     Disk2   6005-08B4-0010-4E39-0000-C000-0049-0000  2        Online",
-            "         Controller      Path_Instance          HBA        Preferred?  Path_Status  Mode",
-            "         P66C5E1AAQ20AL  Port2-Bus0-Tgt0-Lun1   QLA2342-0  YES         Active       Normal",
-            "         P66C5E1AAQ20AK  Port3-Bus0-Tgt0-Lun1   QLA2342-1  NO          Standby      Normal" });
-        assertEquals(2, devs[0].getPseudoDeviceDiskId());
-        assertEquals("Online", devs[0].getPseudoDeviceState());
-        assertEquals("Standby", devs[0].getUnderlyingDevices()[1].getState());
-        assertEquals(3, devs[0].getUnderlyingDevices()[1].getPort());
+    void spmgrPathWithoutItsDeviceIsRefused() throws Exception {
         assertThrows(SecurepathParseException.class, () -> new SecurepathWin40Parser().spmgrOutput(new String[] {
             "         P66C5E1AAQ20AL  Port2-Bus0-Tgt0-Lun1   QLA2342-0  YES         Active       Normal" }));
     }
