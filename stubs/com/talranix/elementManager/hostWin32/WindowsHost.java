@@ -866,7 +866,7 @@ class WindowsHost
         throw new WMIException(WBEM_E_METHOD_NOT_IMPLEMENTED, method + ": software not installed on " + name);
     }
 
-    /** The disk drives whose model starts with vendor: one LU each, reached on both HBA ports (SCSI ports 3 and 4). */
+    /** The disk drives whose model starts with vendor (one LU each). */
     private List luns(String vendor)
     {
         ArrayList luns = new ArrayList();
@@ -983,19 +983,19 @@ class WindowsHost
     private String smdevices()
     {
         StringBuffer sb = new StringBuffer("SMdevices Version 09.12.G5.03\n\n");
-        for (int i = 0; i < objects.size(); i++)
+        List luns = luns(LSI_MODEL);
+        for (int i = 0; i < luns.size(); i++)
         {
-            Obj o = (Obj) objects.get(i);
-            if (o.className.equals("Win32_DiskDrive") && LSI_MODEL.equals(o.get("Model")))
-                sb.append("  " + o.get("DeviceID") + " [Storage Subsystem " + LSI_ARRAY + ", Logical Drive "
-                          + LSI_LOGICAL_DRIVE + ", LUN " + o.get("SCSILogicalUnit") + ", Logical Drive ID <"
-                          + LSI_LOGICAL_DRIVE_ID + ">, Preferred Path (Controller-" + LSI_CONTROLLERS[0]
-                          + "): In Use]\n");
+            Obj o = (Obj) luns.get(i);
+            sb.append("  " + o.get("DeviceID") + " [Storage Subsystem " + LSI_ARRAY + ", Logical Drive "
+                      + LSI_LOGICAL_DRIVE + ", LUN " + o.get("SCSILogicalUnit") + ", Logical Drive ID <"
+                      + LSI_LOGICAL_DRIVE_ID + ">, Preferred Path (Controller-" + LSI_CONTROLLERS[0]
+                      + "): In Use]\n");
         }
         return sb.toString();
     }
 
-    private static String pad(long v, int width, char c)
+    private static String padLeft(long v, int width, char c)
     {
         StringBuffer sb = new StringBuffer(Long.toString(v));
         while (sb.length() < width)
@@ -1015,18 +1015,18 @@ class WindowsHost
         int c1 = java.util.Arrays.asList(LSI_CONTROLLERS).indexOf(controller1);
         int c2 = java.util.Arrays.asList(LSI_CONTROLLERS).indexOf(controller2);
         if (c1 < 0 || c2 < 0)
-            return pad(0, 5, ' ');
-        StringBuffer sb = new StringBuffer(pad(LSI_DRIVES.length, 5, ' '));
+            return padLeft(0, 5, ' ');
+        StringBuffer sb = new StringBuffer(padLeft(LSI_DRIVES.length, 5, ' '));
         for (int d = 0; d < LSI_DRIVES.length; d++)
-            sb.append(pad(LSI_DRIVES[d][0], 3, '0')).append(pad(LSI_DRIVES[d][1], 3, '0'));
-        sb.append(pad(LSI_DRIVE_BUFFER, 5, ' '));
+            sb.append(padLeft(LSI_DRIVES[d][0], 3, '0')).append(padLeft(LSI_DRIVES[d][1], 3, '0'));
+        sb.append(padLeft(LSI_DRIVE_BUFFER, 5, ' '));
         int[] controllers = { c1, c2 };
         for (int c = 0; c < 2; c++)
             for (int d = 0; d < LSI_DRIVES.length; d++)
             {
                 long reads = LSI_DRIVES[d][2 + controllers[c] * 2], writes = LSI_DRIVES[d][3 + controllers[c] * 2];
-                sb.append(pad(reads, 10, '0')).append(pad(writes, 10, '0'))
-                  .append(pad(reads * 32, 10, '0')).append(pad(writes * 32, 10, '0'));
+                sb.append(padLeft(reads, 10, '0')).append(padLeft(writes, 10, '0'))
+                  .append(padLeft(reads * 32, 10, '0')).append(padLeft(writes * 32, 10, '0'));
             }
         return sb.toString();
     }
