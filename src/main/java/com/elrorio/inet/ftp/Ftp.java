@@ -231,11 +231,12 @@ public class Ftp {
 	public synchronized void upload(String name) throws FtpException {
 		File file = new File(localDir, name);
 		InputStream in = null;
+		Socket data = null;
 		long start = System.currentTimeMillis();
 		long bytes = 0;
 		try {
 			in = new FileInputStream(file);
-			Socket data = openDataConnection("STOR " + name);
+			data = openDataConnection("STOR " + name);
 			try {
 				bytes = copy(in, data.getOutputStream(), name, file.getAbsolutePath(),
 				             FtpProgressEvent.UPLOAD, file.length(), true);
@@ -244,6 +245,10 @@ public class Ftp {
 				dataSocket = null;
 			}
 		} catch (IOException e) {
+			if (data != null) {
+				readResponse();
+				fireFtpResponse(lastResponse);
+			}
 			throw new FtpException("Upload of " + name + " failed: " + e.getMessage(), e);
 		} finally {
 			try {
