@@ -60,7 +60,7 @@ public class AssociatorReceiver extends InstanceReceiver {
 				}
 				// A null result class admits every reference; otherwise only references whose
 				// class derives from it reach the reference receiver.
-				if (resultClass == null || val.getCimClass().derivesFrom(resultClass)) {
+				if (resultClass == null || (val != null && val.getCimClass().derivesFrom(resultClass))) {
 					if (logger.isEnabledFor( TalraNixPriority.TRACE2))
 						logger.trace2("    AssociatorReceiver selects " + val.toString());
 					referenceReceiver.test(val);
