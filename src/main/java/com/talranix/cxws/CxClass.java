@@ -234,6 +234,9 @@ public class CxClass extends StdQualifiable implements LoggingSymbols {
 				overrideName = name_;
 			}
 			int propIndex = findPropertyIndex(overrideName);
+			if (hashExperiments != HASH_LINEAR) {
+				propertiesHash.remove(properties[propIndex].getName().toLowerCase());
+			}
 
 			properties[propIndex] = prop = new CxProperty(
 					name_, this, type_, quals, defaultValue,
@@ -290,6 +293,12 @@ public class CxClass extends StdQualifiable implements LoggingSymbols {
 				overrideName = name_;
 			}
 			int methodIndex = findMethodIndex(overrideName);
+			if (methodIndex < 0) {
+				throw new Unexpected(new MethodNotFoundException(this, overrideName));
+			}
+			if (hashExperiments != HASH_LINEAR) {
+				methodsHash.remove(methods[methodIndex].getName().toLowerCase());
+			}
 
 			methods[methodIndex] = meth = new CxMethod(
 					name_, returnType_, this, quals, params,
