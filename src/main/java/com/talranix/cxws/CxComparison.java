@@ -139,8 +139,8 @@ public class CxComparison {
 
             if (minute>=0) {
                 minute += diff;
-                diff = minute/60;
-                minute = minute%60;
+                diff = Math.floorDiv(minute, 60);
+                minute = Math.floorMod(minute, 60);
             } else {
                 // With a wildcard minute, the whole hours of the difference go straight to the
                 // hour.
@@ -148,8 +148,8 @@ public class CxComparison {
             }
             if (hour>=0) {
                 hour += diff;
-                diff = hour/24;
-                hour = hour%24;
+                diff = Math.floorDiv(hour, 24);
+                hour = Math.floorMod(hour, 24);
             } else {
                 diff = diff/24;
             }
@@ -158,12 +158,19 @@ public class CxComparison {
                 Calendar cal = Calendar.getInstance();
                 // Calendar months are zero-based, so month-1; the length of this month decides the
                 // day carry.
-                cal.set(year, month-1, day);
+                cal.set(year, month-1, 1);
+                if (day<1) {
+                    // A day before the 1st borrows the previous month's length.
+                    cal.add(Calendar.MONTH, -1);
+                    day += cal.getActualMaximum(Calendar.DATE);
+                    diff = -1;
+                } else {
                 int mod = cal.getActualMaximum(Calendar.DATE);
                 // A day past the month's length carries one month, e.g. day 31 in a 30-day month
                 // becomes day 1 with carry 1.
                 diff = (day-1)/mod;
                 day = 1+(day-1)%mod;
+                }
             } else {
                 // A wildcard day stops any carry into month or year.
                 diff = 0;
@@ -175,6 +182,9 @@ public class CxComparison {
                 if (month>12) {
                     diff = 1;
                     month = 1;
+                } else if (month<1) {
+                    diff = -1;
+                    month = 12;
                 } else {
                     diff = 0;
                 }
