@@ -491,10 +491,8 @@ public abstract class CxCondition {
 	protected Object getRestriction1(CxProperty p) {
 	    Object ll=left.getRestriction1(p);
 	    Object rr=right.getRestriction1(p);
-	    if (ll==UNRESTRICTED)
-		return rr;
-	    else if (rr==UNRESTRICTED)
-		return ll;
+	    if (ll==UNRESTRICTED || rr==UNRESTRICTED)
+		return UNRESTRICTED;
 	    else if (ll==rr||(ll!=null&&ll.equals(rr)))
 		return ll;
 	    else // ll!=rr
@@ -507,7 +505,15 @@ public abstract class CxCondition {
 	}
 
 	public CxClass getDomain() {
-	    return left.getDomain().meet(right.getDomain());
+	    CxClass ld=left.getDomain(), rd=right.getDomain();
+	    if (ld==null || rd==null)
+		return CxClass.TOP;
+	    else if (ld.derivesFrom(rd))
+		return rd;
+	    else if (rd.derivesFrom(ld))
+		return ld;
+	    else
+		return CxClass.TOP;
 	}
 
 	protected void printTo(StringBuffer sb) {
@@ -594,7 +600,7 @@ public abstract class CxCondition {
 	}
 
 	public boolean test(CxInstance x) {
-	    return inner.test(x);
+	    return (x==null || x.instanceOf(domain)) && inner.test(x);
 	}
 
 	protected Object getRestriction1(CxProperty p) {
