@@ -44,7 +44,7 @@ public class CxDatetime {
 	// Zone plus DST offset in minutes. For example, UTC+05:30 gives 330, written as "+330".
 	int off=(cal.get(Calendar.ZONE_OFFSET)+
 			     cal.get(Calendar.DST_OFFSET))/60000;
-	return getDateFormat(off).format(date);
+	return ((DateFormat)getDateFormat(off).clone()).format(date);
     }
 
     private static DateFormat lastOffsetFormat=null;
