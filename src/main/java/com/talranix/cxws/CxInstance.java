@@ -492,6 +492,12 @@ class CxInstance
     public Object[] getValues() {
         // A shallow copy, so callers cannot replace the instance's entries. Unread lazy slots may
         // still hold LazyValue objects.
+        if (values == null)
+            try {
+                force();
+            } catch (Exception e) {
+                throw getCimClass().wrapException(e);
+            }
         return (Object[]) values.clone();
     }
 
