@@ -202,8 +202,8 @@ public class CxMethod extends StdQualifiable
              domain != null;
              domain = domain.getSuperclass()) {
             // The walk starts at the receiver's own class, not the class defining this method, so
-            // a subclass's provider takes precedence. The first class with a non-null provider
-            // ends the walk.
+            // a subclass's provider takes precedence. The first class whose provider handles the
+            // method ends the walk.
             Provider prov = domain.getProvider();
             try {
                 if (prov == null) { 
@@ -227,6 +227,7 @@ public class CxMethod extends StdQualifiable
                         method = prov.getClass().getMethod(implName, argTypes);
                     } catch (NoSuchMethodException e) {
                         if (logger.isEnabledFor(TalraNixPriority.TRACE3)) { logger.trace3(prov.getClass().getName()+" doesn't implement an appropriate "+implName+" method."); }
+                        continue;
                     }
         
                     if (method != null) {
@@ -248,7 +249,8 @@ public class CxMethod extends StdQualifiable
             }
         }
 
-        // This is reached only when no class from the receiver's class upward has a provider.
+        // This is reached only when no class from the receiver's class upward has a provider
+        // that handles the method.
         throw new UnsupportedOperationException("Method "+getName()+" on "+(
             receiver instanceof CxClass
             ? (((CxClass) receiver).shortForm())
