@@ -193,8 +193,9 @@ public class CxNamespace {
             return DEFAULT_INTEROP_NAMESPACE;
         }
 
-        while ((namespaceName.charAt(0) == '/')
-               || (namespaceName.charAt(0) == '\\')
+        while ((namespaceName.length() > 0)
+               && ((namespaceName.charAt(0) == '/')
+                   || (namespaceName.charAt(0) == '\\'))
             )
         {
             namespaceName = namespaceName.substring(1);
