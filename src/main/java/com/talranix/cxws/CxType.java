@@ -8,6 +8,7 @@ import com.talranix.log.TalraNixLogger;
 import java.math.BigInteger;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import javax.wbem.cim.CIMObjectPath;
 import javax.wbem.cim.UnsignedInt16;
@@ -154,8 +155,8 @@ public abstract class CxType {
       UINT64_NAME, SINT64_NAME, REAL64_NAME },
     { SINT8_NAME,
       SINT16_NAME,
-      UINT32_NAME, SINT32_NAME, REAL32_NAME,
-      UINT64_NAME, SINT64_NAME, REAL64_NAME },
+      SINT32_NAME, REAL32_NAME,
+      SINT64_NAME, REAL64_NAME },
     { UINT16_NAME,
       UINT32_NAME, SINT32_NAME, REAL32_NAME,
       UINT64_NAME, SINT64_NAME, REAL64_NAME },
@@ -204,7 +205,7 @@ public abstract class CxType {
     return o instanceof CxType && getName().equalsIgnoreCase((
  (CxType) o).getName());
   }
-  public int hashCode() { return getName().hashCode(); }
+  public int hashCode() { return getName().toLowerCase(Locale.ENGLISH).hashCode(); }
   public CxClass getReferenceClass() { return null; }
   public abstract boolean isInstance(Object obj);
   public abstract Class getRepresentation();
@@ -377,7 +378,8 @@ public abstract class CxType {
 	} else if (rep == (unsignedInt64Class == null ? (unsignedInt64Class = loadClass("javax.wbem.cim.UnsignedInt64")) : unsignedInt64Class) &&
 		   v instanceof BigInteger) {
 	  nv = new UnsignedInt64((BigInteger) v);
-        } else if (rep == (unsignedInt64Class == null ? (unsignedInt64Class = loadClass("javax.wbem.cim.UnsignedInt64")) : unsignedInt64Class)) {
+        } else if (rep == (unsignedInt64Class == null ? (unsignedInt64Class = loadClass("javax.wbem.cim.UnsignedInt64")) : unsignedInt64Class) &&
+		   acceptable(0, nvv, Long.MAX_VALUE)) {
           nv = new UnsignedInt64(Long.toString(nvv.longValue()));
 	} else if (rep == (longClass==null?(longClass=loadClass("java.lang.Long")):longClass)) {
 	  nv = new Long(nvv.longValue());
@@ -592,13 +594,13 @@ public abstract class CxType {
     public boolean isSubtypeOf(CxType sup) {
         return (sup instanceof EmbeddedType) &&
                (sup.getReferenceClass() == null ||
-                refClass.derivesFrom(sup.getReferenceClass()));
+                (refClass != null && refClass.derivesFrom(sup.getReferenceClass())));
     }
     public Object convertValue(Object obj) {
         if(isInstance(obj)) {
             return obj;
         }
-        throw new WrongTypeException("Can't make an embedded " + refClass.getName() + " from " + obj);
+        throw new WrongTypeException("Can't make an " + getName() + " from " + obj);
     }
     public boolean isInstance(Object obj) {
         if (null == obj) {
