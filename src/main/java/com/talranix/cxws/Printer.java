@@ -45,7 +45,23 @@ public class Printer {
             }
             sb.append('"');
         } else if (o instanceof Character) {
-            sb.append('\'').append(o).append('\'');
+            char c = ((Character) o).charValue();
+            sb.append('\'');
+            if (c == '\n') {
+                sb.append("\\n");
+            } else if (c == '\t') {
+                sb.append("\\t");
+            } else if (c == '\f') {
+                sb.append("\\f");
+            } else if (c == '\r') {
+                sb.append("\\r");
+            } else {
+                if (c == '\\' || c == '\'') {
+                    sb.append('\\');
+                }
+                sb.append(c);
+            }
+            sb.append('\'');
         } else {
             sb.append(o);
         }
