@@ -11,6 +11,7 @@ public class ActiveMessageQueue extends MessageQueue implements Runnable {
     private static ThreadPool threadPool = new ThreadPool(nthreads, "MessageHandler");
 
     protected MessageHandler handler;
+    private boolean running = false;
 
     public ActiveMessageQueue(short requestNo, MessageHandler handler) {
 	super(requestNo, 0L);
@@ -19,20 +20,37 @@ public class ActiveMessageQueue extends MessageQueue implements Runnable {
     }
 	
     public synchronized void enqueue(Message m) {
-	// run is scheduled only when the queue goes from empty to non-empty. run keeps taking messages
+	// run is scheduled only when no run is active for this queue. run keeps taking messages
 	// until none is left or the queue is closed.
-	boolean first = queue.isEmpty();
+	boolean first = !running;
 	super.enqueue(m);
 	if (first) {
+	    running = true;
 	    threadPool.execute(this);
 	}
     }
 	
     public void run() {
 	while (!isClosed()) {
-	    Message m = getNextMessageNoBlocking();
-	    if (m == null) return;
-	    handler.handle(m);
+	    Message m;
+	    synchronized (this) {
+		m = getNextMessageNoBlocking();
+		if (m == null) {
+		    running = false;
+		    return;
+		}
+	    }
+	    try {
+		handler.handle(m);
+	    } catch (Throwable t) {
+		synchronized (this) {
+		    running = false;
+		}
+		throw t;
+	    }
+	}
+	synchronized (this) {
+	    running = false;
 	}
     }
 
