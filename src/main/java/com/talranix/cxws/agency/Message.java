@@ -175,7 +175,7 @@ public class Message {
                         if (b != 0 && b != -1) {
                             // See if it looks like a string
                             c = ((int)b) & 0xFF;
-                            if (i + c + 1 < l) {
+                            if (i + c < l) {
                                 asString = true;
                                 for (int ii=0; ii < c; ii++) {
                                     if (buff.get(i + ii + 1) < ' ') asString = false;
