@@ -103,6 +103,11 @@ public class MessageDispatcher
      * Last message received; in ms since system reference epoch.
      */
     private long lastContact = 0;
+
+    /**
+     * Creation time; counts as the last contact until the first message arrives.
+     */
+    private final long started = System.currentTimeMillis();
     
     /**
      * List of Listener objects.
@@ -247,7 +252,7 @@ public class MessageDispatcher
         if ( processingPings ) {
           // With the default 60000 ms, a timeout more than 120000 ms after the last byte ends the
           // connection. Earlier timeouts send a ping (-64), whose -63 reply refreshes lastContact.
-          if (System.currentTimeMillis() - lastContact >= 2*SOCKET_TIMEOUT) {
+          if (System.currentTimeMillis() - Math.max(lastContact, started) >= 2*SOCKET_TIMEOUT) {
             // We have not heard from the other side in too long...
             throw sto;
           }
