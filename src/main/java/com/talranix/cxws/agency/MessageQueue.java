@@ -152,11 +152,11 @@ public class MessageQueue implements LoggingSymbols
                                 System.currentTimeMillis();
             }
             else {
-	        howLongToWait = lastMessage + LOGGING_TIMEOUT - now;
+	        howLongToWait = lastMessage + Math.min( LOGGING_TIMEOUT, operationTimeout ) - now;
             }
             // The remaining time can go negative when the clock passes the deadline between
             // checks. wait rejects negatives, so the loop re-checks instead.
-            if ( howLongToWait >= 0 ) {
+            if ( howLongToWait > 0 || operationTimeout == 0 ) {
                 wait( howLongToWait );
             }
             // A close during the wait throws even if a message was enqueued just before it.
