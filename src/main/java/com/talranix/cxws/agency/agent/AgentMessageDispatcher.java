@@ -69,6 +69,7 @@ public class AgentMessageDispatcher
 				try {
 					for (;;) {
 						Socket sock = ssock.accept();
+						try {
 
 						logger.infoMessage(
 							host.getHostAddress()+":"+port
@@ -93,10 +94,21 @@ public class AgentMessageDispatcher
 							logger.warnMessage("Newly-constructed message dispatcher is not connected.");
 						}
 						disp.start();
+						} catch (IOException e) {
+							logger.getLogger().info(e);
+							try {
+								sock.close();
+							} catch (IOException ce) {
+							}
+						}
 					}
 				} catch (IOException e) {
 					logger.getLogger().info(e);
 				} finally {
+					try {
+						ssock.close();
+					} catch (IOException e) {
+					}
 					logger.infoMessage("No longer listening on "+host.getHostAddress()+" port "+port);
 				}
 			}
@@ -215,8 +227,10 @@ public class AgentMessageDispatcher
 
 	private void unregisterListeners()
 	{
-		for (int i = 0; i < listeners.size(); ++i) {
-			CxEventService.stopListeningWith((CxEventListener) listeners.get(i));
+		synchronized (listeners) {
+			for (int i = 0; i < listeners.size(); ++i) {
+				CxEventService.stopListeningWith((CxEventListener) listeners.get(i));
+			}
 		}
 	}
 
@@ -278,8 +292,10 @@ public class AgentMessageDispatcher
 						}
 					};
 
-					listeners.add(listener);
-					CxEventService.startListeningWith(listener);
+					synchronized (listeners) {
+						listeners.add(listener);
+						CxEventService.startListeningWith(listener);
+					}
 					((AgentMessageWriter) getMessageWriter()).writeValueMessage(reqno, name);
 				}
 				break;
@@ -620,7 +636,7 @@ public class AgentMessageDispatcher
 	{	
 		private final AgentMessageWriter out;
 		private final short reqno;
-		private boolean interested = true;
+		private volatile boolean interested = true;
 		private String connName;
 
 		public CancelableInstanceReceiver(CxCondition cond, AgentMessageWriter out, String connName, short reqno)
