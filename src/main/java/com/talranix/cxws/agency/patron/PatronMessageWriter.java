@@ -123,8 +123,15 @@ public class PatronMessageWriter extends MessageWriter {
         PatronValueWriter w = startMessage();
         try {
             w.writeCondition(path);
-            w.writeCount(props.length);
             InstanceResponse.PropertyValue[] vals = inst.getValues();
+            int count = 0;
+            for (int i=0; i<vals.length; i++)
+                for (int j=0; j<props.length; j++)
+                    if (props[j].equalsIgnoreCase(vals[i].getPropertyName())) {
+                        count++;
+                        break;
+                    }
+            w.writeCount(count);
             for (int i=0; i<vals.length; i++) {
                 boolean found = false;
                 for (int j=0; j<props.length && !found; j++)
