@@ -66,11 +66,11 @@ public class PatronValueWriter extends ValueWriter {
             
             // Without a mapping provider, both the class name and the property name below are
             // written untranslated.
-            MappingProvider mp =        context == null ? null : correspondence.getMappingProvider(context);
+            MappingProvider mp =        context == null || correspondence == null ? null : correspondence.getMappingProvider(context);
 
             if (mp == null) {
                 logger.warnMessage("Class " + context + " isn't mapped to anything from " + 
-                                   correspondence.getSystemClassName());
+                                   (correspondence == null ? null : correspondence.getSystemClassName()));
                 logger.warnMessage("... so encoding " + cond + " without translation.");
             }
 
@@ -223,7 +223,7 @@ public class PatronValueWriter extends ValueWriter {
         } else {
             byteStream.write(31);
             CxClass cc = inst.getCimClass();
-            writeString(cc.getName());
+            writeString(mp.getRemoteClassName());
             // This count must equal the number of pairs the loop writes. Both come from the same
             // class's key properties.
             writeCount(cc.getKeyPropertyCount());
@@ -231,7 +231,7 @@ public class PatronValueWriter extends ValueWriter {
             while (keys.hasNext()) {
                 CxProperty prop = (CxProperty) keys.next();
                 PropertyTranslator pt = mp.getPropertyTranslator(prop);
-                writeString(pt.getRemotePropertyName());
+                writeString(pt == null ? prop.getName() : pt.getRemotePropertyName());
                 writeValue(prop.get(inst));
             }
         }
