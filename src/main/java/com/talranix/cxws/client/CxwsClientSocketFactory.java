@@ -53,6 +53,21 @@ public class CxwsClientSocketFactory implements RMIClientSocketFactory,
 		nextMessageAt = System.currentTimeMillis() + MESSAGE_INTERVAL;
 	    }
 	    
+	    if (sock != null) {
+		try {
+		    sock.close();
+		} catch (IOException ignored) {
+		}
+	    }
+	    throw e;
+	} catch (RuntimeException e) {
+	    // setEnabledCipherSuites throws IllegalArgumentException for an unsupported suite.
+	    if (sock != null) {
+		try {
+		    sock.close();
+		} catch (IOException ignored) {
+		}
+	    }
 	    throw e;
 	}
     }
