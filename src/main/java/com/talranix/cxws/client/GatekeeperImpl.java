@@ -158,7 +158,7 @@ public class GatekeeperImpl
 	}
     }
 
-    private RemoteInstanceProvider getAgent()
+    private synchronized RemoteInstanceProvider getAgent()
     {
 	if (agent == null) {
 	    try {
