@@ -13,6 +13,7 @@ import com.talranix.log.TalraNixLogger;
 
 import java.rmi.ConnectException;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 
 import javax.wbem.cim.CIMException;
 import javax.wbem.cim.CIMObjectPath;
@@ -92,7 +93,8 @@ public class RemoteInstanceProviderImpl2 extends RemoteInstanceProviderImpl impl
     }
 
     /**
-     * Assigns every value in the blueprint to the existing instance, in blueprint order.
+     * Assigns the blueprint values named in propertyList (all of them when propertyList is null)
+     * to the existing instance, in blueprint order.
      */
     public void setInstance(CIMObjectPath op, InstanceResponse blueprint, String[] propertyList) throws RemoteException, CIMException {
         if (logger.isInfoEnabled()) logger.getLogger().info("Entering setInstance(" + op + ")");
@@ -100,12 +102,13 @@ public class RemoteInstanceProviderImpl2 extends RemoteInstanceProviderImpl impl
             CxInstance inst = FromJws.getInstance(op);
             CxClass cc = inst.getCimClass();
             InstanceResponse.PropertyValue[] pvs = blueprint.getValues();
-            CxProperty.Assignment[] assignments = new CxProperty.Assignment[pvs.length];
+            ArrayList assignments = new ArrayList();
             for (int i = 0; i < pvs.length; i++) {
-                assignments[i] = new CxProperty.Assignment(cc.getProperty(pvs[i].getPropertyName()),
-                                                           FromJws.rawValue(pvs[i].getValue()));
+                if (propertyList != null && !isListed(pvs[i].getPropertyName(), propertyList)) continue;
+                assignments.add(new CxProperty.Assignment(cc.getProperty(pvs[i].getPropertyName()),
+                                                          FromJws.rawValue(pvs[i].getValue())));
             }
-            inst.setProperties(assignments);
+            inst.setProperties((CxProperty.Assignment[]) assignments.toArray(new CxProperty.Assignment[assignments.size()]));
         }
         catch (Exception e) {
             logger.warnMessage("Exception in setInstance(" + printable(op) + ", " + printable(blueprint) + ")", e);
@@ -113,5 +116,12 @@ public class RemoteInstanceProviderImpl2 extends RemoteInstanceProviderImpl impl
         } finally {
         	if (logger.isInfoEnabled()) logger.getLogger().info("Leaving setInstance(" + op + ")");
         }
+    }
+
+    private static boolean isListed(String name, String[] propertyList) {
+        for (int i = 0; i < propertyList.length; i++) {
+            if (propertyList[i] != null && propertyList[i].equalsIgnoreCase(name)) return true;
+        }
+        return false;
     }
 }
