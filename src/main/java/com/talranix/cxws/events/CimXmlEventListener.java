@@ -6,10 +6,14 @@ import com.talranix.cxws.wbem.CxToXml;
 import com.talranix.cxws.wbem.XmlConstants;
 
 import java.io.BufferedOutputStream;
+import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.net.MalformedURLException;
 import java.net.Socket;
 import java.net.URL;
+
+import javax.net.ssl.SSLSocketFactory;
 
 /**
 * Sends indications as CIM-XML export requests to the destination URL of the model instance.
@@ -40,16 +44,18 @@ public class CimXmlEventListener implements CxEventListener, XmlConstants
 	throws Exception
 	{
 		int port = destination.getPort();
+		boolean secure = "https".equalsIgnoreCase(destination.getProtocol());
 		String httpPort = System.getProperty(HTTPPORTPROP, HTTPPORT);
+		String httpsPort = System.getProperty(HTTPSPORTPROP, HTTPSPORT);
 		
 		if( port < 0 )
-			port = Integer.parseInt(httpPort);
+			port = Integer.parseInt(secure ? httpsPort : httpPort);
 
-        Socket s = new Socket(destination.getHost(), port);
+        Socket s = secure ? SSLSocketFactory.getDefault().createSocket(destination.getHost(), port)
+                : new Socket(destination.getHost(), port);
 		try {
-			PrintWriter w = new PrintWriter( new BufferedOutputStream(s.getOutputStream()));
-			w.println("POST " + destination.getFile() + " HTTP/1.1");
-			w.println();
+			StringWriter body = new StringWriter();
+			PrintWriter w = new PrintWriter(body);
 
 			CxToXml xml = new CxToXml(w);
 			xml.begin("CIM");
@@ -70,6 +76,20 @@ public class CimXmlEventListener implements CxEventListener, XmlConstants
 			xml.end();
 			xml.end();
 			xml.close();
+			w.flush();
+
+			byte[] content = body.toString().getBytes("UTF-8");
+			String head = "POST " + destination.getFile() + " HTTP/1.1\r\n"
+				+ "Host: " + destination.getHost() + ":" + port + "\r\n"
+				+ "Content-Type: application/xml; charset=\"utf-8\"\r\n"
+				+ "Content-Length: " + content.length + "\r\n"
+				+ "CIMExport: MethodRequest\r\n"
+				+ "CIMExportMethod: ExportIndication\r\n"
+				+ "\r\n";
+			OutputStream out = new BufferedOutputStream(s.getOutputStream());
+			out.write(head.getBytes("ISO-8859-1"));
+			out.write(content);
+			out.flush();
 		}
 		finally {
 			s.close();
