@@ -30,8 +30,8 @@ implements CxRemoteListener, LoggingSymbols, Unreferenced
 
 	private CxConnection connection;
 	private Correspondence correspondence;
-	private boolean subscribed = false;
-	private boolean attemptingSubscription = false;
+	private volatile boolean subscribed = false;
+	private volatile boolean attemptingSubscription = false;
 
 
 
@@ -166,7 +166,7 @@ implements CxRemoteListener, LoggingSymbols, Unreferenced
 	}
 
 	
-	public void subscribeOrBust()
+	public synchronized void subscribeOrBust()
 	{
 		logger.trace1("Attempting to subscribe for indications from " 
 			+ connection.getIdentificationForLogging());
