@@ -489,6 +489,7 @@ public class CxwsCimomHandle implements ProviderCIMOMHandle, LoggingSymbols
 		    // redirected enumerations.
 		    return v.elements();
 		}
+		cc.getAllInstances(CxCondition.ALWAYS, InstanceReceiver.collector(CxCondition.ALWAYS, a, logger));
 		
 	    } else {
 		cc.getAllInstances(CxCondition.ALWAYS, InstanceReceiver.collector(CxCondition.ALWAYS, a, logger));
