@@ -6,6 +6,7 @@ import com.talranix.cxws.CxInstance;
 import com.talranix.log.TalraNixLogger;
 
 import java.rmi.RemoteException;
+import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -30,7 +31,7 @@ public class CxwsCimomRmiImpl extends CIMOMRMIImpl {
         CxwsCimomRmiImpl.class.getName());
 
     //remember the client:CxEventListener mapping
-    private Map listeners = new TreeMap();
+    private Map listeners = Collections.synchronizedMap(new TreeMap());
 
     public void initialize(CIMOMServer cimom, CIMOMHandle ch) {
         super.initialize(cimom, ch);
@@ -48,9 +49,12 @@ public class CxwsCimomRmiImpl extends CIMOMRMIImpl {
         // Session id bytes are decoded with the default charset. getListener decodes the same way,
         // so the keys match.
         String key = new String(st.getSessionId());
-        // A second call for the same session replaces the map entry, but the earlier adapter
-        // remains registered with CxEventService.
-        listeners.put(key, listener);
+        // A second call for the same session replaces the map entry, and the earlier adapter
+        // is unregistered from CxEventService.
+        Object previous = listeners.put(key, listener);
+        if (previous != null) {
+            CxEventService.stopListeningWith((RemoteCimListenerAdapter)previous);
+        }
 
         // Entries are never removed from this map, even after the adapter stops listening.
         CxEventService.startListeningWith(listener);
