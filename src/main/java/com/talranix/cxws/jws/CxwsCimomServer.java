@@ -476,7 +476,7 @@ public class CxwsCimomServer implements CIMOMServer
     {
 	logger.trace1("Entering execQuery method");
 	try {
-	    return vector(handle.execQuery(relNS, query, queryLang));
+	    return vector(handle.execQuery(path(nameSpace, relNS), query, queryLang));
 	} finally {
 	    logger.trace1("Leaving execQuery method");
 	}
