@@ -393,9 +393,9 @@ public class FromJws {
                 CxProperty prop = (CxProperty) props.next();
                 CIMProperty jwsProp = cimInstance.getProperty(prop.getName());
                 // Driving the loop from the class ignores properties the instance carries that the
-                // class lacks. Class properties absent from the instance are passed null rather
-                // than left alone.
-                prop.set(values, jwsProp == null ? null : value(jwsProp.getValue()));
+                // class lacks. Class properties absent from the instance keep their class default.
+                if (jwsProp != null)
+                    prop.set(values, value(jwsProp.getValue()));
             }
 
             return new CxInstance(cc, values);
