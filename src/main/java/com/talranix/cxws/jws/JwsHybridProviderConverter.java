@@ -98,7 +98,7 @@ public class JwsHybridProviderConverter
             jwsProvName = null;
         }
 
-        jwsProvider = getJwsProvider(jwsProvName);
+        jwsProvider = (jwsProvName == null ? null : getJwsProvider(jwsProvName));
     }
 
     private synchronized JwsHybridProvider getJwsProvider(String provName) 
