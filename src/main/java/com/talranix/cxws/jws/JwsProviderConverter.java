@@ -56,6 +56,7 @@ public class JwsProviderConverter
    private CIMInstanceProvider jwsProvider;
    private CIMAssociatorProvider jwsAssocProvider;
    private CIMClass jwsClass;
+   private String jwsProvName;
 
    public JwsProviderConverter(CxClass cc, String[] args)
       throws Exception
@@ -72,6 +73,7 @@ public class JwsProviderConverter
       references = new AssociationRefs(cc);
 
       jwsClass = ToJws.convertClass(cc, false, false, true, null);
+      this.jwsProvName = jwsProvName;
       jwsProvider = getJwsProvider(jwsProvName);
       jwsAssocProvider = (jwsProvider instanceof CIMAssociatorProvider) ?
          (CIMAssociatorProvider) jwsProvider : null;
@@ -81,7 +83,7 @@ public class JwsProviderConverter
       if (jwsProvider == null) {
          return null;
       } else {
-         return new String[]{jwsProvider.getClass().getName()};
+         return new String[]{jwsProvName};
       }
    }
 
