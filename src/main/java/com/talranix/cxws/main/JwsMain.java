@@ -172,7 +172,11 @@ public abstract class JwsMain extends BaseMain {
             BufferedInputStream bin = new BufferedInputStream(new FileInputStream(
                 pdpath+"/CIMOM.properties"));
             Properties props = new Properties();
-            props.load(bin);
+            try {
+                props.load(bin);
+            } finally {
+                bin.close();
+            }
 
             String pwlibpath = props.getProperty("org.wbemservices.wbem.cimom.pswdprov");
             if (pwlibpath == null) {
@@ -258,7 +262,11 @@ public abstract class JwsMain extends BaseMain {
         try {
             InputStream stream = new FileInputStream(fileName);
             Properties props = new Properties();
-            props.load(stream);
+            try {
+                props.load(stream);
+            } finally {
+                stream.close();
+            }
 
             Pattern cimomDot = Pattern.compile("^cimom\\.(.*)");
             for(Iterator it = props.entrySet().iterator() ; it.hasNext() ;) {
