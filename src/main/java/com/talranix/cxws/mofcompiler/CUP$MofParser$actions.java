@@ -273,13 +273,13 @@ CUP__result = new java_cup.runtime.Symbol(42, ((java_cup.runtime.Symbol)CUP__sta
 
 				// Notified only after the whole body is reduced, so the callback receives the
 				// class with all its properties and methods declared.
-				if (callback != null) {
+				if (callback != null && currentClassDef != null) {
 					callback.newClass(currentClassDef);
 				}
-				if (MofParser.measureMemory) {
+				if (MofParser.measureMemory && currentClassDef != null) {
 					MofParser.totalClassMemory += Sizer.cxclass(currentClassDef);
 				}
-				if (noise >= 3) {
+				if (noise >= 3 && currentClassDef != null) {
 					// Sizer.cxclass is evaluated a second time for this message. The running total
 					// already includes this class.
 					System.out.println("        class " + name + " defined" +
