@@ -66,8 +66,9 @@ public class FileReaderStack extends Reader
     }
 
     private void push(URL url) throws IOException {
+        URLAndReader next=new URLAndReader(url);
         stack.push(current);
-        current=new URLAndReader(url);
+        current=next;
     }
 
     public void push(String s) throws IOException, MalformedURLException {
@@ -178,6 +179,11 @@ public class FileReaderStack extends Reader
     }
 
     public void close() throws IOException {
-        current.getReader().close();
+        if (current!=null) {
+            current.getReader().close();
+        }
+        for (int i=0; i<stack.size(); i+=1) {
+            ((URLAndReader)stack.get(i)).getReader().close();
+        }
     }
 }
