@@ -266,7 +266,12 @@ public class MofScanner implements Scanner
                     hex.append((char)ch);
                 }
                 unread(ch);
-                long v=Long.parseLong(hex.toString(), 16);
+                long v;
+                try {
+                    v=Long.parseLong(hex.toString(), 16);
+                } catch (NumberFormatException e) {
+                    throw error("Bad number "+sb+"0x"+hex);
+                }
                 return new Symbol(MofSymbols.INTEGER, left, position, new Long(sb.length()>0 ? -v : v));
             }
             sb.append('0');
