@@ -30,7 +30,12 @@ public class ComputerSystemProvider
     {
         if (self == null)
         {
-            self = makeThisComputerSystem();
+            CxInstance inst = makeThisComputerSystem();
+            if (getHostName() == null)
+            {
+                return inst;
+            }
+            self = inst;
         }
 
         return self;
@@ -60,6 +65,7 @@ public class ComputerSystemProvider
         }
         catch (UnknownHostException e)
         {
+            logger.warnMessage("Exception in getHostName ", e);
             return null;
         }
     }
