@@ -44,7 +44,9 @@ public class LateBindingProvider implements Provider {
     public void enumerateDirectInstances(CxCondition cond, InstanceReceiver results) throws Exception {
 	// Binds on every call that reaches this placeholder and forwards the same condition and
 	// receiver.
-	bindProvider().enumerateDirectInstances(cond, results);
+	Provider p = cc.makeProviderInstance(providerClassName, initializationArg);
+	cc.setProvider(p);
+	p.enumerateDirectInstances(cond, results);
     }
 
     static Class loadClass(String className) {
