@@ -18,7 +18,7 @@ public class RegisteredProfileProvider
         receiver.test(getHostProfile());
     }
    
-    public static CxInstance getHostProfile()
+    public static synchronized CxInstance getHostProfile()
     {
         if (hostProfile == null) {
             hostProfile = makeHostProfile();
