@@ -99,6 +99,9 @@ public class IndicationSubscriptionProvider
 															(CxInstance)cond.getRestriction(props.filter));
 		final CxEventListener l = ListenerDestinationProvider.getListener(
 															(CxInstance)cond.getRestriction(props.handler));
+		if (f==null || l==null) {
+			throw new InstanceNotFoundException(props.cc, cond);
+		}
 		f.unsubscribe(l);
 	}
 }
