@@ -68,6 +68,8 @@ public class ListenerDestinationProvider
 		final CxEventListener l = getListener(cond);
 		if (l!=null) {
 			CxEventListener.Registrar.unregister(l);
+		} else {
+			throw new InstanceNotFoundException(props.cc, cond);
 		}
 	}
 	
