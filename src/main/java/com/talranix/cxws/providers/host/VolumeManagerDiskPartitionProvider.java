@@ -112,5 +112,5 @@ public abstract class VolumeManagerDiskPartitionProvider
     private String cimSystemName;
     private String cimSystemCreationClassName;
     private NativeMethod nativeMethod;
-    private static TalraNixLogger logger = TalraNixLogger.getLogger(DiskDriveProvider.class.getName());
+    private static TalraNixLogger logger = TalraNixLogger.getLogger(VolumeManagerDiskPartitionProvider.class.getName());
 }
