@@ -104,6 +104,8 @@ public class LinuxFsrmScanJob
 		ArrayList volumeList = new ArrayList();
 		for (int i=0; i<volumesToScan.length && !stopScan; i++)
 		{
+			if (volumesToScan[i] == null)
+				continue;
 			Vector keys = volumesToScan[i].getKeys();
 			String volumeName = null;
 			for(int j=0; j<keys.size(); j++)
@@ -125,10 +127,16 @@ public class LinuxFsrmScanJob
 		Ftp ftp = new Ftp(hostname, username, password);
 		ftp.setPort(Integer.parseInt(port));
 		ftp.connect();
-		ftp.setBinary();
-		ftp.setLocalDir(new File(file.substring(0, file.lastIndexOf('/'))));
-		ftp.upload(getDBFile(file));
-		ftp.disconnect();
+		try
+		{
+			ftp.setBinary();
+			ftp.setLocalDir(new File(file.substring(0, file.lastIndexOf('/'))));
+			ftp.upload(getDBFile(file));
+		}
+		finally
+		{
+			ftp.disconnect();
+		}
 		return FILE_SUCCESSFUL;
 	}
 
