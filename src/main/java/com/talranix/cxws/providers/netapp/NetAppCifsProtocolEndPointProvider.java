@@ -40,16 +40,21 @@ public class NetAppCifsProtocolEndPointProvider implements NetAppCifsProtocolEnd
 
             // For each filer the profiler knows about, get CIFSProtocolEndPoint's
             try {
-                // Each filer gives one end point. Any exception from any filer ends the loop, so
-                // end points of later filers are not reported.
+                // Each filer gives one end point. A filer whose native call throws is logged and
+                // skipped; any other exception ends the loop, so end points of later filers are not reported.
                 NetAppFilerConnection[] filerConn = NetAppFilerConnection.getAllConnections();
      
                 for (int i = 0; i < filerConn.length; i++) {
-                    NetAppNativeMethod  nativeMethod = new NetAppNativeMethod(filerConn[i]);
+                    NetAppCifsProtocolEndPoint  endPoint;
+                    try {
+                        NetAppNativeMethod  nativeMethod = new NetAppNativeMethod(filerConn[i]);
      
-                    // get the CIFS protocol end point returned from native method
-                    NetAppCifsProtocolEndPoint  endPoint =
-                                nativeMethod.getCifsProtocolEndPoint();
+                        // get the CIFS protocol end point returned from native method
+                        endPoint = nativeMethod.getCifsProtocolEndPoint();
+                    } catch (Exception e) {
+                        logger.warnMessage("Can't enumerate TALRANIX_NetAppCIFSProtocolEndPoint:", e);
+                        continue;
+                    }
      
                     // create CxInstance        
                     CxInstance  instance = makeInstance(endPoint);
