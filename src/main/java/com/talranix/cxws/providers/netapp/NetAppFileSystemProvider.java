@@ -29,6 +29,7 @@ public class NetAppFileSystemProvider implements NetAppFileSystemProviderInterfa
 			try {
 				NetAppFilerConnection filerConn[] = NetAppFilerConnection.getAllConnections();
 				for (int i = 0; i < filerConn.length; i++) {
+					try {
 					NetAppNativeMethod nativeMethod = new NetAppNativeMethod(filerConn[i]);
 					NetAppFileSystem[] fs = nativeMethod.getFileSystems();
 					for (int j = 0; j < fs.length; j++) {
@@ -36,6 +37,9 @@ public class NetAppFileSystemProvider implements NetAppFileSystemProviderInterfa
 						if (instance != null) {
 							r.test(instance);
 						}
+					}
+					} catch (Exception e) {
+						logger.warnMessage("Can't enumerate " + "NetAppFileSystem:", e);
 					}
 				}
 			} catch (Exception e) {
