@@ -38,7 +38,7 @@ public class NetAppFileSystemResidesOnVolumeProvider implements NetAppFileSystem
         if (fsVolName.equals(fsName)) {
           NetAppVolumeProvider volProvider = new NetAppVolumeProvider();
           CxInstance volInstance = volProvider.getInstance(systemName, fsName);
-          if (fsInstance != null) {
+          if (volInstance != null) {
             r.test(makeInstance(volInstance, fsInstance));
           }
         }
