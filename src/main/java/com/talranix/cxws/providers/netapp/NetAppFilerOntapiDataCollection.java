@@ -371,11 +371,11 @@ public class NetAppFilerOntapiDataCollection implements NetAppFilerDataCollectio
                 port.setFullDuplex(portDetails[portDetails.length - 2].equalsIgnoreCase("FD"));
                 port.setStatus(portDetails[portDetails.length-1]);
                 // Only the leading digits of the speed token count; "1000tx" gives 1000, which is
-                // then scaled by the fixed factor.
+                // then scaled from Mb/s to bits per second.
                 p = Pattern.compile("(\\d+)\\w+");
                 m = p.matcher(portDetails[portDetails.length - 3]);
                 if (m.matches()) {
-                    port.setSpeed(String.valueOf(Integer.valueOf(m.group(1)).intValue() * 1116733));
+                    port.setSpeed(String.valueOf(Long.valueOf(m.group(1)).longValue() * 1000000L));
                 }
             } else {
                 // No sysconfig entry for this port name, so it is reported as virtual. This
@@ -1289,14 +1289,14 @@ public class NetAppFilerOntapiDataCollection implements NetAppFilerDataCollectio
             * Pick up the pathname of each export from the exportfs output, then continue after its options.
             */
            String result = NetAppFilerOntapiUtil.getCliOutput(naServer, "exportfs");
-           // Each pass takes one export. The loop ends once the remaining text no longer fits the
-           // pattern from its first character.
+           // Each pass takes one export. The loop ends once no further export is found in the
+           // remaining text.
            while(true) {
                // Group 1 is the exported /vol path, and group 2 is the last "key=value" option.
-               // The next pass resumes right after that option.
-               Pattern p = Pattern.compile("(/vol/\\S+)\\s+-((\\w+=(\\w|\\.)+),?)*.*");
+               // The next pass resumes right after the matched options.
+               Pattern p = Pattern.compile("(/vol/\\S+)\\s+-((\\w+=(\\w|\\.)+),?)*");
                Matcher m = p.matcher(result);
-               if (m.matches()) {
+               if (m.find()) {
                    NetAppNfsShareProvider.NetAppNfsShare export = new NetAppNfsShareProvider.NetAppNfsShare();
                    String exportName = m.group(1);
                    export.setName(exportName);
@@ -1304,13 +1304,13 @@ public class NetAppFilerOntapiDataCollection implements NetAppFilerDataCollectio
                    l.add(export);
                    
                    // Add a special case of the root volume + etc when the root is the requested "export".
-                   if (exportName.equals(getRootFileSystem())) {
+                   if (new StringBuffer().append(exportName).append("/").toString().equals(getRootFileSystem())) {
                    export = new NetAppNfsShareProvider.NetAppNfsShare();
                    export.setName("/etc");
                    export.setSystemName(systemName);
                    l.add(export);
                    }
-                   result = result.substring(m.end(2)); 
+                   result = result.substring(m.end()); 
                }
                else {
                    break;
@@ -1417,8 +1417,8 @@ public class NetAppFilerOntapiDataCollection implements NetAppFilerDataCollectio
             hbaPort.setStatus(fcpElem.getChildContent("state"));
 
             // A missing data-link-rate defaults to 0, which gives speed 0. Otherwise the rate is
-            // scaled by the fixed factor.
-            hbaPort.setSpeed((fcpElem.getChildIntValue("data-link-rate", 0)) * 1143535043L);
+            // scaled from Gb/s to bits per second.
+            hbaPort.setSpeed((fcpElem.getChildIntValue("data-link-rate", 0)) * 1000000000L);
 
             hbaPorts[i] = hbaPort;
         }
@@ -1457,8 +1457,8 @@ public class NetAppFilerOntapiDataCollection implements NetAppFilerDataCollectio
             lic.setDemo(Boolean.valueOf(n.getChildContent("is-demo")));
             lic.setSite(Boolean.valueOf(n.getChildContent("is-site")));
 
-            // A missing installation-timestamp becomes Timestamp(-1).
-            lic.setInstallationTimestamp(new Timestamp(n.getChildIntValue("installation-timestamp", -1)));
+            // A missing installation-timestamp reads as -1 second, converted to milliseconds.
+            lic.setInstallationTimestamp(new Timestamp(n.getChildIntValue("installation-timestamp", -1) * 1000L));
 
             lic.setLicenseCode(n.getChildContent("code"));
 
