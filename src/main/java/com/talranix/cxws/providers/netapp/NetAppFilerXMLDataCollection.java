@@ -325,13 +325,22 @@ public class NetAppFilerXMLDataCollection implements NetAppFilerDataCollection, 
       fs.setSystemName(systemName);
       fs.setName(fsName);
       fs.setVolName(fsName);
-      // Sizes go through getChildIntValue; a missing child reads as 0.
-      fs.setTotalSpace(n.getChildIntValue("size-total", 0));
-      fs.setUsedSpace(n.getChildIntValue("size-used", 0));
-      fs.setAvailSpace(n.getChildIntValue("size-available", 0));
+      // Sizes are read as long values; a missing child reads as 0.
+      fs.setTotalSpace(getChildLongValue(n, "size-total"));
+      fs.setUsedSpace(getChildLongValue(n, "size-used"));
+      fs.setAvailSpace(getChildLongValue(n, "size-available"));
       l.add(fs);
     }
     return (NetAppFileSystem[]) l.toArray(new NetAppFileSystem[l.size()]);
+  }
+
+  private long getChildLongValue(NaElement n, String name) {
+    String s = n.getChildContent(name);
+    try {
+      return s == null ? 0 : Long.parseLong(s.trim());
+    } catch (NumberFormatException nfe) {
+      return 0;
+    }
   }
 
   @Override
@@ -936,11 +945,20 @@ public class NetAppFilerXMLDataCollection implements NetAppFilerDataCollection, 
     } catch (ParserConfigurationException pce) {
       // parser does not support these features; keep its defaults
     }
+    FileInputStream in = null;
     try {
       DocumentBuilder db = dbf.newDocumentBuilder();
-      doc = db.parse(new FileInputStream(xmlFile));
+      in = new FileInputStream(xmlFile);
+      doc = db.parse(in);
     } catch (Exception e) { // SAXException, IOexception, ParserConfigException.
       e.printStackTrace();
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (IOException ioe) {
+        }
+      }
     }
     NaElement topElement = null;
     Node node = doc.getFirstChild();
