@@ -13,7 +13,7 @@ public interface NetAppHbaPortProviderInterface extends HbaPortProviderInterface
      */
     static final String NETAPP_PORT_STATE_STARTUP = "startup";
     static final String NETAPP_PORT_STATE_UNINITIALIZED = "uninitialized";
-    static final String NETAPP_PORT_STATE_INITIALIZING_FIRMWARE = "initializing formware";
+    static final String NETAPP_PORT_STATE_INITIALIZING_FIRMWARE = "initializing firmware";
     static final String NETAPP_PORT_STATE_LINK_NOT_CONNECTED = "link not connected";
     static final String NETAPP_PORT_STATE_WAITING_FOR_LINK_UP = "waiting for link up";
     static final String NETAPP_PORT_STATE_ONLINE = "online";
