@@ -29,8 +29,8 @@ public class NetAppIPProtocolEndPointProvider implements NetAppIPProtocolEndPoin
     } else {
       try{
       	NetAppFilerConnection[] filerConn = NetAppFilerConnection.getAllConnections();
-      	// The inner catch logs and rethrows, so an error on one filer ends enumeration of the
-      	// remaining filers. The outer catch turns it into a warning, and nothing reaches the
+      	// The inner catch logs an error on one filer and goes on with the remaining filers.
+      	// The outer catch turns any other error into a warning, and nothing reaches the
       	// caller.
       	for (int i=0; i< filerConn.length; i++){      		
       		try{	
@@ -44,7 +44,7 @@ public class NetAppIPProtocolEndPointProvider implements NetAppIPProtocolEndPoin
       			} 
       		}catch(Exception e){
 	      		logger.errorMessage("Error while trying to get connection to NetApp filer" , e);	
-	      		throw e;
+	      		continue;
       		}
       	}            		
       } catch(Exception e){
