@@ -61,9 +61,8 @@ public class NetAppLANEndPointProvider implements
 					} catch (Exception e) {
 						logger
 								.errorMessage("Error while trying to get connection to NetApp filer", e);
-						// Rethrowing ends the loop, so filers after a failing one are skipped. The
-						// outer catch logs a warning, and the method then returns normally.
-						throw e;
+						// A failing filer is logged and the loop goes on with the remaining filers.
+						continue;
 					}
 				}
 			} catch (Exception e) {
