@@ -404,7 +404,7 @@ public class NetAppNativeMethod implements NetAppFilerOntapiConstants
 	public NetAppDiskPartitionData getDiskPartition(String deviceID) throws Exception
 	{
 		NetAppDiskPartitionData dps[] = getDiskPartitions();
-		for (int i = 0; i < dps.length; i++)
+		for (int i = 0; dps != null && i < dps.length; i++)
 		{
 			if (dps[i].getDeviceID().equals(deviceID))
 				return dps[i];
@@ -453,7 +453,7 @@ public class NetAppNativeMethod implements NetAppFilerOntapiConstants
 	public NetAppRaidGroupData getRaidGroup(String deviceId) throws Exception
 	{
 		NetAppRaidGroupData raidGroups[] = getRaidGroups();
-		for (int i = 0; i < raidGroups.length; i++)
+		for (int i = 0; raidGroups != null && i < raidGroups.length; i++)
 		{
 			if (raidGroups[i].getName().equals(deviceId))
 				return raidGroups[i];
@@ -611,7 +611,7 @@ public class NetAppNativeMethod implements NetAppFilerOntapiConstants
 		HashSet adapterSet = new HashSet();
 
 		// find the network adapter from each port
-		for (int i = 0; i < ports.length; i++)
+		for (int i = 0; ports != null && i < ports.length; i++)
 		{
 			if (!adapterSet.contains(ports[i].getLocation()))
 			{
@@ -658,7 +658,7 @@ public class NetAppNativeMethod implements NetAppFilerOntapiConstants
 	public NetAppNetworkPort getNetworkPort(String name) throws NaException, IOException
 	{
 		NetAppNetworkPort ports[] = getNetworkPorts();
-		for (int i = 0; i < ports.length; i++)
+		for (int i = 0; ports != null && i < ports.length; i++)
 		{
 			if (ports[i].getName().equals(name))
 				return ports[i];
@@ -681,7 +681,7 @@ public class NetAppNativeMethod implements NetAppFilerOntapiConstants
 	public NetAppNetworkPortStatisticsData getNetworkPortStat(String deviceID) throws NaException, IOException
 	{
 		NetAppNetworkPortStatisticsData stats[] = getNetworkPortStats();
-		for (int i = 0; i < stats.length; i++)
+		for (int i = 0; stats != null && i < stats.length; i++)
 		{
 			if (stats[i].getDeviceID().equals(deviceID))
 				return stats[i];
@@ -700,7 +700,7 @@ public class NetAppNativeMethod implements NetAppFilerOntapiConstants
 	public NetAppProcessorStatisticsData getProcessorStat(String deviceID) throws NaException, IOException
 	{
 		NetAppProcessorStatisticsData stats[] = getProcessorStats();
-		for (int i = 0; i < stats.length; i++)
+		for (int i = 0; stats != null && i < stats.length; i++)
 		{
 			if (stats[i].getDeviceID().equals(deviceID))
 				return stats[i];
@@ -719,7 +719,7 @@ public class NetAppNativeMethod implements NetAppFilerOntapiConstants
 	public NetAppFileSystemStatisticsData getFileSystemStat(String deviceID) throws NaException, IOException
 	{
 		NetAppFileSystemStatisticsData stats[] = getFileSystemStats();
-		for (int i = 0; i < stats.length; i++)
+		for (int i = 0; stats != null && i < stats.length; i++)
 		{
 			if (stats[i].getDeviceID().equals(deviceID))
 				return stats[i];
