@@ -50,8 +50,8 @@ public class NetAppNetworkPortProvider implements NetAppNetworkPortProviderInter
                 NetAppFilerConnection[] filerConn = NetAppFilerConnection.getAllConnections();
                 for (int i=0; i<filerConn.length; i++)
                 {
-                    // A failure on one filer is logged and rethrown. The outer catch only warns,
-                    // so the remaining filers are skipped and the caller sees no exception.
+                    // A failure on one filer is logged and that filer is skipped; the remaining
+                    // filers are still enumerated.
                     try
                     {
                         NetAppNativeMethod nativeMethod = new NetAppNativeMethod( filerConn[i] );
@@ -65,7 +65,7 @@ public class NetAppNetworkPortProvider implements NetAppNetworkPortProviderInter
                     catch (Exception e)
                     {
                         logger.errorMessage( "Error while trying to get connection to NetApp filer", e );
-                        throw e;
+                        continue;
                     }
                 }
             }
