@@ -45,9 +45,8 @@ public class NetAppNfsShareProvider implements NetAppNfsShareProviderInterface {
 						}	
 					} catch (Exception e) {
 				       logger.errorMessage("Error while trying to get connection to NetApp filer", e);
-				       // Rethrowing leaves the loop, so the first failing filer ends enumeration
-				       // and later filers are not visited. The outer catch only logs it.
-				       throw e;
+				       // A failing filer is logged and skipped, so later filers are still visited.
+				       continue;
 					}
 				}
 			} catch (Exception e) {
