@@ -25,7 +25,7 @@ public class NetAppOperatingSystemProvider implements NetAppOperatingSystemProvi
     	NetAppFilerConnection filerConn[] = NetAppFilerConnection.getAllConnections();
     	for (int i = 0; i < filerConn.length; i++){
     		CxInstance instance = makeThisOperatingSystem(filerConn[i]);
-    		r.test(instance);
+    		if (instance != null) r.test(instance);
     	}
     }
     
