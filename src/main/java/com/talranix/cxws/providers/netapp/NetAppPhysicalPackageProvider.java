@@ -44,9 +44,9 @@ public class NetAppPhysicalPackageProvider implements NetAppPhysicalPackageProvi
 		       		}
 					catch (Exception e) {
 				       logger.errorMessage("Error while trying to get connection to NetApp filer", e);
-				       // Rethrowing leaves the loop, so filers after the failing one are skipped.
+				       // Only the failing filer is skipped; the loop goes on with the next one.
 				       // The outer catch logs a warning and returns normally.
-				       throw e;
+				       continue;
 					}
 		       	}
 		    }
