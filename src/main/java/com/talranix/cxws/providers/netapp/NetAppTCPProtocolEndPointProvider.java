@@ -55,10 +55,10 @@ public class NetAppTCPProtocolEndPointProvider
                             }
                         }
                     } catch (Exception e) {
-                        // The failure is rethrown, which ends the loop. Filers after the failing
-                        // one are not enumerated.
+                        // The failure is logged and this filer is skipped. Filers after the failing
+                        // one are still enumerated.
                         logger.errorMessage("Error while trying to get connection to NetApp filer", e);
-                        throw e;
+                        continue;
                     }
                 }
             } catch (Exception e) {
