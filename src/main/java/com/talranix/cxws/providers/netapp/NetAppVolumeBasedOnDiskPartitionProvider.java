@@ -38,9 +38,9 @@ public class NetAppVolumeBasedOnDiskPartitionProvider implements NetAppVolumeBas
                     if(volumes[i].getAggregate() != null && volumes[i].getAggregate().equals(deviceID))
                     {
                         r.test(makeInstance(diskPartInstance, volInstance));
-                        // The first aggregate match ends the whole enumeration, so later volumes
-                        // are never examined. Plex matches do not stop the scan.
-                        return;
+                        // An aggregate match skips the plex check for this volume and moves on
+                        // to the next volume.
+                        continue;
                     }
                     
                     // A plex equal to the DeviceID emits one association per matching plex.
