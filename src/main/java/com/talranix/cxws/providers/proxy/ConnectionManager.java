@@ -45,7 +45,7 @@ public class ConnectionManager {
      * A null name returns null without throwing. An unknown name throws when the flag is on and
      * returns null otherwise.
      */
-    public Connection getConnection(String systemName) throws ProxyProvider.NoConnectionAppliesException {
+    public synchronized Connection getConnection(String systemName) throws ProxyProvider.NoConnectionAppliesException {
         if (systemName == null) {return null;}
         Connection conn = (Connection)bySystemName.get(systemName.toLowerCase());
         if (conn == null && useNoConnectionApplies) {
