@@ -352,6 +352,10 @@ public abstract class ProxyProvider implements Provider, LoggingSymbols {
                     throw thrown;
                 }
             }
+
+            if (thrown != null){
+                throw thrown;
+            }
         }
     }
 
