@@ -101,6 +101,8 @@ public abstract class ReconnectLogic {
 		try {
 		    wait(timeout);
 		} catch (InterruptedException ignore) {
+		    Thread.currentThread().interrupt();
+		    return false;
 		}
 	    }
 	}
