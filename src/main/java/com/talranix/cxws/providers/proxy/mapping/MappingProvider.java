@@ -275,12 +275,14 @@ public abstract class MappingProvider extends ProxyProvider implements Reflectin
 			}
 		}
 
-		// If the named class cannot be loaded or instantiated, filter stays null and every remote
-		// instance is visible.
+		// If the named class cannot be loaded or instantiated, the error is logged and
+		// initialization fails.
 		if(nsrec.talranixFilter.isPresent(getCimClass())) {
 			try {
 				filter = (InstanceFilter) Class.forName(nsrec.talranixFilter.getString(getCimClass())).newInstance();
 			} catch (Exception e) {
+				logger.getLogger().warn("Cannot create instance filter for mapped class " + getCimClass().getName() + ": " + e);
+				throw new Unexpected(e);
 			}
 		}
 
