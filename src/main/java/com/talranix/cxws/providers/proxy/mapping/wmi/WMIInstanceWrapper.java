@@ -341,8 +341,9 @@ public class WMIInstanceWrapper implements ExoInstance {
         public Vector parseObjectPath() throws ParseException,
                         CIMException, Correspondence.NoLocalClassException {
             try {
-                // The namespace is parsed only when the path contains a colon.
-                if (string.indexOf(':') >= 0)
+                // The namespace is parsed only when the path contains a colon and starts with a
+                // backslash or colon.
+                if (string.indexOf(':') >= 0 && (string.charAt(0) == '\\' || string.charAt(0) == ':'))
                     parseNamespace();
                 // remoteClassName must be set before any key is parsed, because type inference
                 // uses it. A path with no '.' runs off the end and is reported as a
