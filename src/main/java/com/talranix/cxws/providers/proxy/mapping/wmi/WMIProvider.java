@@ -61,8 +61,11 @@ public class WMIProvider extends MappingProvider {
 			try {
 				WMIInstance inst;
 				while ((inst = enumeration.next()) != null) {
-					rcvr.test(asLocal(new WMIInstanceWrapper(inst, correspondence)));
-					inst.close();
+					try {
+						rcvr.test(asLocal(new WMIInstanceWrapper(inst, correspondence)));
+					} finally {
+						inst.close();
+					}
 				}
 			} finally {
 				enumeration.close();
