@@ -26,6 +26,7 @@ public class ClassToNamespaceProvider extends AssociationProvider implements Cla
 						CxNamespace ns;
 						String nsName = (String) NamespaceProvider.name.get(src);
 						ns = CxNamespace.getExistingNamespaceOrNull(nsName);
+						if (ns == null) return;
 						ClassProvider provider = (ClassProvider) ClassProvider._class.getProvider();
 						for (Iterator classes = ns.getClasses(); classes.hasNext();) {
 							rcvr.test(provider.makeInstance((CxClass) classes.next()));
