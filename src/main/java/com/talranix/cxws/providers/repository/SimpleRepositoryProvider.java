@@ -132,7 +132,8 @@ public class SimpleRepositoryProvider implements LifecycleProvider {
     }
 
     protected String computeFileName (CxInstance inst) {
-        return cleanseFileName((String)namingProperty.get(inst));
+        Object value = namingProperty.get(inst);
+        return value == null ? null : cleanseFileName((String)value);
     }
     
     /**
@@ -202,7 +203,12 @@ public class SimpleRepositoryProvider implements LifecycleProvider {
     
     protected CxInstance readFile (File file, CxCondition cond) throws IOException, NotFoundException, JDOMException {
         try {
-            return FromXml.instance(new FileInputStream(file), cc.getNamespace());
+            FileInputStream in = new FileInputStream(file);
+            try {
+                return FromXml.instance(in, cc.getNamespace());
+            } finally {
+                in.close();
+            }
         } catch (FileNotFoundException e) {
             throw new InstanceNotFoundException(cc, cond);
         }
