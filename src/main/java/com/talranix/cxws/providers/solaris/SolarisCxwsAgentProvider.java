@@ -167,15 +167,23 @@ public class SolarisCxwsAgentProvider
 
             // The connection is opened only after the target has passed the checks above.
             Ftp ftp = new Ftp(server, username, password);
-            ftp.connect();
-            ftp.setBinary();
-            ftp.setDir(ftpServerDirectory);
+            try {
+                ftp.connect();
+                ftp.setBinary();
+                ftp.setDir(ftpServerDirectory);
 
-            ftp.setLocalDir(localDir);
-            logger.getLogger().info("Beginning download of " + filename + 
-                                    " to " + localDir);
-            ftp.download(filename);
-            return DOWNLOAD_FILE_OK;
+                ftp.setLocalDir(localDir);
+                logger.getLogger().info("Beginning download of " + filename + 
+                                        " to " + localDir);
+                ftp.download(filename);
+                return DOWNLOAD_FILE_OK;
+            } finally {
+                try {
+                    ftp.disconnect();
+                } catch (Throwable d) {
+                    logger.getLogger().warn("FTP disconnect failed", d);
+                }
+            }
         } catch (Throwable t) {
             logger.getLogger().warn("DownloadFile failed", t);
             return DOWNLOAD_FILE_FAILED;
