@@ -118,7 +118,7 @@ public class SolarisDiskDriveProvider implements SolarisDiskDriveProviderInterfa
 		scsiBus.set(values, new UnsignedInt32(bus));
 		scsiTargetId.set(values, new UnsignedInt16(target));
 		scsiLogicalUnit.set(values, new UnsignedInt16(lun));
-		name.set(values, deviceid);
+		name.set(values, nameVal);
 		String captionVal = disktype + " Disk Drive, SCSI Bus " + bus + ", SCSI Target Id " + target +
 		", SCSI Logical Unit " + lun;
 		caption.set(values, captionVal);
