@@ -82,8 +82,6 @@ public class SolarisFsrmScanJob implements SolarisFsrmIndicationProviderInterfac
 		
 		volumesToScan = new CIMObjectPath[volumes.length];
 		
-		scanInProgress = false;
-		
 		for (int i=0; i<volumes.length; i++)
 		{
 			volumesToScan[i] = ObjectPathUtils.makeObjectPath(volumes[i].toString());
@@ -119,6 +117,8 @@ public class SolarisFsrmScanJob implements SolarisFsrmIndicationProviderInterfac
 		for (int i=0; i<volumesToScan.length && !stopScan; i++)
 		{
 			CIMObjectPath op = volumesToScan[i];
+			if (op == null)
+				continue;
 			
 			Vector keys = op.getKeys();
 			CIMProperty property;
@@ -153,14 +153,16 @@ public class SolarisFsrmScanJob implements SolarisFsrmIndicationProviderInterfac
     		ftp.setPort((new Integer(otherScanConfigurationOptions[3].toString())).intValue());
 		
     		ftp.connect();
-    		ftp.setBinary();	
-    		ftp.setLocalDir(new File(getLocalDir(file)));
     		try
     		{
+    			ftp.setBinary();	
+    			ftp.setLocalDir(new File(getLocalDir(file)));
     			ftp.upload(getDBFile(file));
     		}
     		catch(FtpException e){
     			logger.debug("Error in transfering file "+e);
+    			ftp.disconnect();
+    			return false;
     		}
     		ftp.disconnect();
     		return true;
@@ -410,10 +412,16 @@ public class SolarisFsrmScanJob implements SolarisFsrmIndicationProviderInterfac
     	try
     	{
     		ftp.connect();
-    		ftp.setLocalDir(new File(getLocalDir(file)));
-    		ftp.setBinary();	
-    		ftp.upload(getDBFile(file));
-    		ftp.disconnect();
+    		try
+    		{
+    			ftp.setLocalDir(new File(getLocalDir(file)));
+    			ftp.setBinary();	
+    			ftp.upload(getDBFile(file));
+    		}
+    		finally
+    		{
+    			ftp.disconnect();
+    		}
     		return FILE_SUCCESSFUL;
     	}
     	
