@@ -106,7 +106,7 @@ extends TimeLimitedCache
 		}
 		catch(IOException e)
 		{
-			return disks;
+			throw e;
 		}
 		return disks;
 	}
