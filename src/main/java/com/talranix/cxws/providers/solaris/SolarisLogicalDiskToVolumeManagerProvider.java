@@ -45,8 +45,12 @@ public class SolarisLogicalDiskToVolumeManagerProvider extends AssociationProvid
 		}, new SingleValuedRelation() {
 			public CxInstance value(CxInstance volume) {
 				String deviceID = (String) SolarisVolumeManagerVolumeProviderInterface.deviceID.get(volume);
-				// Only the local form is rebuilt. For example, "d10" becomes "/dev/md/dsk/d10".
-				deviceID = PATH_PREFIX + deviceID;
+				// For example, "d10" becomes "/dev/md/dsk/d10" and "set1:d20" becomes "/dev/md/set1/dsk/d20".
+				int colon = deviceID.indexOf(':');
+				if (colon != -1)
+					deviceID = "/dev/md/" + deviceID.substring(0, colon) + "/dsk/" + deviceID.substring(colon + 1);
+				else
+					deviceID = PATH_PREFIX + deviceID;
 				SolarisLogicalDiskProvider provider = (SolarisLogicalDiskProvider) SolarisLogicalDiskProvider._class
 					.getProvider();
 				return provider.getInstanceFromName(deviceID);
