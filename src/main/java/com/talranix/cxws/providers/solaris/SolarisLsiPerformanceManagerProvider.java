@@ -109,7 +109,7 @@ public class SolarisLsiPerformanceManagerProvider
 	        	 logger.trace2("controller2DrivesBuffer:" + performanceBufferIndividualDrives2); 
 	         }
 	         
-	         NumberOfDrives.setValue(new UnsignedInt32(numberOfDrives));
+	         NumberOfDrives.setValue(new UnsignedInt32(numberOfDrives & 0xFFFFFFFFL));
 
 	         DrivesTraySlotLookupBuffer.setValue(performanceBufferIndividualDrivesRefIds);
 	         IndividualDriveBufferSize.setValue(new UnsignedInt32(individualDriveBufferSize));
