@@ -59,7 +59,8 @@ public class SolarisPowerpathRawDiskExtentProvider implements SolarisPowerpathRa
 			
 			underlying.add(underlyingDeviceName);
 		}
-		descr=descr+"]";
+		if (underlyingDevices.length>0)
+			descr=descr+"]";
 		
 		type=
 		(underlyingDevices.length==0
