@@ -11,12 +11,19 @@ public class SolarisPowerpathRedundancyGroupProvider implements SolarisPowerpath
 		if (cond.hasRestriction(creationClassName) && !TALRANIX_SOLARIS_POWERPATH_REDUNDANCY_GROUP.equalsIgnoreCase((String)cond.getRestriction(creationClassName)))
 			return;
 		
-		// A Name restriction builds that one group directly instead of scanning all extents. Names
+		// A Name restriction yields only the group whose extent DeviceID matches that name. Names
 		// that lack this host's system name plus "#" as a prefix yield nothing.
 		if (cond.hasRestriction(name)) {
 			String n = (String)cond.getRestriction(name);
-			if (n.startsWith(SolarisComputerSystemProvider.getSystemName()+"#")) {
-				r.test(makeInstance(n));
+			String prefix = SolarisComputerSystemProvider.getSystemName()+"#";
+			if (n.startsWith(prefix)) {
+				final String id = n.substring(prefix.length());
+				SolarisPowerpathRawDiskExtentProvider._class.getDirectInstances(CxCondition.ALWAYS, new InstanceReceiver() {
+					protected void accept(CxInstance inst) {
+						if (id.equals(SolarisPowerpathRawDiskExtentProvider.deviceID.get(inst)))
+							r.test(SolarisPowerpathRedundancyGroupProvider.makeInstance(inst));
+					}
+				});
 			}
 			return;
 		}
