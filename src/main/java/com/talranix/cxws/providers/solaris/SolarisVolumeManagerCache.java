@@ -551,7 +551,8 @@ public class SolarisVolumeManagerCache extends TimeLimitedCache
                             MetastatVolume masterVolume = findMasterVolume(transComponent.deviceName, volumes);
                             
                             if(masterVolume!=null){
-                                volume.components = new ArrayList();
+                                if(volume.components == originalComponents)
+                                    volume.components = new ArrayList();
                                 for(int k=0; k < masterVolume.components.size(); k++){
                                     Component component = new Component((Component)masterVolume.components.get(k));
                                     volume.components.add(component);
@@ -669,6 +670,8 @@ public class SolarisVolumeManagerCache extends TimeLimitedCache
                         text.add(line + EOL);
                         i+=parseDevice(devices, metastatOutput, i, text);
                         for(int j=0; j<devices.size(); j++){
+                            if(component.deviceName.length() != 0)
+                                volume.components.add(new Component(component));
                             component.deviceName = (String)devices.get(j);
                             component.textData = text.toString();
                         }
