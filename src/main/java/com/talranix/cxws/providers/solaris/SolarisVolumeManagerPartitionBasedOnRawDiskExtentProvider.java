@@ -61,7 +61,9 @@ public class SolarisVolumeManagerPartitionBasedOnRawDiskExtentProvider
 				SolarisVolumeManagerPartitionProvider._class.getAllInstances(rcvr.getCondition(), new InstanceReceiver(rcvr.getCondition()) {
 					protected void accept(CxInstance part) {
 						String partitionDeviceId = extractPartitionName(part);
-						if (partitionDeviceId.startsWith(devId)) {
+						if (partitionDeviceId.startsWith(devId)
+								&& (partitionDeviceId.length() == devId.length()
+									|| !Character.isDigit(partitionDeviceId.charAt(devId.length())))) {
 							rcvr.test(part);
 						}
 					}
