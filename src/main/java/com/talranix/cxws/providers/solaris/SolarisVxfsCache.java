@@ -312,7 +312,10 @@ public class SolarisVxfsCache
                  substring(index + EOL.length());
 
                  //find the right disk
-                 if (!currentLine.startsWith(vxfsDisk.getName()) && 
+                 if (!(currentLine.startsWith(vxfsDisk.getName()) &&
+                         (currentLine.length() == vxfsDisk.getName().length() ||
+                          delim.indexOf(currentLine.charAt(
+                                  vxfsDisk.getName().length())) != -1)) && 
                          !thisIsTheLine)
                      continue;
                  StringTokenizer tokenizer = 
