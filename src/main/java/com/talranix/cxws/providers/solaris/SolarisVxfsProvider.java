@@ -47,9 +47,9 @@ public class SolarisVxfsProvider
         deviceID.set(values, mountPoint);
         fileSystem.set(values, vxfsDisk.getType());
         
-        // Size properties keep class defaults when available space is 0. That covers both a disk
-        // with no df row and a completely full file system.
-        if(vxfsDisk.getAvailableSpace()!=0){
+        // Size properties keep class defaults when the file system size is 0, as for a disk
+        // with no df row. A completely full file system still reports its sizes.
+        if(vxfsDisk.getFileSystemSize()!=0){
 	        availableSpace.set(values, new UnsignedInt64(
 	         BigInteger.valueOf(vxfsDisk.getAvailableSpace())));
 	        fileSystemSize.set(values, new UnsignedInt64(
