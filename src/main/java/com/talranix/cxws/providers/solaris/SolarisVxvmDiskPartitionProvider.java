@@ -64,13 +64,16 @@ public class SolarisVxvmDiskPartitionProvider implements
 		deviceID.set(values, makeString(subdisk.getName(),subdisk.getVolumePath(),subdisk.getDevice()));
 		blockSize.set(values, new UnsignedInt64(BigInteger.valueOf(512)));
 
-		// Throws NumberFormatException when no len= value was parsed, because the length is then
-		// "".
-		long numBlocks = new Long(subdisk.getLength()).longValue();
-		numberOfBlocks.set(values, new UnsignedInt64(BigInteger.valueOf(
-				numBlocks).toString()));
-		consumableBlocks.set(values, new UnsignedInt64(BigInteger.valueOf(
-				numBlocks).toString()));
+		// When no len= value was parsed the length is "", and the block counts keep their
+		// defaults.
+		String length = subdisk.getLength();
+		if (length.length() > 0) {
+			long numBlocks = new Long(length).longValue();
+			numberOfBlocks.set(values, new UnsignedInt64(BigInteger.valueOf(
+					numBlocks).toString()));
+			consumableBlocks.set(values, new UnsignedInt64(BigInteger.valueOf(
+					numBlocks).toString()));
+		}
 		if (subdisk.getStatus().equalsIgnoreCase("ACTIVE")) {
 			operationalStatus.set(values, new Object[] { OPERATIONAL_STATUS_OK });
 		} else {
