@@ -119,6 +119,7 @@ public class SolarisDlmCache extends TimeLimitedCache {
      */
     public static ViewPath[] getViewPaths() {
       String paths = RuntimeUtils.executeCommand(SolarisUtil.hostCommand("/opt/DynamicLinkManager/bin/dlnkmgr") + " view -path");
+      if (paths == null) {return VIEW_PATH_ARRAY_TYPE;}
       Matcher matchPath = PATH_PATTERN.matcher(paths);
       ArrayList pathList = new ArrayList();
       while (matchPath.find()) {
@@ -317,7 +318,7 @@ public class SolarisDlmCache extends TimeLimitedCache {
           "Hitachi DLM");
       SolarisDlmRedundancyGroupProvider.typeOfAlgorithm.set(dlmGroupValues, SolarisDlmRedundancyGroupProvider.TYPE_OF_ALGORITHM_COPY);
       SolarisDlmRedundancyGroupProvider.caption.set(dlmGroupValues,multiPathType);
-      SolarisDlmRedundancyGroupProvider.caption.set(dlmGroupValues, multiPathType + " multipathing for " + description);
+      SolarisDlmRedundancyGroupProvider.description.set(dlmGroupValues, multiPathType + " multipathing for " + description);
       
       pv.dlmCi = new CxInstance(SolarisDlmRedundancyGroupProvider._class,
           dlmGroupValues);
