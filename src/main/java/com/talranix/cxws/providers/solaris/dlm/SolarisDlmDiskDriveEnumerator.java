@@ -68,6 +68,9 @@ public class SolarisDlmDiskDriveEnumerator extends SolarisDiskDriveEnumerator {
             SolarisDiskDriveProvider provider = (SolarisDiskDriveProvider) SolarisDiskDriveProvider._class
                 .getProvider();
             CxInstance inst = provider.getNativeDisk(realDeviceId);
+            if (inst == null) {
+                return null;
+            }
             SolarisDiskDriveProvider.deviceID.set(inst,deviceId);
             return setHdlmProperties(realDeviceId, inst, id);
         }
