@@ -54,7 +54,7 @@ public class SolarisDMPCache extends TimeLimitedArray {
             return getDisks();
         } catch (Exception e) {
             logger.getLogger().warn("Unexpected exception:", e);
-            return new Object[0];
+            return new VxDisk[0];
         }
     }
     
