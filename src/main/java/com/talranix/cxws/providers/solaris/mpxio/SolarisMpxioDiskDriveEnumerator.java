@@ -56,6 +56,7 @@ public class SolarisMpxioDiskDriveEnumerator extends SolarisDiskDriveEnumerator 
 			String id = deviceId.substring(index + 1);
 			SolarisDiskDriveProvider _provider = (SolarisDiskDriveProvider)SolarisDiskDriveProvider._class.getProvider();
 			CxInstance inst = _provider.getNativeDisk(realDeviceId);
+			if (inst == null) return null;
 			_provider.deviceID.set(inst, deviceId);
 			return setMpxioProperties(realDeviceId, inst, id);
 			
