@@ -25,7 +25,8 @@ public class SolarisMpxioPathProvider
 		    // Every path of a device shares the device name, so a restriction such as "c1t0d0.2"
 		    // matches all of that device's paths. The receiver's test does the final filtering,
 		    // and the search stops after the first device with a match.
-		    if(devId.startsWith(path.name)){
+		    if(devId.startsWith(path.name)
+		       && (devId.length() == path.name.length() || devId.charAt(path.name.length()) == '.')){
 			r.test(path.ci);
 			foundIt = true;
 		    }
