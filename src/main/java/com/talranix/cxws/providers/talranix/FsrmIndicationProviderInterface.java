@@ -3,7 +3,6 @@ package com.talranix.cxws.providers.talranix;
 import com.talranix.cxws.CxClass;
 import com.talranix.cxws.CxProperty;
 import com.talranix.cxws.providers.cim.AlertIndicationProviderInterface;
-import com.talranix.cxws.providers.cim.ProcessIndicationProviderInterface;
 
 /**
  * No _namespace is declared here, so _class is looked up in the one inherited through
@@ -32,5 +31,5 @@ public interface FsrmIndicationProviderInterface extends AlertIndicationProvider
 	
 
 	// superclass
-	public static final CxClass TALRANIX_FsrmIndication_super = ProcessIndicationProviderInterface._class;
+	public static final CxClass TALRANIX_FsrmIndication_super = AlertIndicationProviderInterface._class;
 }
