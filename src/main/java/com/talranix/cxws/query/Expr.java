@@ -269,12 +269,14 @@ public abstract class Expr {
 		}
 
 		public boolean sameAs(Expr o) {
-			return o instanceof Expr.Star && getSource().sameAs(((Expr.Star)o).getSource());
+			return o instanceof Expr.Star && (getSource() == null ? ((Expr.Star)o).getSource() == null
+			    : getSource().sameAs(((Expr.Star)o).getSource()));
 		}
 
 		/** Infer the types of the source expression */
 		public Expr inferTypes(AssumingClause a) throws Exception {
-			source = source.inferTypesNoAs(a);
+			if (source != null)
+				source = source.inferTypesNoAs(a);
 			return this;
 		}
 		
