@@ -363,7 +363,7 @@ public class Query {
         assert assumingNewVariables == false ;
 
         for (int i = 0; i < exprs.length; i++) {
-            exprs[i].inferTypes(assumptions);
+            exprs[i] = exprs[i].inferTypes(assumptions);
         }
 
         this.exprs = exprs;
