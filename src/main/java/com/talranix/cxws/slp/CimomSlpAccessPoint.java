@@ -123,9 +123,8 @@ public class CimomSlpAccessPoint implements SlpServiceIF {
     	try {
     		registeredProfileClass = interopNamespace.getClass("CIM_RegisteredProfile");
     	} catch ( CimClassNotFoundException e ) {
-    		// When the class is missing, an empty Vector is returned instead of null, and nothing
-    		// is cached.
-    		return advertisedProfileNames;
+    		// When the class is missing, null is returned, and nothing is cached.
+    		return null;
     	}
 
     	 final RegisteredProfileProperties registeredProfileProperties =
@@ -153,8 +152,8 @@ public class CimomSlpAccessPoint implements SlpServiceIF {
     	 // advertise.
     	 if ( advertisedProfileNames.size() > 0 ) {
     		 try{
-    			 // This is assigned before filling. If a later step throws, the partly filled
-    			 // Vector is cached and returned from then on.
+    			 // This is assigned before filling. If a later step throws, it is reset to null
+    			 // in the catch below.
     			 serviceAttributes = new Vector();
 
     			 CxInstance cimomInstance = CimomProvider.getCimomInstance();
@@ -245,8 +244,9 @@ public class CimomSlpAccessPoint implements SlpServiceIF {
     			 addAttribute(REGISTERED_PROFILES_SUPPORTED, advertisedProfileNames);
 
     		 } catch ( Exception e ) {
-    			 // A failure is only printed, and whatever was built so far is still returned.
+    			 // A failure is printed, and the partly built attributes are discarded.
     			 System.out.println("   Exception while constructing service advertisement (" + e + ")");
+    			 serviceAttributes = null;
     		 }
     	 }
 
