@@ -26,7 +26,7 @@ public class SlpServiceRegistration extends Thread {
     *  flag that tells the thread whether to keep re-registering
     *  the known services.
     */
-   private static boolean tryToRegister = false;
+   private static volatile boolean tryToRegister = false;
 
 
     //Constants
@@ -82,7 +82,11 @@ public class SlpServiceRegistration extends Thread {
 		// later ones from starting it again.
 		if ( ! tryToRegister ) {
 		    tryToRegister = true;
-		    getInstance().start(); // synchronized method
+		    if ( getInstance().getState() == Thread.State.NEW ) {
+			getInstance().start(); // synchronized method
+		    } else if ( ! getInstance().isAlive() ) {
+			new Thread( getInstance() ).start();
+		    }
 		}
 	    } 
 	    // This is also reached when no advertiser exists, so the "registered" message is logged in
@@ -175,6 +179,8 @@ public class SlpServiceRegistration extends Thread {
 					// An interrupt does not stop the loop; only clearing tryToRegister does.
 					e.printStackTrace();
 				}
+
+				if ( ! tryToRegister ) break;
 
 				try {
 				//(doesn't register any new services with SLP, just _re_register the old ones)
