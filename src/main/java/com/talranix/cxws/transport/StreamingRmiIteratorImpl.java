@@ -165,7 +165,7 @@ public class StreamingRmiIteratorImpl extends UnicastRemoteObject
           // withdraw() closes the iterator's listening socket, so a "socket closed" failure is
           // expected and is not even traced.
           if (ex instanceof SocketException &&
-              ex.getMessage().equalsIgnoreCase("socket closed"))
+              "socket closed".equalsIgnoreCase(ex.getMessage()))
             {
               // ignore; no complaint
               return false;
@@ -246,8 +246,10 @@ public class StreamingRmiIteratorImpl extends UnicastRemoteObject
     else if (results == null)
       {
         logger.trace2("<=  nextChunk() returns empty response array (iterator closed)");
-        state = CLOSED;
-        queueForWithdrawal();
+        if (state != CLOSED) {
+          state = CLOSED;
+          queueForWithdrawal();
+        }
         return empty;
       }
     else
