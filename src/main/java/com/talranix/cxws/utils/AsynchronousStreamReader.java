@@ -74,10 +74,14 @@ public class AsynchronousStreamReader extends Thread
                     }
                 }
             }
-            // Closed only when the stream ends, not after a stop.
-            br.close();
         } catch (IOException ioe) {
             logger.debug("AsynchronousStreamReader: ", ioe);
+        } finally {
+            try {
+                br.close();
+            } catch (IOException ioe) {
+                logger.debug("AsynchronousStreamReader: ", ioe);
+            }
         }
     }
 
@@ -90,7 +94,12 @@ public class AsynchronousStreamReader extends Thread
             try {
                 // Waits in one-second steps. While the process runs, this waits without limit.
                 join(1000);
-            } catch (InterruptedException ignore) {
+            } catch (InterruptedException ie) {
+                Thread.currentThread().interrupt();
+                synchronized (sync) {
+                    stop = true;
+                }
+                return;
             }
             if (!isAlive()) {
                 return;
