@@ -27,6 +27,7 @@ public class CheckSignatures {
 			JarEntry je = null;
 			// args[0] is the certificate file and args[1] is the jar.
 			JarFile myJar = new JarFile(args[1]);
+			try {
 			inStream = new FileInputStream(args[0]);
 			CertificateFactory cf = CertificateFactory.getInstance("X.509");
 			X509Certificate c = (X509Certificate) cf.generateCertificate(inStream);
@@ -78,6 +79,9 @@ public class CheckSignatures {
 			myJar.close();
 			System.out.println("SUCCESS: File validity OK");
 			return;
+			} finally {
+				myJar.close();
+			}
 		} catch (Exception ex) {
 			System.out.println("Error checking certificate");
 			System.out.println(ex);
