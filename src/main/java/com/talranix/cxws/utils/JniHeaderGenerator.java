@@ -795,6 +795,7 @@ private boolean acceptable(Field f)
     {
       // Reading the field can fail, for example through a null value or denied access. The catch
       // then prints the error and the field is still accepted.
+      f.setAccessible(true);
       Object value = f.get(null);
       Class valueClass = value.getClass();
       if (valueClass == (stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass))
