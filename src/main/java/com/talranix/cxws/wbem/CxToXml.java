@@ -278,6 +278,7 @@ public class CxToXml extends ToXml implements XmlConstants {
 	}
 
         CxType type = prop.getType();
+        CxType valueType = type;
         // Embedded-object properties are declared as string, or as a string array. value() then
         // writes the nested instance as text.
         if (type.isEmbeddedType()) {
@@ -315,7 +316,7 @@ public class CxToXml extends ToXml implements XmlConstants {
             if (includeQualifiers) {
                 qualifiers(prop);
             }
-	    value(val, type);
+	    value(val, valueType);
             end();
         }
     }
