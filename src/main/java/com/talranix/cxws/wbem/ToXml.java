@@ -77,7 +77,7 @@ public class ToXml {
     public ToXml(PrintWriter w) {
 	// The wrapper is used only when TRACE2 is on, so the document is not buffered otherwise.
 	this.w = logAllXml() ? (PrintWriter) new DebugWriter(w) : w;
-	w.print("<?xml version=\"1.0\"?>");
+	this.w.print("<?xml version=\"1.0\"?>");
     }
 
 
