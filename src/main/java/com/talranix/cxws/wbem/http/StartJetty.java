@@ -3,6 +3,7 @@ package com.talranix.cxws.wbem.http;
 import com.talranix.cxws.slp.CimomSlpAccessPoint;
 import com.talranix.log.TalraNixLogger;
 
+import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class StartJetty{
 		// them.
 		if(ip.isLoopbackAddress())
 		    continue;
-		hostAddresses.add(ip.getHostAddress());
+		hostAddresses.add(ip instanceof Inet6Address ? "[" + ip.getHostAddress() + "]" : ip.getHostAddress());
 	    } 
 	} 
 	
