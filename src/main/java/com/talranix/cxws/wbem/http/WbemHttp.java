@@ -87,7 +87,8 @@ public class WbemHttp implements XmlConstants {
 	} catch (NoClassDefFoundError t) {
 	    logger.getLogger().warn("Unexpected exception:", t);
 	    t.printStackTrace();
-	    DumpClassLoader.describe( WbemHttp.class.getClass(), t);
+	    DumpClassLoader.describe( WbemHttp.class, t);
+	    resp.fail( t.toString() );
         return;
 	} catch (JDOMException e) {
 	    resp.fail( null );
@@ -523,7 +524,7 @@ public class WbemHttp implements XmlConstants {
                                 new InstanceReceiver() {
                     protected void accept(CxInstance inst) {
                         Object[] values = cc.getDefaultValues();
-                        Iterator props = cc.getProperties();
+                        Iterator props = NamespaceProvider._class.getProperties();
                         while (props.hasNext()) {
                             CxProperty prop = (CxProperty) props.next();
                             // A property that cc cannot find is skipped and keeps its default
