@@ -62,7 +62,9 @@ public class WbemHttpHandler
 	    Reader reader = null;
 	    try {
 		String encoding = httpRequest.getCharacterEncoding();
-		reader = new BufferedReader(new InputStreamReader(httpRequest.getInputStream(), encoding));
+		reader = new BufferedReader(encoding == null
+					    ? new InputStreamReader(httpRequest.getInputStream())
+					    : new InputStreamReader(httpRequest.getInputStream(), encoding));
 	    } catch(UnsupportedEncodingException e) {
 		reader = new BufferedReader(new InputStreamReader(httpRequest.getInputStream()));
 	    }
@@ -112,7 +114,6 @@ public class WbemHttpHandler
 
 	public void ok() {
 	    response.setStatus(200);
-	    response.setField("Content-encoding", "chunked");
 	}
 	
 	/**
