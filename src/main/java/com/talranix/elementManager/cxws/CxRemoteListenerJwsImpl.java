@@ -158,15 +158,26 @@ public class CxRemoteListenerJwsImpl
         attemptingSubscription = true;
         new Thread(null, null, "Subscribe-"+connection.getIdentificationForUser()) {
             public void run() {
-                while (!(subscribed=subscribe())) {
-                    synchronized (this) {
-                        try {
-                            wait(10 * 1000 /* 10 secs timeout*/);
-                        } catch (InterruptedException e) {
+                boolean again = true;
+                while (again) {
+                    synchronized (CxRemoteListenerJwsImpl.this) {
+                        subscribed = true;
+                    }
+                    while (!subscribe()) {
+                        synchronized (this) {
+                            try {
+                                wait(10 * 1000 /* 10 secs timeout*/);
+                            } catch (InterruptedException e) {
+                            }
+                        }
+                    }
+                    synchronized (CxRemoteListenerJwsImpl.this) {
+                        again = !subscribed;
+                        if (!again) {
+                            attemptingSubscription = false;
                         }
                     }
                 }
-                attemptingSubscription = false;
             }
         }.start();
     }
