@@ -136,7 +136,7 @@ public class Powerpath30Parser
              **** pseudo-device. There's a blank line between each
              **** pseudo-device record.
              ****/
-            while (true) {
+            while (lineIndex < lines.length) {
                 currentLine = lines[lineIndex++];
 
                 if (currentLine.length() == 0) {
