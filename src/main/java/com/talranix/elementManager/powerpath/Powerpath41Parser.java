@@ -161,8 +161,8 @@ public class Powerpath41Parser implements PowerpathParser, PowerpathConstants
             PowerpathPseudoDevice pseudoDevice = new PowerpathPseudoDevice(pseudoDeviceName, symmOrClarId, symDevName, deviceState);
             psedupDevice = (pseudoDeviceName != null);
 			
-            // Path rows are read until an empty line, so every block must be followed by one.
-            while (true)
+            // Path rows are read until an empty line or the end of the output.
+            while (lineIndex < lines.length)
             {
                 currentLine = lines[lineIndex++];
 				
