@@ -309,7 +309,7 @@ public class TalraNixLogger {
                 // It is a coding error because the key should always be there.
                 ResourceBundle mrb = this.factory.getMessageResource();
                 String unformattedMessage = null;
-                if (mrb != null)
+                if (mrb != null && mrb.containsKey("keyNotFound"))
                     unformattedMessage = mrb.getString("keyNotFound");                
                 if (unformattedMessage == null) {
                     unformattedMessage = "WARNING (Could not find message key): {0}";                    
