@@ -104,8 +104,7 @@ public class TalraNixPriority extends Level {
 	 *
 	 */
 	public static Level toLevel(String str, Level defaultLevel) {
-		// The default applies only to null. Unlike toPriority, an unknown name throws an Error
-		// instead of returning the default.
+		// Names other than the listed ones go to the standard log4j lookup with the same default.
 		if (str == null)         return defaultLevel;
 		str = str.toUpperCase();
 		
@@ -124,7 +123,7 @@ public class TalraNixPriority extends Level {
 		if (str.equals(TalraNixPriority.TRACE3_STR))  
 		    return TalraNixPriority.TRACE3;
 		
-		throw new Error("Bogus TalraNixPriority "+str);
+		return Level.toLevel(str, defaultLevel);
 	}
 
 	/**
@@ -132,7 +131,7 @@ public class TalraNixPriority extends Level {
 	 *
 	 */
 	public static Level toLevel(String str) {
-		// DEBUG is returned only for a null name. Unknown names still throw.
+		// DEBUG is returned for a null or unknown name.
 		return toLevel(str, Level.DEBUG);
 	}
 
