@@ -57,16 +57,16 @@ public class ProviderUtils
     if (ProviderUtils.isIpAddress(name)) {
       // Each dotted octet is parsed as decimal and cast to a byte. For example, 200 becomes -56,
       // which getByAddress reads back as 200.
+      try {
       byte [] ipBytes = new byte[4];
       String [] octets = name.split("\\.");
       for (int i=0; i<octets.length; ++i) {
         Integer octet = Integer.valueOf(octets[i]);
         ipBytes[i] = octet.byteValue();
       }
-      try {
         InetAddress inetAddress = InetAddress.getByAddress(ipBytes);
         return inetAddress.getCanonicalHostName();
-      } catch (UnknownHostException e) {
+      } catch (UnknownHostException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
         logger.errorMessage("Unable to get canonical name for host: " + name);
       }
     }
