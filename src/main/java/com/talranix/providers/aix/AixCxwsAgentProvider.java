@@ -91,7 +91,7 @@ public class AixCxwsAgentProvider extends GenericCxwsAgentProvider implements
         boolean perfstatLibraryLoaded = AixMain.isPerfstatLibraryLoaded();
         String ret = AIX_KERNEL_TYPE;
         // For a 64-bit kernel this gives "Kernel type: 64-bit".
-        ret += is64Bit ? "64-bit" : "32_bit";
+        ret += is64Bit ? "64-bit" : "32-bit";
         results.add(ret);
         ret = "bos.perf.libperfstat ";
         // For example, "bos.perf.libperfstat loaded".

@@ -72,7 +72,7 @@ class AixMainTest {
                     "AIX Logical Volume Manager.  Version: 5.3.0.50",
                     "HDLM Multipathing Software.  Version: 05-94",
                     "Powerpath Multipathing Software.  Version: 4.5.0")), report.toString());
-                assertTrue(report.contains("Kernel type: 64-bit") || report.contains("Kernel type: 32_bit"), report.toString());
+                assertTrue(report.contains("Kernel type: 64-bit") || report.contains("Kernel type: 32-bit"), report.toString());
             } finally {
                 client.close();
             }
