@@ -58,7 +58,7 @@ public class BackupJobUsesScheduleProvider extends AssociationProvider implement
 			}
 		    });
 	    } catch (Exception e) {
-		e.printStackTrace();
+		throw new RuntimeException(e);
 	    }
 	}
     }
