@@ -49,7 +49,7 @@ public class BackupJobUsesTemplateProvider extends AssociationProvider implement
 		
 	    final String name = (String)antecedentProps.templateName.get(template);
 	    BackupJobProvider provider = (BackupJobProvider)dependentProps.cc.getProvider();
-	    // Hands on the jobs run under this template; a failure is printed, as in the other backup relations.
+	    // Hands on the jobs run under this template; a failure is passed on to the caller.
 	    try {
 		provider.enumerateDirectInstances(CxCondition.ALWAYS, new InstanceReceiver() {
 			protected void accept(CxInstance job) {
@@ -58,7 +58,7 @@ public class BackupJobUsesTemplateProvider extends AssociationProvider implement
 			}
 		    });
 	    } catch (Exception e) {
-		e.printStackTrace();
+		throw new RuntimeException(e);
 	    }
 	}
     }
