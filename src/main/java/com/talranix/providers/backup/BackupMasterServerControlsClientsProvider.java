@@ -44,13 +44,13 @@ public class BackupMasterServerControlsClientsProvider extends AssociationProvid
 	public void values(CxInstance masterServer, InstanceReceiver r) 
 	{
 		
-	    // A failure is printed and swallowed, so the receiver keeps any instances already
-	    // delivered and the caller sees no error.
+	    // A failure is rethrown unchecked, so the caller does not treat a partial
+	    // delivery as complete.
 	    try{
 	        dependentProps.cc.getDirectInstances(CxCondition.ALWAYS, r);
 	    } catch (Exception e)
 	    {
-	        e.printStackTrace();
+	        throw new RuntimeException(e);
 	    }
 	    
 	}
