@@ -51,13 +51,14 @@ public class BackupMasterServerControlsJobProvider extends AssociationProvider i
 	public void values(CxInstance masterServer, InstanceReceiver r) 
 	{
 		
-	    // A failure is printed and swallowed, so only instances delivered before it reach the
-	    // receiver.
+	    // A failure is printed and rethrown, so the caller does not take the instances
+	    // delivered before it as the complete set.
 	    try{
 	        dependentProps.cc.getDirectInstances(CxCondition.ALWAYS, r);
 	    } catch (Exception e)
 	    {
 	        e.printStackTrace();
+	        throw new RuntimeException(e);
 	    }
 	    
 	}
