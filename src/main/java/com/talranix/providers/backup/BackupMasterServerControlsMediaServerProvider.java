@@ -51,13 +51,13 @@ public class BackupMasterServerControlsMediaServerProvider extends AssociationPr
 	public void values(CxInstance masterServer, InstanceReceiver r) 
 	{
 		
-	    // A failure is printed and swallowed, so the receiver keeps whatever was delivered before
-	    // it and the caller sees no error.
+	    // A failure is printed and passed on to the caller as an unchecked exception.
 	    try{
 	        dependentProps.cc.getDirectInstances(CxCondition.ALWAYS, r);
 	    } catch (Exception e)
 	    {
 	        e.printStackTrace();
+	        throw new RuntimeException(e);
 	    }
 	    
 	}
