@@ -47,9 +47,9 @@ public class BackupMasterServerControlsTemplateProvider extends AssociationProvi
 		// master server.
 		dependentProps.cc.getDirectInstances(CxCondition.ALWAYS,r);
 	  } catch (Exception e) {
-		// Errors are printed and swallowed; templates already passed to the receiver stay
+		// Errors are passed on to the caller; templates already passed to the receiver stay
 		// delivered.
-		e.printStackTrace();
+		throw new RuntimeException(e);
 	  }
     }
   }
