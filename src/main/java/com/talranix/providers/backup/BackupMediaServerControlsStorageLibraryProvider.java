@@ -49,9 +49,10 @@ public class BackupMediaServerControlsStorageLibraryProvider extends Association
 	  try {
 		provider.enumerateDirectInstancesByMediaServer(mediaServerName,r);
 	  } catch (Exception e) {
-		// Errors are printed and swallowed; libraries already passed to the receiver stay
+		// Errors are printed and rethrown; libraries already passed to the receiver stay
 		// delivered.
 		e.printStackTrace();
+		throw new RuntimeException(e);
 	  }
     }
   }
