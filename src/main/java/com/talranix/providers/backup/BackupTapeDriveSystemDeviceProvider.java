@@ -42,6 +42,7 @@ public class BackupTapeDriveSystemDeviceProvider extends AssociationProvider imp
                 partComponentProps.cc.getDirectInstances(cond, InstanceReceiver.constrained(cond, r));
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
