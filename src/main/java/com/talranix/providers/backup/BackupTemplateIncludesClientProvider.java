@@ -50,13 +50,13 @@ public class BackupTemplateIncludesClientProvider extends AssociationProvider
             // looked up by that name.
             String name = dependentProps.name.get(client).toString();
             // The template class's provider must be a BackupTemplateProvider. A failed cast is
-            // caught below and only printed.
+            // caught below and rethrown.
             BackupTemplateProvider provider = 
                 (BackupTemplateProvider)
                 	antecedentProps.cc.getProvider();
             provider. enumerateDirectInstancesByClientName( name, r); 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
           }       
