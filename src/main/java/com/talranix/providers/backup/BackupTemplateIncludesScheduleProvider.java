@@ -48,11 +48,12 @@ public class BackupTemplateIncludesScheduleProvider extends
 			String templateName = antecedentProps.templateName.get(template).toString();
 			BackupScheduleProvider provider = (BackupScheduleProvider)dependentProps.cc.getProvider();
 			try {
-				// Only failures during the enumeration itself are caught, and they are merely
-				// printed.
+				// Only failures during the enumeration itself are caught; they are printed and
+				// passed on to the caller.
 				provider.enumerateDirectInstancesByTemplate(templateName,r);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
