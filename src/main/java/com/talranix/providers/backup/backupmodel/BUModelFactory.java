@@ -339,10 +339,16 @@ public class BUModelFactory
         InputStreamReader in = new InputStreamReader (p.getInputStream ());
 
         BufferedReader reader = new BufferedReader(in);
+        try
+        {
         String str = reader.readLine ();
         Helper.log (logger, " str = " + str);
         if(str!=null && !str.trim ().startsWith ("ERROR"))
             backupInstalled = true;
+        } finally
+        {
+            closeProcess (p, reader);
+        }
 
        } catch(Exception e)
           {
@@ -351,6 +357,14 @@ public class BUModelFactory
           }
 
        return backupInstalled;
+    }
+
+    private static void closeProcess(Process p, BufferedReader reader)
+    {
+        try { reader.close (); } catch(IOException e) { }
+        try { p.getOutputStream ().close (); } catch(IOException e) { }
+        try { p.getErrorStream ().close (); } catch(IOException e) { }
+        p.destroy ();
     }
 
     /**
@@ -369,6 +383,8 @@ public class BUModelFactory
 
           InputStreamReader in =new InputStreamReader(p.getInputStream());
           BufferedReader reader =new BufferedReader(in);
+          try
+          {
           String str = reader.readLine();
 
           Helper.log(logger, "string : " + str);
@@ -382,6 +398,10 @@ public class BUModelFactory
 
           Helper.log(logger, "version : "+arr[1]);
           return arr[1];
+          } finally
+          {
+              closeProcess (p, reader);
+          }
 
        } catch(Exception e)
        {
@@ -463,7 +483,8 @@ public class BUModelFactory
                     try
                     {
                         Properties env_props = new Properties();
-                        env_props.load(new FileInputStream(env_file));
+                        FileInputStream env_in = new FileInputStream(env_file);
+                        try { env_props.load(env_in); } finally { env_in.close(); }
 
                         if ( maxJobCount != null )
                         {
@@ -471,8 +492,9 @@ public class BUModelFactory
                         }
 
                         File sabu_properties = new File(backupDir + File.separator + "sabu.properties");
-                        env_props.store(new FileOutputStream(sabu_properties),
-                                        null);
+                        FileOutputStream env_out = new FileOutputStream(sabu_properties);
+                        try { env_props.store(env_out,
+                                        null); } finally { env_out.close(); }
 
                         Helper.initProperties() ;
                     }
