@@ -94,9 +94,12 @@ public abstract class BUNetbackupModel implements BUModel {
                 .append(outDir).toString());
 			// The loop that follows calls next until it returns null, so all output is consumed
 			// before close.
-			fileWriter.init();
-			while (((BUFileWriter)fileWriter).next()  != null){}	;
-			fileWriter.close();
+			try {
+				fileWriter.init();
+				while (((BUFileWriter)fileWriter).next()  != null){}	;
+			} finally {
+				fileWriter.close();
+			}
 		}catch(Exception e){
 			throw new BackupModelException(e);
 		}
@@ -114,10 +117,13 @@ public abstract class BUNetbackupModel implements BUModel {
 		BUFileReader fileReader = new BUFileReader(fileName);
 		BUObject buObject = null;
 		try {
-			while ((buObject = (BUObject) fileReader.read()) != null) {
-				objList.add(buObject);
+			try {
+				while ((buObject = (BUObject) fileReader.read()) != null) {
+					objList.add(buObject);
+				}
+			} finally {
+				fileReader.close();
 			}
-			fileReader.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -343,7 +349,14 @@ public abstract class BUNetbackupModel implements BUModel {
                 .toString());
 			InputStreamReader in = new InputStreamReader(process.getInputStream());
 			BufferedReader reader = new BufferedReader(in);
-			str=reader.readLine();
+			try {
+				str=reader.readLine();
+			} finally {
+				reader.close();
+				process.getErrorStream().close();
+				process.getOutputStream().close();
+				process.destroy();
+			}
 	   	}catch(Exception e){
 			e.printStackTrace();
 		}
