@@ -292,7 +292,8 @@ public class BUModelMasterServerImpl extends BUModelObjectImpl implements BUMode
         this.mapper = mapper;         
     }
     /**
-     * An IOException is printed and the object is dropped. The caller is not told.
+     * An IOException is rethrown to the caller as an unchecked exception, so the object is not
+     * dropped unnoticed.
      */
     private void write(BUFileWriter writer, BUModelObject object)
     {
@@ -302,7 +303,7 @@ public class BUModelMasterServerImpl extends BUModelObjectImpl implements BUMode
         }
         catch (IOException e)
         {
-            e.printStackTrace();
+            throw new RuntimeException("Could not write backup model object", e);
         }
     }
 
