@@ -550,7 +550,7 @@ public class BUNetbackupModelImpl extends BUNetbackupModel {
 					Iterator tli = tapeLibraries.iterator();
 					while (tli.hasNext ()){
 						BUModelTapeLibrary tapeLibrary = (BUModelTapeLibrary)tli.next();
-						if (getLibraryName(buDrive).equalsIgnoreCase(tapeLibrary.getName())) {
+						if (getLibraryName(buDrive) != null && getLibraryName(buDrive).equalsIgnoreCase(tapeLibrary.getName())) {
 								libraryName = tapeLibrary.getName();
 								break;
 						}
