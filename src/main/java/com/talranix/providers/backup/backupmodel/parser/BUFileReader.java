@@ -45,12 +45,21 @@ public class BUFileReader extends BUFileObject  {
 	 }
 	 
 	 public void init(){
+		 FileInputStream fileStream = null;
 		 try{
 			 // An object stream, so the file must hold serialized objects, as written by
 			 // BUFileWriter(String). The buffer is 1 MB.
-			 inputStream = new ObjectInputStream(new BufferedInputStream(new FileInputStream(file),1024*1024));
+			 fileStream = new FileInputStream(file);
+			 inputStream = new ObjectInputStream(new BufferedInputStream(fileStream,1024*1024));
 		 }catch (Exception ex) {
 			ex.printStackTrace();
+			if(fileStream != null){
+				try {
+					fileStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	 }
 	 
