@@ -13,8 +13,7 @@ public class Exclude  extends BUObject {
 	public Object clone() throws CloneNotSupportedException {
 		BUObject result = null;
 		result = (BUObject) super.clone();
-		this.className = null;
-		this.exclude = new ArrayList();
+		((Exclude) result).exclude = new ArrayList();
 		return result;
 	}
 	public String getClassName() {
