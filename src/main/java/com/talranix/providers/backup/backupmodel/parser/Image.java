@@ -13,8 +13,8 @@ public class Image  extends BUObject {
 	public Object clone() throws CloneNotSupportedException {
 		BUObject result = null;
 		result = (BUObject) super.clone();
-		this.image = null;
-		this.frags = new ArrayList();
+		((Image) result).image = this.image;
+		((Image) result).frags = new ArrayList(this.frags);
 		return result;
 	}
 	public String getImage() {
