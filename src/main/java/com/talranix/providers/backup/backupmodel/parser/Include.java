@@ -10,8 +10,7 @@ public class Include extends BUObject {
 	public Object clone() throws CloneNotSupportedException {
 		BUObject result = null;
 		result = (BUObject) super.clone();
-		this.className = null;
-		this.include = new ArrayList();
+		((Include) result).include = new ArrayList();
 		return result;
 	}
 	public String getClassName() {
