@@ -86,6 +86,7 @@ public class Parser {
                     doParse = true;
                 }
                 fileWriter = new BUFileWriter(getStringAttributeValue(e, "file"));
+                try {
                 BUObject buNewObj = (BUObject) thisClass.newInstance();
                 if (doParse) {
                     if (buNewObj instanceof ImageInfo) {
@@ -106,10 +107,12 @@ public class Parser {
 
                     }
                 }
+                } finally {
                 if (fileWriter != null)
                     fileWriter.close();
                 if (fileReader != null)
                     fileReader.close();
+                }
             }
         }
     }
@@ -141,6 +144,9 @@ public class Parser {
             } else if (line.startsWith("FRAG ")) {
                 image.getFrags().add(line.substring("FRAG ".length()));
             }
+        }
+        if (image != null && image.getFrags().size() > 0) {
+            writeImage(fileWriter, image, e);
         }
     }
 
@@ -278,7 +284,7 @@ public class Parser {
     }
 
     /**
-     * Sets a field declared on the object's own class by name. Long fields get int-parsed text,
+     * Sets a field declared on the object's own class by name. Long fields get long-parsed text,
      * String fields get trimmed text, and ArrayList fields get the untrimmed text appended, so the
      * list must already exist. An unknown name or non-numeric text leaves the object unchanged.
      */
@@ -288,7 +294,7 @@ public class Parser {
             field = buObject.getClass().getDeclaredField(fieldName);
             if (field.getType().getName().equals("long")) {
 
-                field.setInt(buObject, new Integer(value.trim()).intValue());
+                field.setLong(buObject, new Long(value.trim()).longValue());
             }
             // The Class lookups are cached in static fields after the first call.
             if (field.getType() == (stringClass == null ? (stringClass = loadClass("java.lang.String"))
