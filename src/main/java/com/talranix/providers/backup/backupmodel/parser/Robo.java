@@ -21,7 +21,7 @@ public class Robo extends BUObject {
 
     public Object clone() throws CloneNotSupportedException {
         BUObject result = (BUObject) super.clone();
-        data = new ArrayList();
+        ((Robo) result).data = new ArrayList(data);
         return result;
     }
 
