@@ -4,17 +4,18 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.nio.charset.StandardCharsets;
 
 public class BackupStreamHelper  {
 	
 	/**
-	 * Expects text made by convertToByteStream; both sides convert with the platform default
+	 * Expects text made by convertToByteStream; both sides convert with the ISO-8859-1
 	 * charset. If decoding fails, the error is printed and null is returned.
 	 */
 	public static Object convertFromByteStream(String str) {
 		Object temp = null;
 		try {
-			ByteArrayInputStream bStream = new ByteArrayInputStream(str.getBytes());
+			ByteArrayInputStream bStream = new ByteArrayInputStream(str.getBytes(StandardCharsets.ISO_8859_1));
 			ObjectInputStream in = new ObjectInputStream(bStream);	
 			temp = in.readObject();
 			in.close();
@@ -42,7 +43,7 @@ public class BackupStreamHelper  {
 
 		 if (bStream == null) return null;
 		 
-		 return bStream.toString ();
+		 return new String (bStream.toByteArray (), StandardCharsets.ISO_8859_1);
 	}
 	
 }
