@@ -29,8 +29,8 @@ public class Helper {
         properties.setProperty("outdir", OUT_DIR);
         properties.setProperty("txtdir", TXT_DIR);
 
-        try {
-            properties.load(new FileInputStream(new File(BACKUP_DIR, CONF_FILE)));
+        try (FileInputStream in = new FileInputStream(new File(BACKUP_DIR, CONF_FILE))) {
+            properties.load(in);
         } catch (Exception ex) {
             if (!(ex instanceof FileNotFoundException))
                 ex.printStackTrace();
