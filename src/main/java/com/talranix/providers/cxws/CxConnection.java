@@ -331,7 +331,7 @@ public class CxConnection extends ConnectionToAgent implements
 	}
 	// The check stops recursion on an exception that is its own cause.
 	if (e.getCause() != null && e.getCause() != e) {
-	    results.add("Caused by: " + e.getMessage());
+	    results.add("Caused by: " + e.getCause().getMessage());
 	    convertStackTraceToArray(e.getCause(), results);
 	}
     }
