@@ -105,7 +105,10 @@ public class CxwsConfigProvider
             } catch (ProxyProvider.NoConnectionAppliesException e) {
             }
         } else if (cond.hasRestriction(hostAddress)) {
-            receiver.test(toInstance(mgr.getConnectionByAddress((String)cond.getRestriction(hostAddress))));
+            Connection conn = mgr.getConnectionByAddress((String)cond.getRestriction(hostAddress));
+            if (conn != null) {
+                receiver.test(toInstance(conn));
+            }
         } else {
             Connection[] connections = mgr.getConnections();
             for (int i=0; i<connections.length; i++) {
@@ -147,6 +150,7 @@ public class CxwsConfigProvider
                             conn.subscribeForEvents();
                         }
                     } catch (Throwable e) {
+                        logger.getLogger().warn("Couldn't restore connection to "+systemType.get(inst)+" "+systemName.get(inst)+" at "+hostAddress.get(inst), e);
                     }
                 }
             }.start();
