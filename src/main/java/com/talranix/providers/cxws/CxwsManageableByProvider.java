@@ -52,8 +52,9 @@ public class CxwsManageableByProvider
             }
         }, new SingleValuedRelation() {
             public CxInstance value(CxInstance sys) {
-                CxCondition cond = CxCondition.and(CxCondition.equals(configSystemName, csName.get(sys)),
-                                                   CxCondition.equals(configSystemType, csCreationClassName.get(sys)));
+                CxCondition cond = CxCondition.and(CxCondition.and(CxCondition.equals(configSystemName, csName.get(sys)),
+                                                   CxCondition.equals(configSystemType, csCreationClassName.get(sys))),
+                                                   CxCondition.equals(configEnable, Boolean.TRUE));
                 ArrayList found = new ArrayList();
                 CxwsConfigProvider._class.getAllInstances(cond, InstanceReceiver.collector(cond, found));
                 // A system maps to a configuration only when exactly one matches; zero or several
