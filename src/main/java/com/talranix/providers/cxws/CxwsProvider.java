@@ -230,7 +230,7 @@ public class CxwsProvider extends MappingProvider implements PartialInstanceProv
             throw conn.makeConnectionFailure();
 
         // Retries for as long as failure(t) returns true. Once it returns false the loop ends
-        // without throwing, and values keep what they held before.
+        // and a connection failure is thrown.
         while (b)
         {
             try
@@ -244,6 +244,8 @@ public class CxwsProvider extends MappingProvider implements PartialInstanceProv
                 b = conn.failure(t);
             }
         }
+        if (!b)
+            throw conn.makeConnectionFailure();
     }
 
     protected void enumerateDirectInstances(Connection connection, CxCondition cond,
@@ -380,6 +382,8 @@ public class CxwsProvider extends MappingProvider implements PartialInstanceProv
 
         CxInstance rcvr = (CxInstance)args[0];
         CxConnection conn = (CxConnection)getConnection(rcvr.getObjectPath());
+        if (conn == null)
+            throw new IncompleteInstanceException(getCimClass(), rcvr.getObjectPath(), ((PropertyTranslator)systemNameRetriever).getProperty());
 
         // args[i + 1] pairs with params[i]. The remote call receives only in-parameters, in
         // declaration order.
