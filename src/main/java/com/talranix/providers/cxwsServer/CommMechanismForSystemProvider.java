@@ -91,10 +91,10 @@ public class CommMechanismForSystemProvider
             CxInstance ap = (CxInstance) accessPoints.get(ii);
             String systemName = (String) dependentProps.systemName.get(ap);
             CxInstance system = (CxInstance) map.get(systemName);
-            // An access point whose SystemName matches no collected system is still emitted, with
-            // a null antecedent.
+            // An access point whose SystemName matches no collected system is skipped.
             if (system == null) {
                 logger.getLogger().debug("No system found for access point instance: " + ap);
+                continue;
             }
             r.test(makeInstance(system, ap));
         }
