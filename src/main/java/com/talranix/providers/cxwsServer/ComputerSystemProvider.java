@@ -47,14 +47,15 @@ public class ComputerSystemProvider
 
                String hostAddr = null;
                String hostName = null;
-               // Only UnknownHostException is caught. On that failure both strings stay null, so
-               // Name is null and ElementName becomes "null:null" through string concatenation.
+               // Only UnknownHostException is caught. On that failure no instance is built or cached,
+               // and the error is passed to the caller so that a later request can try again.
                try {
               InetAddress host = InetAddress.getLocalHost();
               hostAddr = host.getHostAddress();
               hostName = host.getHostName();
                    
                } catch (UnknownHostException e) {
+                   throw new IllegalStateException("Local host cannot be resolved", e);
                    
                }
               
