@@ -55,7 +55,7 @@ public class NamespaceProvider
     props.name.set(values, namespaceName);
     props.classInfo.set(values, CLASS_INFO_CIM_2_8);
     props.creationClassName.set(values,
-                                "CXWS_ServerComputerSystem");
+                                props.cc.getName());
     props.systemCreationClassName.set(values,
                                       "CXWS_ServerComputerSystem");
 
