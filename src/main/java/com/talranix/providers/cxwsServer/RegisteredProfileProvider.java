@@ -59,7 +59,7 @@ public class RegisteredProfileProvider
    * 
    * @return a CxInstance of RegisteredProfile for serverProfile
    */
-  public static CxInstance getServerProfile() {
+  public static synchronized CxInstance getServerProfile() {
     CxInstance serverProfile = null;
     try {
       CxClass cc =
