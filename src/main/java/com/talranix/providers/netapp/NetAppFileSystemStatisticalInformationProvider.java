@@ -53,14 +53,21 @@ public class NetAppFileSystemStatisticalInformationProvider
     }
     else
     {
-      // The try wraps the whole loop, so an exception from one filer is logged and the remaining
-      // filers are not enumerated.
+      // Each filer is enumerated in its own try, so an exception from one filer is logged and the
+      // remaining filers are still enumerated.
       try
       {
         NetAppFilerConnection filerConn[]= NetAppFilerConnection.getAllConnections();
         for (int i= 0; i < filerConn.length; i++)
         {
-          enumerate(filerConn[i].getSystemName(), filerConn[i], cond, r);
+          try
+          {
+            enumerate(filerConn[i].getSystemName(), filerConn[i], cond, r);
+          }
+          catch (Exception e)
+          {
+            logger.warnMessage("Can't enumerate TALRANIX_NetAppFileSystemStatisticalInformation", e);
+          }
         }
       }
       catch (Exception e)
@@ -97,6 +104,10 @@ public class NetAppFileSystemStatisticalInformationProvider
         if (conn == null)
         {
           conn= NetAppFilerConnection.getConnectionBySystemName(system);
+        }
+        if (conn == null)
+        {
+          return;
         }
         NetAppNativeMethod nativeMethod= new NetAppNativeMethod(conn);
         
