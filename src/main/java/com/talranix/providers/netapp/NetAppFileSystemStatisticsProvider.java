@@ -73,7 +73,7 @@ public class NetAppFileSystemStatisticsProvider
       fs = nativeMethod.getFileSystem(fsName);
       NetAppFileSystemProvider fsProvider = new NetAppFileSystemProvider();
       CxInstance fsInst = fsProvider.makeInstance(fs);
-      if (statsInst != null)
+      if (fsInst != null)
         r.test(makeInstance(fsInst, statsInst));
 
     }
