@@ -44,8 +44,8 @@ public class NetAppProcessorStatisticalInformationProvider implements
 	
 	/**
 	 * With a SystemName restriction only that system is read and any failure reaches the caller.
-	 * Without one, every open filer connection is walked, and a failure is logged but not
-	 * rethrown, so the filers after the failing one are not read.
+	 * Without one, every open filer connection is walked, and a failure on one filer is logged
+	 * but not rethrown, so the other filers are still read.
 	 */
 	public void enumerateDirectInstances(CxCondition cond, InstanceReceiver r) throws Exception {
 		
@@ -66,7 +66,11 @@ public class NetAppProcessorStatisticalInformationProvider implements
 				for (int i = 0; i < filerConn.length; i++) {
 					// The connection is passed along so enumerate does not look it up again by
 					// system name.
-					enumerate(filerConn[i].getSystemName(), filerConn[i], cond, r);
+					try {
+						enumerate(filerConn[i].getSystemName(), filerConn[i], cond, r);
+					} catch (Exception e) {
+						logger.warnMessage("Can't enumerate TALRANIX_NetAppProcessorStatisticalInformation", e);
+					}
 				}
 
 			}
