@@ -52,7 +52,7 @@ public class NetAppSystemStatisticsProvider implements Provider, NetAppSystemSta
 			String systemName = (String) statsInst.get("SystemName");
 			NetAppComputerSystemProvider systemProvider = new NetAppComputerSystemProvider();
 			CxInstance systemInst = systemProvider.getInstance(systemName);
-			if (statsInst != null) {
+			if (systemInst != null) {
 				r.test(makeInstance(systemInst, statsInst));
 			}				
 		} else {
