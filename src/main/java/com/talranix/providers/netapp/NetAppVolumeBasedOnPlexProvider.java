@@ -49,7 +49,7 @@ public class NetAppVolumeBasedOnPlexProvider implements Provider, NetAppVolumeBa
 							if(vol.getPlexes()[i].equals(plexName)) {
 								NetAppVolumeProvider volProvider = new NetAppVolumeProvider();
 								CxInstance volInst = volProvider.makeInstance(vol);
-								if(plexInst != null)
+								if(volInst != null)
 									receiver.test(makeInstance(plexInst, volInst));
 							}
 						}
