@@ -64,7 +64,11 @@ public class MethodProvider implements Provider, Method {
             } else {
                 for (Iterator classes=ns.getClasses(); classes.hasNext(); ) {
                     CxClass cc = (CxClass) classes.next();
-                    generateOneClass(cc, cond, r);
+                    try {
+                        generateOneClass(cc, cond, r);
+                    } catch (MethodNotFoundException e) {
+                        // This class lacks the named method, so it yields nothing.
+                    }
                 }
             }
         }
@@ -77,8 +81,8 @@ public class MethodProvider implements Provider, Method {
     {
         if (cc != null) {
             if (cond.hasRestriction(props.name)) {
-                // The MethodNotFoundException declared on this chain is not caught here and
-                // reaches the caller.
+                // The MethodNotFoundException declared on this chain is not caught here; it
+                // reaches the caller unless generateOneNamespace is walking all classes.
                 generateOneMethod(cc, cc.getMethod(
                     (String) cond.getRestriction(props.name)), cond, r);
             } else {
