@@ -60,7 +60,11 @@ public class PropertyProvider implements Provider, Property {
 	    else {
 		Iterator classes = ns.getClasses();
 		while (classes.hasNext()) {
-		    generateOneClass((CxClass) classes.next(), cond, receiver);
+		    try {
+			generateOneClass((CxClass) classes.next(), cond, receiver);
+		    } catch (PropertyNotFoundException e) {
+			// This class lacks the named property, so it yields nothing.
+		    }
 		}
 	    }
 	}
