@@ -30,7 +30,7 @@ public class WMIConnectionManager extends ConnectionManager {
         return getConnectionManager(cimom + ":" + segment);
     }
 
-    private static WMIConnectionManager getConnectionManager(String key) {
+    private static synchronized WMIConnectionManager getConnectionManager(String key) {
 
         WMIConnectionManager mgr = (WMIConnectionManager)map.get(key);
         if (mgr == null) {
