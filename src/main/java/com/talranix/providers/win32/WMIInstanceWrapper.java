@@ -388,8 +388,8 @@ public class WMIInstanceWrapper implements ExoInstance {
 
         public Vector parseObjectPath() throws ParseException, CIMException, NoLocalClassException {
             try {
-                // The prefix is parsed whenever the path contains a colon anywhere.
-                if (string.indexOf(':') >= 0)
+                // The prefix is parsed when the path contains a colon and starts with a backslash or colon.
+                if (string.indexOf(':') >= 0 && (string.charAt(0) == '\\' || string.charAt(0) == ':'))
                     parseNamespace();
                 // A path without a dot ends in ParseException.
                 remoteClassName = parseToStop('.');
