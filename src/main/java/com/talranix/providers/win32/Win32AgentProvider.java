@@ -460,6 +460,8 @@ Win32AgentProvider
             CxCondition.equals(instanceIdProp, instanceId);
 	try{
 	    CxInstance jobInstance = (CxInstance)jobCC.getUniqueInstance(cond);
+	    if(jobInstance == null)
+		throw new CIMException("CIM_ERR_NOT_FOUND");
 	    // Owner holds the host key used when the job was created, which is the key the connection
 	    // manager expects.
 	    String host = (String)ownerProp.get(jobInstance);
@@ -973,9 +975,9 @@ Win32AgentProvider
 	    Vector summary = new Vector(1);
 	    try{
 		logger.debug("Starting test scan on host "+host+".....");
-		// A false result with EXTN_FAILED set fills neither message branch.
+		// A false result with EXTN_FAILED set leaves VERSION_STRING empty and is reported as CIM_EXTN_FAILED.
 		if(!checkVersionForTestScan(connection)){
-		    if(!EXTN_FAILED){
+		    if(!EXTN_FAILED || VERSION_STRING.equalsIgnoreCase("")){
 			if(VERSION_STRING.equalsIgnoreCase("")){
 			    summary.add(new String("Error while getting agent info"));
 			    outParams[0] = summary;
