@@ -93,10 +93,10 @@ public class Win32DiskDriveFilter implements InstanceFilter
                 // "harddisk" against the end of the device ID.
                 if (pseudoDeviceName.startsWith("harddisk"))
                 {
-                    // For example, "harddisk3" gives the suffix "3", so a device ID ending in "3"
-                    // is hidden.
+                    // For example, "harddisk3" gives the suffix "3", so a device ID ending in
+                    // "PHYSICALDRIVE3" is hidden.
                     String nameSuffix = pseudoDeviceName.substring("harddisk".length());
-                    if (deviceID.endsWith(nameSuffix))
+                    if (deviceID.endsWith("PHYSICALDRIVE" + nameSuffix))
                     {
                         return true;
                     }
