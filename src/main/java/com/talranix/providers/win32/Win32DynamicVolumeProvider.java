@@ -47,7 +47,8 @@ public class Win32DynamicVolumeProvider extends Win32ProxyProvider implements
 	if (cond.isObjectPath()) {
 	    String volumeId = (String) cond.getRestriction(props.deviceID);
 	    Win32DynamicVolumeInfo.Volume volume = (Win32DynamicVolumeInfo.Volume)info.volumeMap.get(volumeId);
-	    r.test(makeInstance(info, volume, conn.getSystemName()));
+	    if (volume != null)
+		r.test(makeInstance(info, volume, conn.getSystemName()));
 	} else {
 	    Iterator iter = info.volumeMap.values().iterator();
 	    while (iter.hasNext()) {
