@@ -85,13 +85,14 @@ public class Win32FCPortStatisticsProvider extends Win32ProxyProvider implements
 		}
 		catch (Exception e)
 		{
-			// Any other exception ends the walk over the remaining adapters. It is only traced, so
-			// the receiver keeps whatever was delivered before it.
+			// Any other exception ends the walk over the remaining adapters. It is traced and then
+			// passed on to the caller.
 			logger.trace1("Exception while iterating hba " + e);
+			throw e;
 		}
 		finally
 		{
-			// Runs on every exit path, including after a swallowed exception.
+			// Runs on every exit path.
 			hba.close();
 		}
 	}
