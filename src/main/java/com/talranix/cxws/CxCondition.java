@@ -449,7 +449,8 @@ public abstract class CxCondition {
 	}
 
 	public CxClass getDomain() {
-	    return left.getDomain().meet(right.getDomain());
+	    CxClass ld=left.getDomain(), rd=right.getDomain();
+	    return ld==null ? rd : rd==null ? ld : ld.meet(rd);
 	}
 
 	protected void printTo(StringBuffer sb) {
