@@ -98,10 +98,10 @@ public class PatronValueWriter extends ValueWriter {
             // The domain header is written only when the domain is the context class. Otherwise
             // just the inner condition is written, with no tag for the restriction.
             if (cond.getDomain() == context) {
-                MappingProvider mp = correspondence.getMappingProvider(cond.getDomain());
+                MappingProvider mp = correspondence == null ? null : correspondence.getMappingProvider(cond.getDomain());
                 if (mp == null) {
                     logger.warnMessage("Class " + context + " isn't mapped to anything from " +
-                                       correspondence.getSystemClassName());
+                                       (correspondence == null ? null : correspondence.getSystemClassName()));
                     logger.warnMessage("... so using " + cond.getDomain().getName() +
                                        " for " + cond);
                 }
@@ -140,7 +140,7 @@ public class PatronValueWriter extends ValueWriter {
             // written there takes the opposite sense.
             writeCondition(not.getInnerCondition(), context, !nec);
         } else if (cond instanceof CxCondition.Property) {
-            MappingProvider mp =      correspondence.getMappingProvider(context);
+            MappingProvider mp =      correspondence == null ? null : correspondence.getMappingProvider(context);
 
             CxCondition.Property pcond = (CxCondition.Property) cond;
             CxProperty         prop =  pcond.getProperty();
@@ -153,7 +153,7 @@ public class PatronValueWriter extends ValueWriter {
 
             // If that class has no remote mapping, the traversal can't be expressed. An
             // indeterminate condition for nec is written in its place, so the tree stays complete.
-            if (correspondence.getMappingProvider(meet) != null) {
+            if (correspondence == null || correspondence.getMappingProvider(meet) != null) {
                 byteStream.write(72);
                 writeString(mp == null ? prop.getDomain().getName() :
                             mp.getRemoteClassName());
