@@ -270,10 +270,11 @@ public class Ftp {
 	public synchronized void download(String name) throws FtpException {
 		File file = new File(localDir, name);
 		OutputStream out = null;
+		Socket data = null;
 		long start = System.currentTimeMillis();
 		long bytes = 0;
 		try {
-			Socket data = openDataConnection("RETR " + name);
+			data = openDataConnection("RETR " + name);
 			try {
 				out = new FileOutputStream(file);
 				bytes = copy(data.getInputStream(), out, name, file.getAbsolutePath(),
@@ -283,6 +284,10 @@ public class Ftp {
 				dataSocket = null;
 			}
 		} catch (IOException e) {
+			if (data != null) {
+				readResponse();
+				fireFtpResponse(lastResponse);
+			}
 			throw new FtpException("Download of " + name + " failed: " + e.getMessage(), e);
 		} finally {
 			try {
@@ -305,8 +310,9 @@ public class Ftp {
 	 */
 	public synchronized Enumeration getDirListing() throws FtpException {
 		StringBuffer listing = new StringBuffer();
+		Socket data = null;
 		try {
-			Socket data = openDataConnection("LIST");
+			data = openDataConnection("LIST");
 			try {
 				BufferedReader in = new BufferedReader(new InputStreamReader(data.getInputStream(), "ISO-8859-1"));
 				String line;
@@ -318,6 +324,10 @@ public class Ftp {
 				dataSocket = null;
 			}
 		} catch (IOException e) {
+			if (data != null) {
+				readResponse();
+				fireFtpResponse(lastResponse);
+			}
 			throw new FtpException("Listing failed: " + e.getMessage(), e);
 		}
 		readResponse();
