@@ -137,4 +137,17 @@ class FtpTest {
         ftp.disconnect();
         assertFalse(new File(local, "none.db").exists());
     }
+
+    @Test
+    void failedTransferKeepsRepliesInStep() throws Exception {
+        byte[] data = binaryData();
+        Files.write(home.toPath().resolve("scans/scan.db"), data);
+        Ftp ftp = connect("secret");
+        ftp.setLocalDir(new File(local, "missing"));
+        assertThrows(FtpException.class, () -> ftp.download("scan.db"));
+        ftp.setLocalDir(local);
+        ftp.download("scan.db");
+        ftp.disconnect();
+        assertArrayEquals(data, Files.readAllBytes(local.toPath().resolve("scan.db")));
+    }
 }
