@@ -22,6 +22,7 @@ import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.rmi.Naming;
 import java.util.ArrayList;
@@ -160,8 +161,9 @@ public abstract class JwsMain extends BaseMain {
         System.out.println();
         System.out.println("CIMOM Now accepting client connections: CIMIQ version 4.0.0 build 280");
         
+        InetAddress local = InetAddress.getLocalHost();
         new CimomSlpAccessPoint("rmi", 
-            InetAddress.getLocalHost().getHostAddress() + ":" + 
+            (local instanceof Inet6Address ? "[" + local.getHostAddress() + "]" : local.getHostAddress()) + ":" + 
             rmiport + "/CIMOM_1").register(); 
     }
 
