@@ -96,7 +96,10 @@ public class NetAppFilerConfigProvider implements NetAppFilerConfigProviderInter
             if (cond.hasRestriction(systemName)) {
                 r.test(toInstance(mgr.getConnection((String) cond.getRestriction(systemName))));
             } else if (cond.hasRestriction(hostAddress)) {
-                r.test(toInstance(mgr.getConnectionByAddress((String) cond.getRestriction(hostAddress))));
+                Connection conn = mgr.getConnectionByAddress((String) cond.getRestriction(hostAddress));
+                if (conn != null) {
+                    r.test(toInstance(conn));
+                }
             } else {
                 Connection[] connections = mgr.getConnections();
                 for (int i = 0; i < connections.length; i++) {
