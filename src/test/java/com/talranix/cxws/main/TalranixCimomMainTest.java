@@ -8,6 +8,7 @@ import static com.talranix.cxws.main.AgentProcess.keys;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.talranix.cxws.cimom.StreamingCimom;
@@ -21,6 +22,7 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.rmi.registry.LocateRegistry;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -124,5 +126,20 @@ class TalranixCimomMainTest {
         int port = freePort();
         BufferedReader out = start(TalranixCimomMain.class.getName(), "-on", "127.0.0.1:" + port, "-threaddump", "1");
         assertNotNull(await(out, "Full thread dump:"));
+    }
+
+    @Test
+    void reflectionQueryByNameSkipsClassesWithoutIt() throws Exception {
+        BufferedReader out = start(TalranixCimomMain.class.getName(), "-noport", "-query", "root/cimv2");
+        cimom.getOutputStream().write(("SELECT Name FROM CIM_Property WHERE Name = 'Caption'\n\n"
+            + "SELECT Name FROM CIM_Method WHERE Name = 'KillJob'\n\n").getBytes());
+        cimom.getOutputStream().close();
+        assertTimeoutPreemptively(Duration.ofSeconds(30), () -> {
+            assertNotNull(await(out, "Result:"));
+            assertEquals("    Caption", out.readLine());
+            assertNotNull(await(out, "from CIM_Method"));
+            assertNotNull(await(out, "Result:"));
+            assertEquals("    KillJob", out.readLine());
+        });
     }
 }
