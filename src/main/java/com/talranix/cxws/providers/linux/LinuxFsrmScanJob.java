@@ -63,7 +63,6 @@ public class LinuxFsrmScanJob
 		{
 			this.otherScanConfigurationOptions = otherScanConfigurationOptions;
 			volumesToScan = new CIMObjectPath[volumes.length];
-			scanInProgress = false;
 			for (int i=0; i<volumes.length; i++)
 			{
 				volumesToScan[i] = ObjectPathUtils.makeObjectPath(volumes[i].toString());
