@@ -42,9 +42,13 @@ public class SolarisVxfsToVolumeManagerProvider
 			new SingleValuedRelation() {
 				public CxInstance value(CxInstance volume) {
 					// Rebuilds the path from the volume's deviceID, e.g. "d10" becomes
-					// "/dev/md/dsk/d10".
-					String deviceID = PATH_PREFIX +
-					    (String)SolarisVolumeManagerVolumeProviderInterface.deviceID.get(volume);
+					// "/dev/md/dsk/d10" and "set1:d20" becomes "/dev/md/set1/dsk/d20".
+					String deviceID = (String)SolarisVolumeManagerVolumeProviderInterface.deviceID.get(volume);
+					int colon = deviceID.indexOf(':');
+					if (colon != -1)
+						deviceID = "/dev/md/" + deviceID.substring(0, colon) + "/dsk/" + deviceID.substring(colon + 1);
+					else
+						deviceID = PATH_PREFIX + deviceID;
 					return ((SolarisLogicalDiskProvider)
 					    SolarisLogicalDiskProvider._class.getProvider()).getInstanceFromName(deviceID);
 				}
