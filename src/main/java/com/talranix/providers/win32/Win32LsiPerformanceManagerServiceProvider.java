@@ -174,7 +174,7 @@ public class Win32LsiPerformanceManagerServiceProvider extends Win32ProxyProvide
         ControllerBufferSize.setValue(new UnsignedInt32(15));
         Controller1Buffer.setValue("CONTROLLERDATA1");
         Controller2Buffer.setValue("CONTROLLERDATA2");
-        NumberOfDrives.setValue(new UnsignedInt32(numberOfDrives));
+        NumberOfDrives.setValue(new UnsignedInt32(numberOfDrives & 0xFFFFFFFFL));
         DrivesTraySlotLookupBuffer.setValue(drivesTraySlotLookupBuffer);
         IndividualDriveBufferSize.setValue(new UnsignedInt32(individualDriveBufferSize));
         Controller1DrivesBuffer.setValue(controller1DrivesBuffer);
