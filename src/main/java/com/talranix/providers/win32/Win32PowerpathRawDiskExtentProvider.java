@@ -299,7 +299,9 @@ public class Win32PowerpathRawDiskExtentProvider extends Win32ProxyProvider
             description = description + ((i==0) ? " [" : ", ") +underlyingDeviceName;
             subPaths.add(underlyingDeviceName);
         }
-        description = description + "]";
+        if(underlyingDevices.length>0) {
+            description = description + "]";
+        }
 
         // 0 paths gives "No Paths", 1 path gives "Single", 2 or more give "Active-Active". A
         // single path in standby mode turns these into "Single (Standby)" and "Active-Standby".
