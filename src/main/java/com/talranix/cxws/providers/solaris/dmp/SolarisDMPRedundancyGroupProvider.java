@@ -13,8 +13,7 @@ public class SolarisDMPRedundancyGroupProvider
     
     /**
      * A class-name restriction naming any other class yields nothing. A name restriction yields
-     * one group only when the name starts with this system's name and '#'. The device is not
-     * checked to exist there.
+     * the group of the extent whose device ID follows this system's name and '#'.
      */
     public void enumerateDirectInstances(CxCondition cond, InstanceReceiver r) throws Exception {
         if (cond.hasRestriction(creationClassName)) {
@@ -26,7 +25,16 @@ public class SolarisDMPRedundancyGroupProvider
         if (cond.hasRestriction(name)) {
             String n = (String)cond.getRestriction(name);
             if (n.startsWith(SolarisComputerSystemProvider.getSystemName() + "#")) {
-                r.test(makeInstance(n));
+                final String id = n.substring(SolarisComputerSystemProvider.getSystemName().length() + 1);
+                SolarisDMPRawDiskExtentProvider._class.
+                    getDirectInstances(CxCondition.ALWAYS, 
+                        new InstanceReceiver() {
+                            protected void accept(CxInstance inst) {
+                                if (id.equals(SolarisDMPRawDiskExtentProvider.deviceID.get(inst)))
+                                    r.test(SolarisDMPRedundancyGroupProvider.makeInstance(inst));
+                            }
+                        }
+                    );
             }
         } else {
             // Without a name restriction, there is one group for each raw disk extent.
