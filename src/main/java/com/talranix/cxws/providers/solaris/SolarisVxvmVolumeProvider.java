@@ -78,12 +78,15 @@ public class SolarisVxvmVolumeProvider implements SolarisVxvmVolumeProviderInter
 
         blockSize.set( values, new UnsignedInt64( "512" ) );
 
-        // Length must be a decimal block count; "" or non-numeric text throws
-        // NumberFormatException. With len=2048 and 512-byte blocks, the volume is 2048 blocks, or
-        // 1048576 bytes.
-        long numBlocks = Long.valueOf( volume.getLength() ).longValue();
-        numberOfBlocks.set( values, new UnsignedInt64( BigInteger.valueOf( numBlocks ).toString() ) );
-        consumableBlocks.set( values, new UnsignedInt64( BigInteger.valueOf( numBlocks ).toString() ) );
+        // Length must be a decimal block count; when no len= value was parsed it is "", and the
+        // block counts keep their defaults. With len=2048 and 512-byte blocks, the volume is 2048
+        // blocks, or 1048576 bytes.
+        if ( volume.getLength().length() > 0 )
+        {
+            long numBlocks = Long.valueOf( volume.getLength() ).longValue();
+            numberOfBlocks.set( values, new UnsignedInt64( BigInteger.valueOf( numBlocks ).toString() ) );
+            consumableBlocks.set( values, new UnsignedInt64( BigInteger.valueOf( numBlocks ).toString() ) );
+        }
 
         // Only ACTIVE, in any case, maps to OK. Any other state, including "" when no state= was
         // found, becomes Other with the raw state as the description.
