@@ -34,6 +34,7 @@ public class SolarisRdacDiskDriveEnumerator extends SolarisDiskDriveEnumerator {
         SolarisDiskDriveProvider._class.getProvider();
 
     CxInstance inst = SolarisDiskDriveProvider.getNativeDisk(deviceId);
+    if (inst == null) return null;
     return withRdacProperties(deviceId, inst);
   }
 
