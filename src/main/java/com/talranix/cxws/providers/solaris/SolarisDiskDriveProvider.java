@@ -188,7 +188,16 @@ public class SolarisDiskDriveProvider implements SolarisDiskDriveProviderInterfa
 	}
 
 	/**
-	 * Matching is by prefix, so any device ID that starts with an hdev name counts as HDLM.
+	 * True when deviceId is diskName or diskName followed by a non-digit, as in "c1t0d1.2"; so
+	 * "c1t0d10" does not match "c1t0d1".
+	 */
+	public static boolean isOfDisk(String deviceId, String diskName) {
+		return deviceId.startsWith(diskName) && (deviceId.length() == diskName.length()
+			|| !Character.isDigit(deviceId.charAt(diskName.length())));
+	}
+
+	/**
+	 * Matching is by prefix, so any device ID of an hdev name (see isOfDisk) counts as HDLM.
 	 */
 	public static boolean isHdlmDisk(String deviceId) {
 		SolarisDlmCache cache = SolarisDlmRedundancyGroupProvider.cache;
@@ -198,7 +207,7 @@ public class SolarisDiskDriveProvider implements SolarisDiskDriveProviderInterfa
 			SolarisDlmCache.Hdev[] hdevs = pv.getHdevs();
 			for (int j = 0; j < hdevs.length; j++) {
 				SolarisDlmCache.Hdev hdev = hdevs[j];
-				if (deviceId.startsWith(hdev.getName())) {
+				if (isOfDisk(deviceId, hdev.getName())) {
 					return true;
 				}
 			}
@@ -218,7 +227,7 @@ public class SolarisDiskDriveProvider implements SolarisDiskDriveProviderInterfa
 			SolarisMpxioCache.Path[] paths = device.getPaths();
 			for (int j = 0; j < paths.length; j++) {
 				SolarisMpxioCache.Path path = paths[j];
-				if (deviceId.startsWith(path.getName())) {
+				if (isOfDisk(deviceId, path.getName())) {
 					return true;
 				}
 			}

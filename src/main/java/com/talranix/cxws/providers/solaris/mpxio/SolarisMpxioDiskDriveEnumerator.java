@@ -30,7 +30,7 @@ public class SolarisMpxioDiskDriveEnumerator extends SolarisDiskDriveEnumerator 
 			SolarisMpxioCache.Path paths[] = device.getPaths();
 			
 			for (int j = 0; j < paths.length; j++) {
-				if (deviceId.startsWith(paths[j].getName())) {
+				if (SolarisDiskDriveProvider.isOfDisk(deviceId, paths[j].getName())) {
 					// The index is counted per device, not across the whole cache.
 					String id = Integer.toString(j + 1);
 					SolarisDiskDriveProviderInterface.deviceID.set(inst, deviceId + "." + id);
