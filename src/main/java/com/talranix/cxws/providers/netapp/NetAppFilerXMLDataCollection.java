@@ -259,9 +259,9 @@ public class NetAppFilerXMLDataCollection implements NetAppFilerDataCollection, 
         p = Pattern.compile("(\\d+)\\w+");
         m = p.matcher(portDetails[portDetails.length - 3]);
         if (m.matches()) {
-          // The speed is the leading digits of the speed token, e.g. 100 from "100tx", multiplied
-          // by a fixed factor.
-          port.setSpeed(String.valueOf(Integer.valueOf(m.group(1)).intValue() * 1116733));
+          // The speed is the leading digits of the speed token, e.g. 100 from "100tx", scaled
+          // from Mb/s to bits per second.
+          port.setSpeed(String.valueOf(Long.valueOf(m.group(1)).longValue() * 1000000L));
         }
       } else {
         port.setStatus("Unknown");
@@ -875,8 +875,8 @@ public class NetAppFilerXMLDataCollection implements NetAppFilerDataCollection, 
         hbaPort.setNodeWwn(fcpElem.getChildContent("node-name"));
         hbaPort.setPortWwn(fcpElem.getChildContent("port-name"));
         hbaPort.setStatus(fcpElem.getChildContent("state"));
-        // The speed is the data-link-rate, defaulting to 0, times a fixed factor.
-        hbaPort.setSpeed(fcpElem.getChildIntValue("data-link-rate", 0) * 1143535043L);
+        // The speed is the data-link-rate, defaulting to 0, from Gb/s to bits per second.
+        hbaPort.setSpeed(fcpElem.getChildIntValue("data-link-rate", 0) * 1000000000L);
         l.add(hbaPort);
       }
     }
@@ -905,8 +905,8 @@ public class NetAppFilerXMLDataCollection implements NetAppFilerDataCollection, 
       lic.setExpired(Boolean.valueOf(n.getChildContent("is-expired")));
       lic.setDemo(Boolean.valueOf(n.getChildContent("is-demo")));
       lic.setSite(Boolean.valueOf(n.getChildContent("is-site")));
-      // Timestamp takes milliseconds since the epoch; a missing value becomes -1 ms.
-      lic.setInstallationTimestamp(new Timestamp(n.getChildIntValue("installation-timestamp", -1)));
+      // The filer gives seconds since the epoch, Timestamp takes milliseconds; a missing value becomes -1 s.
+      lic.setInstallationTimestamp(new Timestamp(n.getChildIntValue("installation-timestamp", -1) * 1000L));
       lic.setLicenseCode(n.getChildContent("code"));
       licenses[i] = lic;
     }

@@ -35,8 +35,8 @@ class NetAppFilerTest {
         assertEquals(1, cimom.enumerate("TALRANIX_NetAppCIFSShare").size());
         assertEquals(2, cimom.enumerate("TALRANIX_NetAppNFSShare").size());
         assertEquals(1, cimom.enumerate("TALRANIX_NetAppNetworkPort").size());
-        // a 2 Gb/s FC port: its speed is beyond an int
-        assertEquals("2287070086", cimom.enumerate("TALRANIX_NetAppHbaPort").get(0).getProperty("Speed").toString());
+        // a 2 Gb/s FC port, its speed in bits per second
+        assertEquals("2000000000", cimom.enumerate("TALRANIX_NetAppHbaPort").get(0).getProperty("Speed").toString());
         if (ontapi) {
             // the saved replies hold no statistics and no volume types
             assertEquals(1, cimom.enumerate("TALRANIX_NetAppVolumeBasedOnAggregate").size());
