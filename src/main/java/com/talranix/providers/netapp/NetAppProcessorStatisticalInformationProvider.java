@@ -43,7 +43,8 @@ public class NetAppProcessorStatisticalInformationProvider implements
 	}
 	
 	/**
-	 * With a SystemName restriction only that system is read and any failure reaches the caller.
+	 * With a SystemName restriction only that system is read (none when it has no filer connection)
+	 * and any failure reaches the caller.
 	 * Without one, every open filer connection is walked, and a failure on one filer is logged
 	 * but not rethrown, so the other filers are still read.
 	 */
@@ -108,6 +109,9 @@ public class NetAppProcessorStatisticalInformationProvider implements
 				if (conn == null)
 				{
 					conn = NetAppFilerConnection.getConnectionBySystemName(system);
+				}
+				if (conn == null) {
+					return;
 				}
 				
 				NetAppNativeMethod nativeMethod = new NetAppNativeMethod(conn);
