@@ -49,14 +49,14 @@ public class NetAppSystemStatisticalInformationProvider implements Provider,
 				r.test(ci);
 
 		} else {
-			// Any exception while walking the connections is logged and ends the enumeration, so
-			// filers after the failing one are not reported. Instances already passed to r stay
-			// delivered.
+			// An exception on one filer is logged and the remaining filers are still reported.
+			// Instances already passed to r stay delivered.
 			try {
 				// get all connections
 				NetAppFilerConnection[] filerConn = NetAppFilerConnection.getAllConnections();
 
 				for (int i = 0; i < filerConn.length; i++) {
+					try {
 					// get NetAppNativeMethod for this connection
 					NetAppNativeMethod nativeMethod = new NetAppNativeMethod(filerConn[i]);
 
@@ -67,6 +67,9 @@ public class NetAppSystemStatisticalInformationProvider implements Provider,
 					CxInstance instance = makeInstance(stats);
 					if (instance != null)
 						r.test(instance);
+					} catch (Exception e) {
+						logger.warnMessage("Can't enumerate TALRANIX_NetAppSystemStatisticalInformation", e);
+					}
 				}
 			} catch (Exception e) {
 				logger.warnMessage("Can't enumerate TALRANIX_NetAppSystemStatisticalInformation", e);

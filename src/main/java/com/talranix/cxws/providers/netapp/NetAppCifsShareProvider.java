@@ -45,9 +45,8 @@ public class NetAppCifsShareProvider implements NetAppCifsShareProviderInterface
             try {
                 NetAppFilerConnection[] filerConn = NetAppFilerConnection.getAllConnections();
      
-                // The inner catch logs and rethrows, so the outer catch ends the walk at the first
-                // failing filer. Shares already passed on stay passed, but that filer's remaining
-                // shares and all later filers are skipped. Only the warning records it.
+                // The inner catch logs a failing filer and goes on with the next one. Shares
+                // already passed on stay passed, but that filer's remaining shares are skipped.
                 for (int i = 0 ; i < filerConn.length; i++) {
          
                 	try {
@@ -68,7 +67,7 @@ public class NetAppCifsShareProvider implements NetAppCifsShareProviderInterface
 		                 
                 	} catch (Exception e) {
                 		logger.errorMessage("Error while trying to get connection to NetApp filer", e);
-                		throw e;
+                		continue;
                 	}
                 }
             } catch (Exception e) {

@@ -35,13 +35,14 @@ public class NetAppDiskPartitionProvider implements NetAppDiskPartitionProviderI
         }
         else 
         {
-            // One try covers the whole loop. An exception on any filer ends the enumeration for
-            // the remaining filers; it is logged as a warning and not rethrown.
+            // An exception on one filer is logged as a warning and not rethrown; the remaining
+            // filers are still enumerated.
             try
             {
                 NetAppFilerConnection[] filerConn = NetAppFilerConnection.getAllConnections();
                 for (int i = 0; i < filerConn.length; i++)
                 {
+                    try {
                     NetAppNativeMethod nativeMethod = new NetAppNativeMethod(filerConn[i]);
                     NetAppDiskPartitionData[] dps = nativeMethod.getDiskPartitions();
 
@@ -53,6 +54,9 @@ public class NetAppDiskPartitionProvider implements NetAppDiskPartitionProviderI
                         {
                             r.test(instance);
                         }
+                    }
+                    } catch (Exception e) {
+                        logger.warnMessage("Can't enumerate TALRANIX_DiskPartition", e);
                     }
                 }
             }

@@ -41,13 +41,14 @@ public class NetAppLicenseIdentityProvider implements
 			}
 
 		} else {
-			// There is no per-filer catch here. The first exception stops enumeration of the
-			// remaining filers, is logged as a warning, and the method returns normally.
+			// An exception on one filer is logged as a warning and the remaining filers are still
+			// enumerated; the method returns normally.
 			try {
 
 				NetAppFilerConnection[] filerConn = NetAppFilerConnection
 						.getAllConnections();
 				for (int i = 0; i < filerConn.length; i++) {
+					try {
 					// get a filer connection
 					NetAppNativeMethod nativeMethod = new NetAppNativeMethod(
 							filerConn[i]);
@@ -57,6 +58,10 @@ public class NetAppLicenseIdentityProvider implements
 						if (instance != null) {
 							r.test(instance);
 						}
+					}
+					} catch (Exception e) {
+						logger.warnMessage(
+								"Can't enumerate TALRANIX_NetAppLicenseIdentity:", e);
 					}
 				}
 			} catch (Exception e) {

@@ -38,8 +38,7 @@ public class NetAppNetworkAdapterProvider
                 NetAppFilerConnection [] filerConn = NetAppFilerConnection.getAllConnections();
                         
                 for(int i=0; i < filerConn.length; i++ ) {
-                    // This catch logs and rethrows, so the outer catch stops the loop at the first
-                    // failing filer and the remaining filers are not enumerated.
+                    // This catch logs a failing filer and the loop goes on with the remaining filers.
                     try {
                         NetAppNativeMethod nativeMethod = new NetAppNativeMethod(filerConn[i]);
                         NetAppNetworkAdapter [] adapters = nativeMethod.getNetworkAdapters();
@@ -52,7 +51,7 @@ public class NetAppNetworkAdapterProvider
                         }
                     } catch(Exception e) {
                         logger.errorMessage("Error while trying to get connection to NetApp filer", e);
-                        throw(e);
+                        continue;
                     }
                 }
             } catch (Exception e) {

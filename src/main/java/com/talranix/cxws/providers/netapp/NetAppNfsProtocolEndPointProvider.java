@@ -36,15 +36,19 @@ public class NetAppNfsProtocolEndPointProvider implements NetAppNfsProtocolEndPo
         {
             try
             {
-                // A single try covers every filer, so a failure on any one ends the enumeration.
-                // The warning is logged and the caller sees no exception.
+                // A failure on one filer is logged as a warning and the remaining filers are still
+                // enumerated; the caller sees no exception.
                 NetAppFilerConnection[] filerConn = NetAppFilerConnection.getAllConnections();
                 for (int i=0; i<filerConn.length; i++)
                 {
+                    try {
                     NetAppNativeMethod nativeMethod = new NetAppNativeMethod( filerConn[i] );
                     NetAppNfsProtocolEndPoint endPoint = nativeMethod.getNfsProtocolEndPoint();
                     CxInstance instance = makeInstance( endPoint );
                     if (instance != null) r.test( instance );
+                    } catch (Exception e) {
+                        logger.warnMessage( "Can't enumerate " + NetAppNfsProtocolEndPointProviderInterface.TALRANIX_NETAPP_NFS_PROTOCOL_END_POINT + ":", e );
+                    }
                 }
             }
             catch (Exception e)

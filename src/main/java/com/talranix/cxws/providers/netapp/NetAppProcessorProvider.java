@@ -66,11 +66,12 @@ public class NetAppProcessorProvider implements NetAppProcessorProviderInterface
             }
         }
         else {
-            // Any exception ends the whole walk. Filers after the failing one are skipped, and
+            // An exception on one filer is logged and the walk goes on with the next filer;
             // instances already passed to r stay delivered.
             try {
                 NetAppFilerConnection [] filerConn = NetAppFilerConnection.getAllConnections();
                 for (int i = 0; i < filerConn.length; ++ i) {
+                    try {
                     NetAppNativeMethod nativeMethod = new NetAppNativeMethod (filerConn[i]);
                     NetAppProcessor [] cpu = nativeMethod.getProcessors();
                     for (int j = 0; j < cpu.length; ++ j) {
@@ -78,6 +79,9 @@ public class NetAppProcessorProvider implements NetAppProcessorProviderInterface
                         if (instance != null) {
                             r.test (instance);
                         }
+                    }
+                    } catch (Exception e) {
+                        logger.warnMessage ("Can't enumerate " + TALRANIX_NETAPP_PROCESSOR, e);
                     }
                 }
             }

@@ -27,12 +27,13 @@ public class NetAppRawDiskExtentProvider implements NetAppRawDiskExtentProviderI
 				r.test(ci);
 			}
 		} else {
-			// Any exception ends the whole walk. Filers after the failing one are skipped, and
+			// An exception on one filer is logged and the walk goes on with the next filer;
 			// instances already passed to r stay delivered.
 			try {
 				NetAppFilerConnection[] filerConn = NetAppFilerConnection
 						.getAllConnections();
 				for (int i = 0; i < filerConn.length; ++i) {
+					try {
 					NetAppNativeMethod nativeMethod = new NetAppNativeMethod(
 							filerConn[i]);
 					NetAppRawDiskExtent[] extents = nativeMethod
@@ -42,6 +43,11 @@ public class NetAppRawDiskExtentProvider implements NetAppRawDiskExtentProviderI
 						if (instance != null) {
 							r.test(instance);
 						}
+					}
+					} catch (Exception e) {
+						logger.warnMessage(
+								"Can't enumerate NetAppRawDiskExtent:",
+								e);
 					}
 				}
 			} catch (Exception e) {
