@@ -32,6 +32,9 @@ class NetAppFilerTest {
         assertEquals(2, cimom.enumerate("TALRANIX_NetAppRaidGroup").size());
         assertEquals(1, cimom.enumerate("TALRANIX_NetAppAggregateBasedOnPlex").size());
         assertEquals(2, cimom.enumerate("TALRANIX_NetAppFileSystem").size());
+        // a 4 GB volume: its size is beyond an int
+        assertEquals("4000000000", cimom.enumerate("TALRANIX_NetAppFileSystem").stream()
+            .filter(fs -> "/vol/vol0/".equals(fs.getProperty("Name"))).findFirst().get().getProperty("FileSystemSize").toString());
         assertEquals(1, cimom.enumerate("TALRANIX_NetAppCIFSShare").size());
         assertEquals(2, cimom.enumerate("TALRANIX_NetAppNFSShare").size());
         assertEquals(1, cimom.enumerate("TALRANIX_NetAppNetworkPort").size());
