@@ -50,7 +50,7 @@ public class BackupJobUsesClientProvider extends AssociationProvider implements 
 		
 	    final String name = (String)antecedentProps.name.get(client);
 	    BackupJobProvider provider = (BackupJobProvider)dependentProps.cc.getProvider();
-	    // Hands on the jobs of this client; a failure is printed, as in the other backup relations.
+	    // Hands on the jobs of this client; a failure is passed on to the caller.
 	    try {
 		provider.enumerateDirectInstances(CxCondition.ALWAYS, new InstanceReceiver() {
 			protected void accept(CxInstance job) {
@@ -59,7 +59,7 @@ public class BackupJobUsesClientProvider extends AssociationProvider implements 
 			}
 		    });
 	    } catch (Exception e) {
-		e.printStackTrace();
+		throw new RuntimeException(e);
 	    }
 	}
     }

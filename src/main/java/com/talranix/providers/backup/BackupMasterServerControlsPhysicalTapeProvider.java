@@ -48,9 +48,9 @@ public class BackupMasterServerControlsPhysicalTapeProvider extends AssociationP
 		// master server.
 		dependentProps.cc.getDirectInstances(CxCondition.ALWAYS,r);
 	  } catch (Exception e) {
-		// Errors are printed and swallowed, so tapes already handed to the receiver stay
+		// Errors are passed on to the caller; tapes already handed to the receiver stay
 		// delivered.
-		e.printStackTrace();
+		throw new RuntimeException(e);
 	  }
     }
   }

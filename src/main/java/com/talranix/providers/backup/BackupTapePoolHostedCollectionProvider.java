@@ -46,11 +46,10 @@ public class BackupTapePoolHostedCollectionProvider extends AssociationProvider
 		{
 		    try {
      			// Delivers every direct instance of the tape pool class. An exception ends the
-     			// enumeration and is only printed, so the caller keeps whatever was delivered
-     			// before it.
+     			// enumeration and is passed on to the caller.
      			dependentProps.cc.getDirectInstances (CxCondition.ALWAYS, r);
     		} catch (Exception e) {
-    			e.printStackTrace();
+    			throw new RuntimeException(e);
     		}
 		}
 	}
