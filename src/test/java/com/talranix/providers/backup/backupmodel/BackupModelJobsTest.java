@@ -152,6 +152,37 @@ class BackupModelJobsTest {
     }
 
     @Test
+    void lastImageNeedsNoTrailingBlankLine() throws Exception {
+        File outdir = new File(dir, "outdir3");
+        outdir.mkdirs();
+        Files.write(new File(outdir, "hostname.out").toPath(), "nbmaster\n".getBytes());
+        Files.write(new File(outdir, "images.out").toPath(), ("IMAGE alpha 5 alpha_1000 p1 0 daily 1 1 3 5000 0 0\n"
+                + "FRAG 1 1 40 0 2 14 0 M001 nbmedia 65536 1 0\n\nIMAGE beta 5 beta_2000 p1 0 daily 1 1 3 5000 0 0\n"
+                + "FRAG 1 1 24 0 2 14 0 M002 nbmedia 65536 1 0\n").getBytes());
+        properties("mode=1\nversion=NetBackup 5.1\noutdir=" + outdir.getPath().replace('\\', '/') + "\n");
+        BUModelFactory.initBUModel(true, null, null, null);
+        List<String> ids = new ArrayList<String>();
+        for (BUModelObject o : objects(BUModelObject.IMAGE, BUModelFactory.BU_IMAGE_MODEL))
+            ids.add(((BUModelImage) o).getBackupId());
+        assertEquals(List.of("alpha_1000", "beta_2000"), ids);
+    }
+
+    @Test
+    void driveWithoutRobotDataLeavesTheModelWhole() throws Exception {
+        properties("mode=1\nversion=NetBackup 5.1\n");
+        out("devices.out", "Device Type: robot\nDevice Name: /dev/sg/c2t0l0\nSerial Number: SN100\nHost Name: nbmedia\n"
+                + "Robot Number: 0\nRobot Type: TLD\n================\n"
+                + "Device Type: hcart\nDevice Name: /dev/rmt/2cbn\nHost Name: nbmedia\n");
+        try {
+            BUModelFactory.initBUModel(false, null, null, null);
+            assertEquals(List.of("0 / TLD-nbmedia"), names(BUModelObject.TAPELIBRARY));
+            assertEquals(List.of("p1"), names(BUModelObject.TEMPLATE));
+        } finally {
+            new File(dir, "outdir/devices.out").delete();
+        }
+    }
+
+    @Test
     void parserMainPrintsTheParsedObjects() throws Exception {
         properties("mode=1\nversion=NetBackup 5.1\n");
         PrintStream stdout = System.out;
