@@ -1,5 +1,6 @@
 package com.talranix.providers.win32;
 
+import static com.talranix.cxws.main.AgentProcess.collector;
 import static com.talranix.providers.wmiproxy.WmiMainTest.CIMV2;
 import static com.talranix.providers.wmiproxy.WmiMainTest.addHost;
 import static com.talranix.providers.wmiproxy.WmiMainTest.assertHostClasses;
@@ -14,12 +15,16 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.talranix.cxws.agency.MessageQueue;
+import com.talranix.cxws.agency.patron.PatronMessageDispatcher;
+import com.talranix.cxws.agency.patron.PatronMessageWriter;
 import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.main.CimomMain;
 import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
 import com.talranix.providers.ProviderUtils;
 import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
@@ -45,10 +50,11 @@ class Win32CimomTest {
         "UnderlyingRawDiskExtentSystemDevice", "DiskDriveSystemDevice" };
     static Process cimom;
     static ExoServiceByPrivateProtocol client;
+    static int port;
 
     @BeforeAll
     static void startCimom() throws Exception {
-        int port = freePort();
+        port = freePort();
         cimom = start(CimomMain.class, port, "src/main/resources/mof/cxws/cxws-cimom-windows.mof");
         client = patron(port);
         addHost(client, "127.0.0.1");
@@ -118,6 +124,22 @@ class Win32CimomTest {
         ExoInstance basedOn = enumerate(client, "TALRANIX_Win32VxvmPartitionBasedOnRawDiskExtent").get(0);
         assertEquals("I:_Disk1-01_Harddisk6", ref(basedOn, "Dependent").getProperty("DeviceID"));
         assertFalse(driveIds().contains("\\\\.\\PHYSICALDRIVE6"));
+    }
+
+    @Test
+    void aVolumeThatIsGoneIsNotFound() throws Exception {
+        PatronMessageDispatcher disp = PatronMessageDispatcher.makePatron("127.0.0.1:" + port, "tester", "pw", CIMV2, false);
+        short reqno = disp.getNextRequestNumber();
+        MessageQueue queue = new MessageQueue(reqno, 10000);
+        disp.register(queue);
+        ((PatronMessageWriter) disp.getMessageWriter()).enumerateMatchingInstances(reqno, new InstanceResponse(CIMV2,
+            "TALRANIX_Win32DynamicVolume", new InstanceResponse.PropertyValue[] {
+                key("SystemCreationClassName", "TALRANIX_Win32ComputerSystem"), key("SystemName", "WIN32HOST"),
+                key("CreationClassName", "TALRANIX_Win32DynamicVolume"), key("DeviceID", "{00000000-0000-0000-0000-000000000000}") }));
+        List<ExoInstance> got = new ArrayList<>();
+        ExoServiceByPrivateProtocol.process(disp, queue, collector(got));
+        disp.close();
+        assertEquals(0, got.size());
     }
 
     @Test
