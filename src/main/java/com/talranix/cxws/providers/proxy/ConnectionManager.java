@@ -55,7 +55,7 @@ public class ConnectionManager {
         }
     }
     
-    public Connection getConnectionByAddress(String address) {
+    public synchronized Connection getConnectionByAddress(String address) {
         return (Connection)byAddress.get(address.toLowerCase());
     }
     
