@@ -147,6 +147,7 @@ public class Win32HbaControlledByProvider extends Win32ProxyProvider implements 
 	}
 
 	private void enumerateInstances(Win32Connection conn, CxCondition cond, InstanceReceiver receiver)
+	throws Exception
 	{
 		HostBusAdapterIterator hba = new Win32HostBusAdapterIterator(conn);
 
@@ -177,8 +178,9 @@ public class Win32HbaControlledByProvider extends Win32ProxyProvider implements 
 		}
 		catch (Exception e)
 		{
-			// Any other exception stops the remaining adapters and is only traced.
+			// Any other exception stops the remaining adapters; it is traced and passed on.
 			logger.trace1("Exception while iterating hba " + e);
+			throw e;
 		}
 		finally
 		{

@@ -79,6 +79,7 @@ public class Win32HbaDiscoveredPortProvider extends Win32ProxyProvider implement
             }
         } catch (Exception e) {
             logger.trace1("Exception while iterating hba " + e);
+            throw e;
         } finally {
             // The adapter iterator is closed on every path, including after the exception above.
             hba.close();

@@ -73,6 +73,7 @@ public class Win32HbaPortProvider extends Win32ProxyProvider implements Win32Hba
             }
         } catch (Exception e) {
             logger.trace1("Exception while iterating hba " + e);
+            throw e;
         } finally {
             hba.close();
         }

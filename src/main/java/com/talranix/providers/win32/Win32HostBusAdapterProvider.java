@@ -69,6 +69,7 @@ public class Win32HostBusAdapterProvider extends Win32ProxyProvider
         catch (Exception e)
         {
             logger.trace1("Exception while iterating hba " + e);
+            throw e;
         }
         finally
         {
