@@ -339,9 +339,9 @@ public class Win32SecurepathRawDiskExtentProvider
 				SecurepathPseudoDevice pseudoDevice = pseudoDevices[i];
 				int pseudoDeviceid = pseudoDevice.getPseudoDeviceDiskId();
 				String nameSuffix = "" + pseudoDeviceid;
-				//check if the given deviceId ends with the pseudo device id. 
-				//If so its a securepath device
-				if (deviceID.endsWith(nameSuffix)) {
+				//check if the given deviceId ends with the pseudo device id as a whole number
+				//(disk 1 is not PHYSICALDRIVE11). If so its a securepath device
+				if (deviceID.matches(".*\\D" + nameSuffix)) {
 					return true;
 				}
 				
