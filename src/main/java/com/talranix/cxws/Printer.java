@@ -23,9 +23,10 @@ public class Printer {
                 print(oo[j], sb);
             }
             sb.append('}');
-        } else if (o instanceof String) {
-            String so = (String) o;
-            sb.append('"');
+        } else if (o instanceof String || o instanceof Character) {
+            String so = o.toString();
+            char quote = o instanceof String ? '"' : '\'';
+            sb.append(quote);
             for (int i = 0; i < so.length(); i++) {
                 char c = so.charAt(i);
                 if (c == '\n') {
@@ -37,31 +38,13 @@ public class Printer {
                 } else if (c == '\r') {
                     sb.append("\\r");
                 } else {
-                    if (c == '\\' || c == '"') {
+                    if (c == '\\' || c == quote) {
                         sb.append('\\');
                     }
                     sb.append(c);
                 }
             }
-            sb.append('"');
-        } else if (o instanceof Character) {
-            char c = ((Character) o).charValue();
-            sb.append('\'');
-            if (c == '\n') {
-                sb.append("\\n");
-            } else if (c == '\t') {
-                sb.append("\\t");
-            } else if (c == '\f') {
-                sb.append("\\f");
-            } else if (c == '\r') {
-                sb.append("\\r");
-            } else {
-                if (c == '\\' || c == '\'') {
-                    sb.append('\\');
-                }
-                sb.append(c);
-            }
-            sb.append('\'');
+            sb.append(quote);
         } else {
             sb.append(o);
         }
