@@ -44,13 +44,7 @@ public class SolarisLogicalDiskToVolumeManagerProvider extends AssociationProvid
 
 		}, new SingleValuedRelation() {
 			public CxInstance value(CxInstance volume) {
-				String deviceID = (String) SolarisVolumeManagerVolumeProviderInterface.deviceID.get(volume);
-				// For example, "d10" becomes "/dev/md/dsk/d10" and "set1:d20" becomes "/dev/md/set1/dsk/d20".
-				int colon = deviceID.indexOf(':');
-				if (colon != -1)
-					deviceID = "/dev/md/" + deviceID.substring(0, colon) + "/dsk/" + deviceID.substring(colon + 1);
-				else
-					deviceID = PATH_PREFIX + deviceID;
+				String deviceID = metadevicePath((String) SolarisVolumeManagerVolumeProviderInterface.deviceID.get(volume));
 				SolarisLogicalDiskProvider provider = (SolarisLogicalDiskProvider) SolarisLogicalDiskProvider._class
 					.getProvider();
 				return provider.getInstanceFromName(deviceID);
@@ -95,4 +89,12 @@ public class SolarisLogicalDiskToVolumeManagerProvider extends AssociationProvid
 		return null;
 	}
 
+
+	/** For example, "d10" becomes "/dev/md/dsk/d10" and "set1:d20" becomes "/dev/md/set1/dsk/d20". */
+	static String metadevicePath(String deviceID) {
+		int colon = deviceID.indexOf(':');
+		if (colon != -1)
+			return "/dev/md/" + deviceID.substring(0, colon) + "/dsk/" + deviceID.substring(colon + 1);
+		return PATH_PREFIX + deviceID;
+	}
 }

@@ -43,12 +43,8 @@ public class SolarisVxfsToVolumeManagerProvider
 				public CxInstance value(CxInstance volume) {
 					// Rebuilds the path from the volume's deviceID, e.g. "d10" becomes
 					// "/dev/md/dsk/d10" and "set1:d20" becomes "/dev/md/set1/dsk/d20".
-					String deviceID = (String)SolarisVolumeManagerVolumeProviderInterface.deviceID.get(volume);
-					int colon = deviceID.indexOf(':');
-					if (colon != -1)
-						deviceID = "/dev/md/" + deviceID.substring(0, colon) + "/dsk/" + deviceID.substring(colon + 1);
-					else
-						deviceID = PATH_PREFIX + deviceID;
+					String deviceID = SolarisLogicalDiskToVolumeManagerProvider.metadevicePath(
+					    (String)SolarisVolumeManagerVolumeProviderInterface.deviceID.get(volume));
 					return ((SolarisLogicalDiskProvider)
 					    SolarisLogicalDiskProvider._class.getProvider()).getInstanceFromName(deviceID);
 				}
