@@ -34,6 +34,11 @@ public class PatronValueWriter extends ValueWriter {
         return correspondence;
     }
 
+    /** The mapping provider of c, or null when the correspondence is cleared. */
+    private MappingProvider getMappingProvider(CxClass c) {
+        return correspondence == null ? null : correspondence.getMappingProvider(c);
+    }
+
     /**
      * Writes cond as a prefix tree: each node writes its tag byte first, then its operands,
      * recursively. The tags are 64 constant, 65 property equals, 66 or 67 domain, 68 and, 69 or,
@@ -66,7 +71,7 @@ public class PatronValueWriter extends ValueWriter {
             
             // Without a mapping provider, both the class name and the property name below are
             // written untranslated.
-            MappingProvider mp =        context == null || correspondence == null ? null : correspondence.getMappingProvider(context);
+            MappingProvider mp =        context == null ? null : getMappingProvider(context);
 
             if (mp == null) {
                 logger.warnMessage("Class " + context + " isn't mapped to anything from " + 
@@ -98,7 +103,7 @@ public class PatronValueWriter extends ValueWriter {
             // The domain header is written only when the domain is the context class. Otherwise
             // just the inner condition is written, with no tag for the restriction.
             if (cond.getDomain() == context) {
-                MappingProvider mp = correspondence == null ? null : correspondence.getMappingProvider(cond.getDomain());
+                MappingProvider mp = getMappingProvider(cond.getDomain());
                 if (mp == null) {
                     logger.warnMessage("Class " + context + " isn't mapped to anything from " +
                                        (correspondence == null ? null : correspondence.getSystemClassName()));
@@ -140,7 +145,7 @@ public class PatronValueWriter extends ValueWriter {
             // written there takes the opposite sense.
             writeCondition(not.getInnerCondition(), context, !nec);
         } else if (cond instanceof CxCondition.Property) {
-            MappingProvider mp =      correspondence == null ? null : correspondence.getMappingProvider(context);
+            MappingProvider mp =      getMappingProvider(context);
 
             CxCondition.Property pcond = (CxCondition.Property) cond;
             CxProperty         prop =  pcond.getProperty();
