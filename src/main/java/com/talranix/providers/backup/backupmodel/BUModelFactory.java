@@ -359,7 +359,8 @@ public class BUModelFactory
        return backupInstalled;
     }
 
-    private static void closeProcess(Process p, BufferedReader reader)
+    /** Closes the reader and the process streams and ends the process. */
+    static void closeProcess(Process p, BufferedReader reader)
     {
         try { reader.close (); } catch(IOException e) { }
         try { p.getOutputStream ().close (); } catch(IOException e) { }

@@ -352,10 +352,7 @@ public abstract class BUNetbackupModel implements BUModel {
 			try {
 				str=reader.readLine();
 			} finally {
-				reader.close();
-				process.getErrorStream().close();
-				process.getOutputStream().close();
-				process.destroy();
+				BUModelFactory.closeProcess(process, reader);
 			}
 	   	}catch(Exception e){
 			e.printStackTrace();
