@@ -105,6 +105,9 @@ public class Win32HdlmDiskDrivePropertyTranslator extends PropertyTranslator
                 UnsignedInt32 hbaBusNum = (UnsignedInt32) driveInstance.getProperty("SCSIBus");
                 UnsignedInt16 targetId = (UnsignedInt16) driveInstance.getProperty("SCSITargetId");
                 UnsignedInt16 hostLunNumber = (UnsignedInt16) driveInstance.getProperty("SCSILogicalUnit");
+                if (hbaPortNum == null || hbaBusNum == null || targetId == null || hostLunNumber == null) {
+                    continue;
+                }
                 for(int i = 0; i < pseudoDevices.length; i++) {
                     HdlmPseudoDevice pseudoDevice = pseudoDevices[i];
                     HdlmUnderlyingDevice[] underlyingDevices = pseudoDevice.getUnderlyingDevices();
