@@ -53,7 +53,9 @@ public class Win32HdlmDiskDriveProvider
                 r.test(makeInstance(hdlmDiskDrives[i], conn.getSystemName()));
                 break;
             }
-            r.test(makeInstance(hdlmDiskDrives[i], conn.getSystemName()));
+            if (requestedDeviceId == null) {
+                r.test(makeInstance(hdlmDiskDrives[i], conn.getSystemName()));
+            }
         }
     }
 
