@@ -452,6 +452,7 @@ private class PortIterator implements HbaPortIterator
                     
                     // The refresh may change how many ports are visible, so the count is re-read
                     // before deciding whether to retry.
+                    PortIterator.this.attrs = null;
                     discoveredPortCount = getNumberOfDiscoveredPorts();
                     
                     // When the index is now past the end, only okToFail callers get null back.
