@@ -96,7 +96,7 @@ public class Win32PowerpathRawDiskExtentProvider extends Win32ProxyProvider
                                     softwareVersion));
                 break;
             }
-            else {
+            else if(deviceId == null) {
                 r.test(makeInstance(pseudoDevices[i], client.getSystemName(),
                                     softwareVersion));
             }
