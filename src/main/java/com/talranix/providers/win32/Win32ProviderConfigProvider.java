@@ -76,9 +76,10 @@ public class Win32ProviderConfigProvider implements Provider,Win32ProviderConfig
     private RepositoryProvider getRepositoryProvider(String cimom, String segment) {
         // For example, cimom "a" with segment "b" gives the key "a:b".
         String key = cimom + ":" + segment;
-        RepositoryProvider repository = (RepositoryProvider)map.get(key);
-        if (repository == null) {
-            synchronized (map) {
+        RepositoryProvider repository;
+        synchronized (map) {
+            repository = (RepositoryProvider)map.get(key);
+            if (repository == null) {
                 repository = new ObfuscatingRepositoryProvider(props.cc, true);
                 repository.setSegment(cimom, segment);
                 map.put(key, repository);
@@ -220,7 +221,7 @@ public class Win32ProviderConfigProvider implements Provider,Win32ProviderConfig
 
 			});
 
-            return oldInst;
+            return toInstance(old);
         }
 
         // New connections are registered disabled. Enable has to be set afterwards through
@@ -323,6 +324,7 @@ public class Win32ProviderConfigProvider implements Provider,Win32ProviderConfig
 	 */
 	public void createConnections(ArrayList configs, final ConnectionManager mgr){
 		final Win32Connection[] conns = new Win32Connection[configs.size()];
+		final boolean[] failed = new boolean[configs.size()];
 		for (int i=0; i<configs.size(); i++) {
 			conns[i] = null;
 			final CxInstance inst = (CxInstance)configs.get(i);
@@ -335,9 +337,10 @@ public class Win32ProviderConfigProvider implements Provider,Win32ProviderConfig
 						Win32Connection conn = toConnection(inst);
 						addConnection(conn);
 					} catch (Throwable e) {
-						// Wakes the waiter on failure, but the slot stays null, so it still counts
-						// as unfinished.
+						logger.getLogger().warn("Couldn't restore connection to "+props.systemName.get(inst), e);
+						// Wakes the waiter on failure and marks the slot as done, though it stays null.
 						synchronized (conns) {
+							failed[j] = true;
 							conns.notifyAll();
 						}
 					}
@@ -365,7 +368,7 @@ public class Win32ProviderConfigProvider implements Provider,Win32ProviderConfig
 				// The scan stops at the first empty slot, and waitingFor names that configuration
 				// in the log.
 				for (int i=0; i<conns.length && finished; i++) {
-					if (conns[i]==null) {
+					if (conns[i]==null && !failed[i]) {
 						waitingFor= (CxInstance)configs.get(i);
 						logger.trace2("...waiting to restore connection "+props.systemName.get(waitingFor)
 								+", perhaps others");
