@@ -206,6 +206,11 @@ public class Win32RDACDiskDrivePropertyTranslator extends PropertyTranslator {
                 // 40, path is 43..56, controller is 59..70 and inUse starts at 74.
                 pos = endOfWwnPos + 3;
 
+                if (line.length() < pos + 16 + 12 + 3 + 1) {
+                    throw new RdacParseException(smdevices, line,
+                        "Line too short for path, controller and in use fields");
+                }
+
                 String preferredOrAlternate = line.substring(pos, pos + 14);
                 if (!preferredOrAlternate.equals("Preferred Path") &&
                     !preferredOrAlternate.equals("Alternate Path")) {
