@@ -15,7 +15,7 @@ Win32SecurepathDiskDrive
      * The lookup compares classes by reference identity. A class not yet in the list gets a new
      * node, which becomes the new head.
      */
-    public static Win32SecurepathDiskDriveProperties getProperties(CxClass cc) {
+    public static synchronized Win32SecurepathDiskDriveProperties getProperties(CxClass cc) {
         Win32SecurepathDiskDriveProperties props;
 
         if (head != null && (props = head.getPropertiesFor(cc)) != null)
