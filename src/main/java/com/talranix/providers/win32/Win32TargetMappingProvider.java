@@ -72,7 +72,7 @@ public class Win32TargetMappingProvider extends Win32ProxyProvider implements Wi
   /**
    * Walks every adapter, port, discovered port and mapping entry, and sends each matching
    * combination to the receiver. Any exception other than a caught StaleDataException ends the
-   * whole walk and is only logged; hba is closed in every case.
+   * whole walk and is logged and rethrown; hba is closed in every case.
    */
   protected void enumerateDirectInstances(Connection client, CxCondition cond,
 					  InstanceReceiver receiver) throws Exception
@@ -122,6 +122,7 @@ public class Win32TargetMappingProvider extends Win32ProxyProvider implements Wi
     catch(Exception e)
     {
 	logger.trace1("Exception while getting mapping attributes "+e);
+	throw e;
     }
     finally
     {
