@@ -119,12 +119,23 @@ import javax.wbem.cim.UnsignedInt32;
 
         String deviceId = disk.getName();
         // Record fields default to "", so a record without Port, Channel, Target or LUN makes
-        // these parses throw NumberFormatException. That exception leaves
-        // enumerateDirectInstances.
-        int scsiPort = Integer.parseInt(disk.getPort());
-        long scsiBus = Long.parseLong(disk.getBus());
-        int scsiTargetId = Integer.parseInt(disk.getTarget());
-        int scsiLogicalUnit = Integer.parseInt(disk.getLun());
+        // these parses throw NumberFormatException. Such a disk is returned as a partial
+        // instance instead.
+        int scsiPort;
+        long scsiBus;
+        int scsiTargetId;
+        int scsiLogicalUnit;
+        try
+        {
+            scsiPort = Integer.parseInt(disk.getPort());
+            scsiBus = Long.parseLong(disk.getBus());
+            scsiTargetId = Integer.parseInt(disk.getTarget());
+            scsiLogicalUnit = Integer.parseInt(disk.getLun());
+        }
+        catch (NumberFormatException e)
+        {
+            return makePartialInstance(disk, systemName);
+        }
 
         props.deviceID.set(values, deviceId);
         props.creationClassName.set(values, "TALRANIX_Win32VxvmDiskDrive");
