@@ -35,8 +35,8 @@ public class Win32VxvmRawDiskExtentProvider extends Win32ProxyProvider
 
     /**
      * Disks that the Securepath check matches are skipped, even when their name equals the
-     * requested DeviceID. A full instance is built only for the requested disk. Every disk before
-     * it still produces a partial instance.
+     * requested DeviceID. Every disk reached produces a full instance, and enumeration stops after
+     * the requested disk.
      */
     protected void enumerateDirectInstances(Connection conn, CxCondition cond, InstanceReceiver receiver)
             throws Exception
@@ -58,7 +58,7 @@ public class Win32VxvmRawDiskExtentProvider extends Win32ProxyProvider
             {
                 continue;
             }
-            // The match ignores case. With no DeviceID restriction, every disk takes the partial
+            // The match ignores case. With no DeviceID restriction, every disk takes the else
             // branch.
             if (requestedDeviceId != null && requestedDeviceId.equalsIgnoreCase(disks[i].getName()))
             {
@@ -67,7 +67,7 @@ public class Win32VxvmRawDiskExtentProvider extends Win32ProxyProvider
                 return;
             } else
             {
-                receiver.test(makePartialInstance(disks[i], conn.getSystemName()));
+                receiver.test(makeInstance(disks[i], conn.getSystemName()));
             }
         }
     }

@@ -124,6 +124,9 @@ class Win32CimomTest {
         ExoInstance basedOn = enumerate(client, "TALRANIX_Win32VxvmPartitionBasedOnRawDiskExtent").get(0);
         assertEquals("I:_Disk1-01_Harddisk6", ref(basedOn, "Dependent").getProperty("DeviceID"));
         assertFalse(driveIds().contains("\\\\.\\PHYSICALDRIVE6"));
+        // a plain enumeration gives the whole raw disk extent, not only its keys
+        assertEquals("Harddisk6 in StandinVxDg0",
+                     enumerate(client, "TALRANIX_Win32VxvmRawDiskExtent").get(0).getProperty("Description"));
     }
 
     @Test
