@@ -45,7 +45,7 @@ public class Win32ProviderConfigProviderByProxy implements LifecycleProvider,Win
      * Static, so all instances share it. It stays true while the thread started in
      * restoreConfigurations runs, and getConnection returns null for as long as it is true.
      */
-    private static boolean discoveringProxy = false;
+    private static volatile boolean discoveringProxy = false;
     
     /**
      * Take the proxy connection from the provider connection manager.  
@@ -135,9 +135,9 @@ public class Win32ProviderConfigProviderByProxy implements LifecycleProvider,Win
    private void restoreConfigurations() throws Exception
        {
        // Discovery runs on its own thread so that the wait below can be limited in time.
+       discoveringProxy = true;
        Thread proxyThread = new Thread() { public void run()
            {
-           discoveringProxy = true;
            getProxyConnection();
            discoveringProxy = false;
            }};
