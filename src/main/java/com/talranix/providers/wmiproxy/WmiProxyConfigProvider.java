@@ -164,6 +164,7 @@ try {
 } catch (ConnectIOException ex) {
    summary.setValue("Can't connect (RMI)");
 
+    return TEST_CONNECTION_FAILED;
 } catch (NotBoundException ex) {
    summary.setValue("Can't connect (name not bound)");
 
