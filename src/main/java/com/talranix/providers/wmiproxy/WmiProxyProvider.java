@@ -20,7 +20,7 @@ public class WmiProxyProvider extends CxwsProvider
         return "TALRANIX_Win32ComputerSystem";
     }
 
-    public static ConnectionManager getProxyConnectionManager() {
+    public static synchronized ConnectionManager getProxyConnectionManager() {
         if (WmiProxyProvider.connectionManager == null) {
             WmiProxyProvider.connectionManager = new ConnectionManager();
         }
