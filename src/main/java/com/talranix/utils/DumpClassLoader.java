@@ -34,6 +34,8 @@ public class DumpClassLoader
     static private void describe( String intro, ClassLoader loader )
     {
         System.out.println( (intro + " " + loader ) );
+        if( loader == null )
+            return;
 
         Class c = loader.getClass();
             Method[] methods = c.getMethods();
