@@ -29,7 +29,7 @@ public class EncryptData {
      * @return The encrypted byte array.
      * @throws Exception        Unable to Encrypt the message
      */
-    public static byte[] encrypt(byte [] msg, byte[] password)
+    public static synchronized byte[] encrypt(byte [] msg, byte[] password)
     throws Exception
     {
         init(password, Cipher.ENCRYPT_MODE);
@@ -57,7 +57,7 @@ public class EncryptData {
      * @return The decrypted byte array.
      * @throws Exception	        Unable to Decrypt the message
      */
-    public static byte[] decrypt(byte[] msg, byte[] password)
+    public static synchronized byte[] decrypt(byte[] msg, byte[] password)
     throws Exception
     {
         init(password, Cipher.DECRYPT_MODE);
