@@ -54,28 +54,28 @@ public class I18N {
      * Format date
     */
     public static String formatDateNoTime(Date date) {
-    	return dateFormat.format(date);
+    	return ((DateFormat) dateFormat.clone()).format(date);
     }
     
     /**
      * Format date
     */
     public static String formatDate(Date date) {
-        return dateTimeFormat.format(date);
+        return ((DateFormat) dateTimeFormat.clone()).format(date);
     }
     
     /**
      * Format date
     */
     public static String formatDateWithSeconds(Date date) {
-        return dateTimeFormatWithSeconds.format(date);
+        return ((DateFormat) dateTimeFormatWithSeconds.clone()).format(date);
     }
 
     /**
      * Format time
      */
     public static String formatTime(Date date) {
-    	return timeFormat.format(date);
+    	return ((DateFormat) timeFormat.clone()).format(date);
     }
     
     /**
@@ -224,7 +224,11 @@ public class I18N {
     	} 
     	
     	if(setCurrentLocale) {
-    		currentLocaleWithCurrency = loadLocaleFromFile(localeFile);
+    		LocaleWithCurrency loaded = loadLocaleFromFile(localeFile);
+    		if(loaded == null) {
+    			return getCurrentLocaleWithCurrency();
+    		}
+    		currentLocaleWithCurrency = loaded;
     		Locale.setDefault(currentLocaleWithCurrency.getLocale());
     		currency = null;
     		decimalFormatSymbols = null;
