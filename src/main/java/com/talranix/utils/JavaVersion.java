@@ -12,10 +12,10 @@ public class JavaVersion implements Comparable {
     private JavaVersion(){
         String versionString = System.getProperty("java.version");
         String[] strings = versionString.split("\\.");
-        assert strings.length == 3;
+        assert strings.length <= 3;
         this.major = (new Integer(strings[0])).intValue();
-        this.minor = (new Integer(strings[1])).intValue();
-        String[] subminorStrings = strings[2].split("_");
+        this.minor = strings.length > 1 ? (new Integer(strings[1])).intValue() : 0;
+        String[] subminorStrings = (strings.length > 2 ? strings[2] : "0").split("_");
         assert subminorStrings.length <= 2;
         this.subminor = (new Integer(subminorStrings[0])).intValue();
         // Newer runtimes report "17.0.15" with no "_build" part; the build is then 0.
@@ -54,7 +54,7 @@ public class JavaVersion implements Comparable {
     }
     
     public String toString(){
-        return major + "." + minor + "." + subminor + "_" + "0" + build;
+        return major + "." + minor + "." + subminor + (build == 0 ? "" : "_" + (build < 10 ? "0" : "") + build);
     }
     
     public int compareTo(Object o){
