@@ -92,7 +92,7 @@ public class LogViewer {
             usage();
         } else if (args[argIndex].equals("-slow")) {
           if (argIndex + 1 < args.length - 1)
-            delayThresh = Long.parseLong(args[++argIndex]);
+            delayThresh = Long.parseLong(args[++argIndex]) * 60000L;
           else
             usage();
         } else if (args[argIndex].equals("-b"))
@@ -342,7 +342,7 @@ public class LogViewer {
 
         // readline never returns an empty line, so charAt(0) is valid here. The thread name comes
         // from fixed columns, 21 to 44 by default.
-        if (line.charAt(0) == '[') {    // start of line if it is indexed by thread
+        if (line.charAt(0) == '[' && line.length() >= threadStart + threadWidth) {    // start of line if it is indexed by thread
           String threadName = line.substring(threadStart, threadStart + threadWidth);
           thread = getThread(threadName);
           // A negative lineWidth disables trimming.
@@ -373,6 +373,8 @@ public class LogViewer {
         }
       }
     } catch (EOFException e) {
+    } finally {
+      rdr.close();
     }
   }
 
@@ -439,6 +441,7 @@ public class LogViewer {
       
     String internalPath = "";
     ZipFile zf = new ZipFile(parent);
+    try {
     Enumeration entries = zf.entries();
     if (entries.hasMoreElements()) {
       ZipEntry e = (ZipEntry)entries.nextElement();
@@ -449,6 +452,9 @@ public class LogViewer {
       if (sl > 0) {
         internalPath = name.substring(0, sl) + '/';
       }
+    }
+    } finally {
+      zf.close();
     }
     
     URL jar = new URL("jar:" + parent.toURL() + "!/" + internalPath);
@@ -501,7 +507,7 @@ public class LogViewer {
         String close = getClosingSymbol(line);
         if (close != null) {
           expectedSymbols.add(close);
-          newPending = new LogLine(line, fileUrl, fileIndex, lineIndex, nlastLines);
+          newPending = new LogLine(line, fileUrl, fileIndex, lineIndex, lastLines.length - 1);
           pendingLogLines.add(newPending);
         }
         // Checked after the push, so a line holding both halves of a pair cancels itself. Only the

@@ -23,13 +23,13 @@ class LogViewerTest {
     private static final String NEW = "[2024-01-01 10:10:00] RMI-Worker-3            -> invokeMethod Refresh\n"
             + "[2024-01-01 10:20:00] RMI-Worker-3            <- invokeMethod Refresh\n";
 
-    private static String[] run(String path) {
+    private static String[] run(String... args) {
         PrintStream out = System.out, err = System.err;
         ByteArrayOutputStream o = new ByteArrayOutputStream(), e = new ByteArrayOutputStream();
         System.setOut(new PrintStream(o, true));
         System.setErr(new PrintStream(e, true));
         try {
-            LogViewer.main(new String[] { path });
+            LogViewer.main(args);
         } finally {
             System.setOut(out);
             System.setErr(err);
@@ -59,6 +59,9 @@ class LogViewerTest {
             assertTrue(out.contains("1 response delayed more than 5 minutes detected."), out);
             assertTrue(out.contains("cimom.log/2: [2024-01-01 10:20:00] RMI-Worker-3            <- invokeMethod"), out);
         }
+        // -slow counts minutes
+        String out = run("-slow", "9", logs.toString())[0];
+        assertTrue(out.contains("1 response delayed more than 9 minutes detected."), out);
     }
 
     @Test
