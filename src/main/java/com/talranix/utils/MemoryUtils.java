@@ -20,14 +20,14 @@ public class MemoryUtils {
     public static String getMemoryUsageString( String s )
     {
         Runtime runtime = Runtime.getRuntime();
-        // The prefix goes straight to standard output and is not part of the returned string, so
-        // logMemoryUsage logs without it.
+        // The prefix, if any, is part of the returned string.
+        String prefix = "";
         if (s != null)
-            System.out.print(s+": ");
+            prefix = s + ": ";
 
         // Uses the default locale's digit grouping.
         NumberFormat integerInstance = NumberFormat.getIntegerInstance();
-        String string = "Total memory = "
+        String string = prefix + "Total memory = "
                         + integerInstance.format( runtime.totalMemory() )
                         + " max = "
                         + integerInstance.format( runtime.maxMemory() )
