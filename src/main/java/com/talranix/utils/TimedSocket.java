@@ -53,6 +53,7 @@ public class TimedSocket {
                 timer += POLL_DELAY;
             }
         } while (!shuttingDown() && timer <= delay);
+        st.abandon();
         throw new InterruptedIOException("Could not connect for " + delay
                 + " milliseconds");
 
@@ -72,7 +73,9 @@ public class TimedSocket {
 
         private int port = 0;
 
-        private IOException exception = null;
+        private volatile IOException exception = null;
+
+        private boolean abandoned = false;
 
         public SocketThread(String host, int port) {
             this.host = host;
@@ -88,7 +91,26 @@ public class TimedSocket {
                 return;
             }
             // Set only on success, so isConnected and isError are never both true.
-            connection = sock;
+            synchronized (this) {
+                if (abandoned) {
+                    try {
+                        sock.close();
+                    } catch (IOException ioe) {
+                    }
+                    return;
+                }
+                connection = sock;
+            }
+        }
+
+        synchronized void abandon() {
+            abandoned = true;
+            if (connection != null) {
+                try {
+                    connection.close();
+                } catch (IOException ioe) {
+                }
+            }
         }
 
         /**
