@@ -31,8 +31,9 @@ public class UnixEnvironment extends Environment {
         Collection vars = new ArrayList();
         InputStream is = null;
         BufferedReader br = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("env");
+            p = Runtime.getRuntime().exec("env");
             is = p.getInputStream();
             br = new BufferedReader(new InputStreamReader(is));
             String line = null;
@@ -55,6 +56,9 @@ public class UnixEnvironment extends Environment {
                 }
             } catch (IOException e) {
                 log.error("Error in running closing stream", e);
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return vars;
