@@ -128,7 +128,12 @@ public class WindowsEnvironment extends Environment {
             }
 
             // Success means exit code 0; the output is not parsed.
-            success = (pingProc.exitValue() == 0);
+            success = (pingProc.waitFor() == 0);
+        } catch (InterruptedException e) {
+            success = false;
+            Thread.currentThread().interrupt();
+            buffer.append(NL);
+            buffer.append(getTrace(e));
         } catch (IOException e) {
             success = false;
             buffer.append(NL);
