@@ -27,6 +27,7 @@ public class AutoProvisionData
         catch (Exception e)
         {
             System.out.println("Error: " + e.getClass().getName() + " " + e.getMessage());
+            throw new IllegalArgumentException("Invalid job data", e);
         }
     }
 
