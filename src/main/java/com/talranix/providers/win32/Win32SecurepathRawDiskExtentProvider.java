@@ -70,12 +70,13 @@ public class Win32SecurepathRawDiskExtentProvider
                 String softwareVersion = getMultipathingSoftwareVersion(client);
                 logger.trace1("In Enumerate Direct Instances"+ pseudoDevices.length);
 		for (int i = 0; i < pseudoDevices.length; i++) {		
-			if( (deviceId!= null) && (deviceId.equalsIgnoreCase(pseudoDevices[i].getPseudoDeviceName())) )
+			if( (deviceId!= null) && (deviceId.equalsIgnoreCase(getCaptionText(pseudoDevices[i]))) )
 			{
 				r.test(makeInstance(pseudoDevices[i],client.getSystemName(), softwareVersion));
 				break;	
 			}
-			r.test(makeInstance(pseudoDevices[i], client.getSystemName(), softwareVersion));
+			if (deviceId == null)
+				r.test(makeInstance(pseudoDevices[i], client.getSystemName(), softwareVersion));
 		}
     }
     
@@ -97,8 +98,8 @@ public class Win32SecurepathRawDiskExtentProvider
 		
     	SecurepathParser parser = null;
 	
-		// "Unknown" is what getMultipathingSoftwareVersion returns when the version query or its
-		// XML fails.
+		// "Unknown" is what getMultipathingSoftwareVersion returns when the version XML cannot be
+		// read.
 		String version = getMultipathingSoftwareVersion(client);
 		if (version.startsWith("Unknown")) {
 			return emptyArray;	
@@ -175,8 +176,8 @@ public class Win32SecurepathRawDiskExtentProvider
 	protected String getMultipathingSoftwareVersion(Win32Connection clientConnection) throws CIMException{
 		Win32Connection client=clientConnection;
 		String version=null;
+		String xmlStr =Win32HostJNI.executeMethod(client, "GetSecurepathVersion", null);
 		try {
-			String xmlStr =Win32HostJNI.executeMethod(client, "GetSecurepathVersion", null);
 			// External entities and DTD loading are turned off, so parsing reads nothing beyond
 			// xmlStr.
 			SAXBuilder builder = new SAXBuilder(false);
