@@ -26,8 +26,9 @@ public class WindowsEnvironment extends Environment {
         Collection vars = new ArrayList();
         InputStream is = null;
         BufferedReader br = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("cmd /c set");
+            p = Runtime.getRuntime().exec("cmd /c set");
             is = p.getInputStream();
             br = new BufferedReader(new InputStreamReader(is));
             String line = null;
@@ -51,6 +52,9 @@ public class WindowsEnvironment extends Environment {
                 }
             } catch (IOException e) {
                 log.errorMessage("Error in running closing stream", e);
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return vars;
