@@ -162,8 +162,8 @@ public class CxwsProviderProvider extends MappingProviderProvider implements
         }
         catch (ConnectIOException e)
         {
-            // Unlike the other connect errors, this one falls through and reports DEGRADED.
             summary.setValue("Can't connect (RMI)");
+            return TEST_CONNECTION_FAILED;
         }
         catch (NotBoundException e)
         {
@@ -176,8 +176,7 @@ public class CxwsProviderProvider extends MappingProviderProvider implements
             return TEST_CONNECTION_FAILED;
         }
 
-        // Reached when no system name is returned, the system type is unknown, or
-        // ConnectIOException occurs.
+        // Reached when no system name is returned or the system type is unknown.
         return TEST_CONNECTION_DEGRADED;
     }
 

@@ -97,8 +97,7 @@ public class CxwsProviderProvider extends MappingProviderProvider implements Cxw
     /**
      * OK only when both system name and type are retrieved. Login failure gives
      * INVALID_CREDENTIALS, and connection errors or any other exception give FAILED. An unknown
-     * name or type, or a ConnectIOException, falls through to DEGRADED. The generic Exception
-     * catch must stay last.
+     * name or type falls through to DEGRADED. The generic Exception catch must stay last.
      */
     public UnsignedInt32 TestConnection(CxInstance self, String address, String username, String password,
             CxOutParameter summary, CxOutParameter detail)
@@ -130,6 +129,7 @@ public class CxwsProviderProvider extends MappingProviderProvider implements Cxw
             return TEST_CONNECTION_FAILED;
         } catch (ConnectIOException e) {
             summary.setValue("Can't connect (RMI)");
+            return TEST_CONNECTION_FAILED;
         } catch (NotBoundException e) {
             summary.setValue("Can't connect (name not bound)");
             return TEST_CONNECTION_FAILED;
