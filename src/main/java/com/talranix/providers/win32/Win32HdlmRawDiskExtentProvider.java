@@ -66,11 +66,10 @@ public class Win32HdlmRawDiskExtentProvider extends Win32ProxyProvider implement
             // has been reported.
             if (deviceId != null &&
                     pseudoDevices[i].getPseudoDeviceName().equalsIgnoreCase(deviceId)) {
-                // The name match ignores case; devices listed before the match are still passed to
-                // the receiver.
+                // The name match ignores case.
                 r.test(makeInstance(pseudoDevices[i], client.getSystemName(), softwareVersion, isLoadBalancingEnabled));
                 break;
-            } else {
+            } else if (deviceId == null) {
                 r.test(makeInstance(pseudoDevices[i], client.getSystemName(), softwareVersion, isLoadBalancingEnabled));
             }
         }

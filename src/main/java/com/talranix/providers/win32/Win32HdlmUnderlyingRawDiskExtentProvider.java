@@ -46,15 +46,15 @@ public class Win32HdlmUnderlyingRawDiskExtentProvider
 	CxClass cc = (props.cc.getNamespace().getExpectedClass("TALRANIX_Win32HdlmRawDiskExtent"));
 	HdlmUnderlyingDevice[] hdlmDiskDrives = Win32HdlmRawDiskExtentProvider.getAllPaths(cc, (Win32Connection)conn);
 	for (int i = 0; i < hdlmDiskDrives.length; i++) {
-	    // With no DeviceID restriction, every path is reported. With one, every path up to and
-	    // including the first case-insensitive match goes to the receiver, and the loop ends
-	    // there.
+	    // With no DeviceID restriction, every path is reported. With one, only the first
+	    // case-insensitive match goes to the receiver, and the loop ends there.
 	    if (requestedDeviceId != null && hdlmDiskDrives[i].getDeviceId().equalsIgnoreCase(requestedDeviceId)) {
 		r.test(makeInstance(hdlmDiskDrives[i], conn.getSystemName()));
 		// Stop after the requested device has been reported.
 		break;
 	    }
-	    r.test(makeInstance(hdlmDiskDrives[i], conn.getSystemName()));
+	    if (requestedDeviceId == null)
+		r.test(makeInstance(hdlmDiskDrives[i], conn.getSystemName()));
 	}
     }
     

@@ -39,7 +39,7 @@ public class Win32HostBusAdapterProvider extends Win32ProxyProvider
 
     /**
      * Reports one instance per adapter. When DeviceID is restricted, the walk stops right after
-     * the matching adapter is reported; adapters before it are still passed to the receiver.
+     * the matching adapter is reported, and only that adapter is passed to the receiver.
      */
     protected void enumerateDirectInstances(Connection client, CxCondition cond,
         InstanceReceiver r) throws Exception
@@ -62,7 +62,8 @@ public class Win32HostBusAdapterProvider extends Win32ProxyProvider
                     r.test(makeInstance(props.cc, conn, hba));
                     return;
                 }
-                r.test(makeInstance(props.cc, conn, hba));
+                if ( requestedDeviceId == null )
+                    r.test(makeInstance(props.cc, conn, hba));
                 hba.advance();
             }
         }

@@ -45,12 +45,12 @@ public class Win32PowerpathDiskDriveProvider extends Win32ProxyProvider implemen
         PowerpathUnderlyingDevice powerpathDiskDrives[] = Win32PowerpathRawDiskExtentProvider.getAllPaths(diskExtentCC,(Win32Connection)conn);
         
         for(int i=0;i<powerpathDiskDrives.length;i++){
-           // The comparison ignores case. Devices before the first match are still passed to the
-           // receiver, and the match itself ends the loop. With no match, all devices are passed.
+           // The comparison ignores case, and the match itself ends the loop. With no restriction,
+           // all devices are passed.
            if(deviceId!=null && deviceId.equalsIgnoreCase(powerpathDiskDrives[i].getDeviceId())){
                receiver.test(makeInstance(powerpathDiskDrives[i],conn.getSystemName()));
                break;
-           }else {
+           }else if(deviceId==null) {
                receiver.test(makeInstance(powerpathDiskDrives[i],conn.getSystemName()));
            }
         }   

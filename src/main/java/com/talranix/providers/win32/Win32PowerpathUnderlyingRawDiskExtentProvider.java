@@ -45,7 +45,8 @@ public class Win32PowerpathUnderlyingRawDiskExtentProvider extends Win32ProxyPro
 				r.test(makeInstance(powerpathDiskDrives[i], conn.getSystemName()));
 				break;
 			}
-			r.test(makeInstance(powerpathDiskDrives[i], conn.getSystemName()));
+			if(deviceId == null)
+				r.test(makeInstance(powerpathDiskDrives[i], conn.getSystemName()));
 		}
 	}
 

@@ -64,7 +64,8 @@ public class Win32SecurepathDiskDriveProvider extends Win32ProxyProvider
                 receiver.test(makeInstance(securepathDiskDrives[i], conn.getSystemName()));
 		break;
 	    }
-            receiver.test(makeInstance(securepathDiskDrives[i], conn.getSystemName()));
+            if(deviceId == null)
+                receiver.test(makeInstance(securepathDiskDrives[i], conn.getSystemName()));
         }
     }
 

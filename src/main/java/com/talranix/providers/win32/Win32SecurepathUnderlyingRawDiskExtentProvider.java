@@ -60,14 +60,14 @@ public class Win32SecurepathUnderlyingRawDiskExtentProvider
         
         // Stops after the path with the requested device id
         for (int i = 0; i < securepathDiskDrives.length; ++i) {
-            // Paths are emitted in order. Once one matches deviceId, ignoring case, it is emitted
-            // and the loop ends, so later paths are skipped. Without a DeviceID restriction every
-            // path is emitted.
+            // Once a path matches deviceId, ignoring case, it alone is emitted and the loop ends.
+            // Without a DeviceID restriction every path is emitted, in order.
             if (deviceId != null && deviceId.equalsIgnoreCase(securepathDiskDrives[i].getDeviceId())) {
                 receiver.test(makeInstance(securepathDiskDrives[i], conn.getSystemName()));
                 break;
             }
-            receiver.test(makeInstance(securepathDiskDrives[i], conn.getSystemName()));
+            if (deviceId == null)
+                receiver.test(makeInstance(securepathDiskDrives[i], conn.getSystemName()));
         }
     }
 

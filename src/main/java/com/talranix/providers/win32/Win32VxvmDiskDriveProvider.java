@@ -49,8 +49,7 @@ import javax.wbem.cim.UnsignedInt32;
 
     /**
      * With a DeviceID restriction, the first disk whose name matches ignoring case gets a full
-     * instance, and enumeration stops there. Disks before it have already been sent as partial
-     * instances. If nothing matches, or there is no restriction, every disk is sent as a partial
+     * instance, and enumeration stops there. With no restriction, every disk is sent as a partial
      * instance.
      */
     protected void enumerateDirectInstances(Connection conn, CxCondition cond, InstanceReceiver r) throws Exception
@@ -79,7 +78,8 @@ import javax.wbem.cim.UnsignedInt32;
                 return;
             }
 
-            r.test(makePartialInstance(disks[i], client.getSystemName()));
+            if (requestedDeviceId == null)
+                r.test(makePartialInstance(disks[i], client.getSystemName()));
 
            }
         }

@@ -143,7 +143,7 @@ public class Win32VxvmDiskPartitionProvider extends Win32ProxyProvider implement
 				receiver.test(makeInstance(disks[i], client.getSystemName()));
 				break;
 			}
-			else
+			else if (deviceId == null)
 			{
 				receiver.test(makePartialInstance(disks[i], client.getSystemName()));
 			}

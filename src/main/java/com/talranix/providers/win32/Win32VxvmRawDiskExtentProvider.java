@@ -35,8 +35,8 @@ public class Win32VxvmRawDiskExtentProvider extends Win32ProxyProvider
 
     /**
      * Disks that the Securepath check matches are skipped, even when their name equals the
-     * requested DeviceID. Every disk reached produces a full instance, and enumeration stops after
-     * the requested disk.
+     * requested DeviceID. Each disk produces a full instance; with a DeviceID restriction only the
+     * requested disk does, and enumeration stops there.
      */
     protected void enumerateDirectInstances(Connection conn, CxCondition cond, InstanceReceiver receiver)
             throws Exception
@@ -65,7 +65,7 @@ public class Win32VxvmRawDiskExtentProvider extends Win32ProxyProvider
                 receiver.test(makeInstance(disks[i], conn.getSystemName()));
                 // Enumeration stops at the first match, so disks after it are not reported.
                 return;
-            } else
+            } else if (requestedDeviceId == null)
             {
                 receiver.test(makeInstance(disks[i], conn.getSystemName()));
             }

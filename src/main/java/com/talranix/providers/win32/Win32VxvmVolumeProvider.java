@@ -87,7 +87,8 @@ public class Win32VxvmVolumeProvider extends Win32ProxyProvider implements
 				break;
 
 			}
-			receiver.test(makeInstance(volumes[i], conn.getSystemName()));
+			if (requestedDeviceId == null)
+				receiver.test(makeInstance(volumes[i], conn.getSystemName()));
 		}
 
 	}
