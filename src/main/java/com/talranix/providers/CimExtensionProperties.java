@@ -14,7 +14,7 @@ public class CimExtensionProperties implements CimExtension {
      * and pushes it on the front of the list. Classes are matched by identity, so two distinct
      * CxClass objects always get separate entries.
      */
-    public static CimExtensionProperties getProperties(CxClass cc) {
+    public static synchronized CimExtensionProperties getProperties(CxClass cc) {
         if (head != null) {
             CimExtensionProperties props = head.getPropertiesFor(cc);
             if (props != null) return props;

@@ -9,7 +9,7 @@ public class ComputerSystemHasAgentProperties implements ComputerSystemHasAgent 
      * Uses the same identity-keyed cache as the other property classes. It reuses the entry whose
      * class is this exact object, or builds one and makes it the list head.
      */
-    public static ComputerSystemHasAgentProperties getProperties(CxClass cc) {
+    public static synchronized ComputerSystemHasAgentProperties getProperties(CxClass cc) {
         if (head != null) {
             ComputerSystemHasAgentProperties props = head.getPropertiesFor(cc);
             if (props != null) return props;

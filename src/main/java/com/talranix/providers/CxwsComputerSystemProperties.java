@@ -13,7 +13,7 @@ public class CxwsComputerSystemProperties implements CxwsComputerSystem {
      * Lookup compares CxClass references with ==, so each distinct CxClass object creates and
      * caches its own entry.
      */
-    public static CxwsComputerSystemProperties getProperties(CxClass cc) {
+    public static synchronized CxwsComputerSystemProperties getProperties(CxClass cc) {
         if (head != null) {
             CxwsComputerSystemProperties props = head.getPropertiesFor(cc);
             if (props != null) return props;

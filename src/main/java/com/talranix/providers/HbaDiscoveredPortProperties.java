@@ -14,7 +14,7 @@ public class HbaDiscoveredPortProperties implements HbaDiscoveredPort {
      * Matching is by reference, not by name, so each distinct CxClass object gets its own entry
      * even if it describes the same class.
      */
-    public static HbaDiscoveredPortProperties getProperties(CxClass cc) {
+    public static synchronized HbaDiscoveredPortProperties getProperties(CxClass cc) {
         if (head != null) {
             HbaDiscoveredPortProperties props = head.getPropertiesFor(cc);
             if (props != null) return props;

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class HbaPortProperties implements HbaPort {
   // Returns the cached instance for this class, or creates one and puts it at the head of the list.
-  public static HbaPortProperties getProperties(CxClass cc) {
+  public static synchronized HbaPortProperties getProperties(CxClass cc) {
     // With an empty list there is nothing to search, so the first call always builds a new entry.
     if (head != null) {
       HbaPortProperties props = head.getPropertiesFor(cc);

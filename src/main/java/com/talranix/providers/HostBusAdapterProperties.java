@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class HostBusAdapterProperties implements HostBusAdapter {
   // Returns the cached instance for this class, or creates one and puts it at the head of the list.
-  public static HostBusAdapterProperties getProperties(CxClass cc) {
+  public static synchronized HostBusAdapterProperties getProperties(CxClass cc) {
     // Skipped when nothing has been cached yet.
     if (head != null) {
       HostBusAdapterProperties props = head.getPropertiesFor(cc);

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class HostRawDiskExtentProperties implements HostRawDiskExtent {
   // Returns the cached instance for this class, or creates one and puts it at the head of the list.
-  public static HostRawDiskExtentProperties getProperties(CxClass cc) {
+  public static synchronized HostRawDiskExtentProperties getProperties(CxClass cc) {
     // When head is null the search is skipped and a first entry is created.
     if (head != null) {
       HostRawDiskExtentProperties props = head.getPropertiesFor(cc);

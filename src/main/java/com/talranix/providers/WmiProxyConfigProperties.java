@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class WmiProxyConfigProperties implements WmiProxyConfig
 {
-  public static WmiProxyConfigProperties getProperties(CxClass cc)
+  public static synchronized WmiProxyConfigProperties getProperties(CxClass cc)
   {
     if (head!=null) {
       WmiProxyConfigProperties props=head.getPropertiesFor(cc);

@@ -231,7 +231,7 @@ public class InterfaceGenerator
     if (intfpkg != null)
       sb.append(" implements ").append(shortName(cc));
     sb.append(" {\n");
-    sb.append("  public static ").append(name).append(" getProperties(CxClass cc) {\n");
+    sb.append("  public static synchronized ").append(name).append(" getProperties(CxClass cc) {\n");
     sb.append("    if (head != null) {\n");
     sb.append("      ").append(name).append(" props = head.getPropertiesFor(cc);\n");
     sb.append("      if (props != null) {\n        return props;\n      }\n    }\n");

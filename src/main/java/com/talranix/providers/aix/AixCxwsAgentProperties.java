@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * singly linked list that starts at head, one per distinct class object.
  */
 public class AixCxwsAgentProperties implements AixCxwsAgent {
-    public static AixCxwsAgentProperties getProperties(CxClass cc) {
+    public static synchronized AixCxwsAgentProperties getProperties(CxClass cc) {
         // The lookup compares class objects by reference, not by name. A miss builds a new entry
         // and makes it the new front of the list.
         if (head != null) {

@@ -15,7 +15,7 @@ public class BackupClientProperties implements BackupClient {
 	 * list the first time this class object is seen. Matching is by reference, so a distinct but
 	 * equal CxClass gets a table of its own.
 	 */
-	public static BackupClientProperties getProperties(CxClass cc) {
+	public static synchronized BackupClientProperties getProperties(CxClass cc) {
 		if (head != null) {
 			BackupClientProperties props = head.getPropertiesFor(cc);
 			if (props != null) 

@@ -15,7 +15,7 @@ public class BackupClientSoftwareElementProperties implements BackupClientSoftwa
     /**
      * Same cache as the other property classes: one table per CxClass, found by reference.
      */
-    public static BackupClientSoftwareElementProperties getProperties(CxClass cc) {
+    public static synchronized BackupClientSoftwareElementProperties getProperties(CxClass cc) {
 	    if (head != null) {
 	        BackupClientSoftwareElementProperties props = head.getPropertiesFor(cc);
 	        if (props != null) 

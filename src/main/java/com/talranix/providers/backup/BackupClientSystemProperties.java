@@ -16,7 +16,7 @@ public class BackupClientSystemProperties implements BackupClientSystem
      * use. Lookup is by reference identity, so each CxClass object gets exactly one table however
      * many providers ask for it.
      */
-    public static BackupClientSystemProperties getProperties(CxClass cc) {
+    public static synchronized BackupClientSystemProperties getProperties(CxClass cc) {
 	    if (head != null) {
 	        BackupClientSystemProperties props = head.getPropertiesFor(cc);
 	        if (props != null) 

@@ -15,7 +15,7 @@ public class BackupImageProperties implements BackupImage
      * One table per CxClass, cached in a list and found by reference; the first request for a
      * class builds it and puts it at the head.
      */
-    public static BackupImageProperties getProperties(CxClass cc) {
+    public static synchronized BackupImageProperties getProperties(CxClass cc) {
 	    if (head != null) {
 	        BackupImageProperties props = head.getPropertiesFor(cc);
 	        if (props != null) 

@@ -16,7 +16,7 @@ public class BackupJobProperties implements BackupJob
      * the list. Matching is by reference identity, so the same CxClass always gets the same table
      * and every provider using it shares one set of handles.
      */
-    public static BackupJobProperties getProperties(CxClass cc) {
+    public static synchronized BackupJobProperties getProperties(CxClass cc) {
 	    if (head != null) {
 	        BackupJobProperties props = head.getPropertiesFor(cc);
 	        if (props != null) 

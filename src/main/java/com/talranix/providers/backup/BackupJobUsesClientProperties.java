@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class BackupJobUsesClientProperties implements BackupJobUsesClient
 {
-    public static BackupJobUsesClientProperties getProperties(CxClass cc)
+    public static synchronized BackupJobUsesClientProperties getProperties(CxClass cc)
     {
 	if(head!=null) {
 	    BackupJobUsesClientProperties props = head.getPropertiesFor(cc);

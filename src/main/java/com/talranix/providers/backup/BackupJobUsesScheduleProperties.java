@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class BackupJobUsesScheduleProperties implements BackupJobUsesSchedule
 {
-    public static BackupJobUsesScheduleProperties getProperties(CxClass cc)
+    public static synchronized BackupJobUsesScheduleProperties getProperties(CxClass cc)
     {
 	if(head!=null) {
 	    BackupJobUsesScheduleProperties props = head.getPropertiesFor(cc);

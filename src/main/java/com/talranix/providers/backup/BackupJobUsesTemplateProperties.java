@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class BackupJobUsesTemplateProperties implements BackupJobUsesTemplate
 {
-    public static BackupJobUsesTemplateProperties getProperties(CxClass cc)
+    public static synchronized BackupJobUsesTemplateProperties getProperties(CxClass cc)
     {
 	if(head!=null) {
 	    BackupJobUsesTemplateProperties props = head.getPropertiesFor(cc);

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class BackupMasterServerControlsClientsProperties implements BackupMasterServerControlsClients
 {
-    public static BackupMasterServerControlsClientsProperties getProperties(CxClass cc)
+    public static synchronized BackupMasterServerControlsClientsProperties getProperties(CxClass cc)
     {
 	if(head!=null) {
 	    BackupMasterServerControlsClientsProperties props = head.getPropertiesFor(cc);

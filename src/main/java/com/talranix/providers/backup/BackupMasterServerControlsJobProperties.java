@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class BackupMasterServerControlsJobProperties implements BackupMasterServerControlsJob
 {
-    public static BackupMasterServerControlsJobProperties getProperties(CxClass cc)
+    public static synchronized BackupMasterServerControlsJobProperties getProperties(CxClass cc)
     {
 	if(head!=null) {
 	    BackupMasterServerControlsJobProperties props = head.getPropertiesFor(cc);

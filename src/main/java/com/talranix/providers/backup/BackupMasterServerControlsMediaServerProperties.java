@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class BackupMasterServerControlsMediaServerProperties implements BackupMasterServerControlsMediaServer
 {
-    public static BackupMasterServerControlsMediaServerProperties getProperties(CxClass cc)
+    public static synchronized BackupMasterServerControlsMediaServerProperties getProperties(CxClass cc)
     {
 	if(head!=null) {
 	    BackupMasterServerControlsMediaServerProperties props = head.getPropertiesFor(cc);

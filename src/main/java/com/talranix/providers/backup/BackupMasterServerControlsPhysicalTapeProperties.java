@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class BackupMasterServerControlsPhysicalTapeProperties implements BackupMasterServerControlsPhysicalTape
 {
-    public static BackupMasterServerControlsPhysicalTapeProperties getProperties(CxClass cc)
+    public static synchronized BackupMasterServerControlsPhysicalTapeProperties getProperties(CxClass cc)
     {
 	if(head!=null) {
 	    BackupMasterServerControlsPhysicalTapeProperties props = head.getPropertiesFor(cc);

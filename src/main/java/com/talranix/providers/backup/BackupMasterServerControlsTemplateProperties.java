@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class BackupMasterServerControlsTemplateProperties implements BackupMasterServerControlsTemplate {
 	// Cache factory
-  public static BackupMasterServerControlsTemplateProperties getProperties(CxClass cc) {
+  public static synchronized BackupMasterServerControlsTemplateProperties getProperties(CxClass cc) {
     if (head != null) {
       BackupMasterServerControlsTemplateProperties props = head.getPropertiesFor(cc);
       if (props != null) return props;

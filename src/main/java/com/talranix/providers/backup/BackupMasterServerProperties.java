@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class BackupMasterServerProperties implements BackupMasterServer {
 	// Cache factory
-  public static BackupMasterServerProperties getProperties(CxClass cc) {
+  public static synchronized BackupMasterServerProperties getProperties(CxClass cc) {
     if (head != null) {
       BackupMasterServerProperties props = head.getPropertiesFor(cc);
       if (props != null) return props;

@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * headed by head.
  */
 public class BackupMasterServerSoftwareElementProperties implements BackupMasterServerSoftwareElement {
-  public static BackupMasterServerSoftwareElementProperties getProperties(CxClass cc) {
+  public static synchronized BackupMasterServerSoftwareElementProperties getProperties(CxClass cc) {
     if (head != null) {
       BackupMasterServerSoftwareElementProperties props = head.getPropertiesFor(cc);
       if (props != null) return props;

@@ -8,7 +8,7 @@ import com.talranix.cxws.CxProperty;
  * Caches this association's property handles per CxClass in a linked list headed by head.
  */
 public class BackupMediaServerControlsStorageLibraryProperties implements BackupMediaServerControlsStorageLibrary {
-  public static BackupMediaServerControlsStorageLibraryProperties getProperties(CxClass cc) {
+  public static synchronized BackupMediaServerControlsStorageLibraryProperties getProperties(CxClass cc) {
     if (head != null) {
       BackupMediaServerControlsStorageLibraryProperties props = head.getPropertiesFor(cc);
       if (props != null) return props;

@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * headed by head.
  */
 public class BackupMediaServerProperties implements BackupMediaServer {
-  public static BackupMediaServerProperties getProperties(CxClass cc) {
+  public static synchronized BackupMediaServerProperties getProperties(CxClass cc) {
     if (head != null) {
       BackupMediaServerProperties props = head.getPropertiesFor(cc);
       if (props != null) return props;

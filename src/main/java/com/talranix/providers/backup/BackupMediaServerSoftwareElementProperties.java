@@ -11,7 +11,7 @@ import com.talranix.cxws.CxProperty;
 public class BackupMediaServerSoftwareElementProperties
     implements BackupMediaServerSoftwareElement
     {
-	public static BackupMediaServerSoftwareElementProperties getProperties(CxClass cc) {
+	public static synchronized BackupMediaServerSoftwareElementProperties getProperties(CxClass cc) {
 		if (head != null) {
 			BackupMediaServerSoftwareElementProperties p = head.getPropertiesFor(cc);
 			if (p != null) return p;

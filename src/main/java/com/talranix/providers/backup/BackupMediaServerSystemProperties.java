@@ -11,7 +11,7 @@ import com.talranix.cxws.CxProperty;
 public class BackupMediaServerSystemProperties
     implements BackupMediaServerSystem
     {
-	public static BackupMediaServerSystemProperties getProperties(CxClass cc) {
+	public static synchronized BackupMediaServerSystemProperties getProperties(CxClass cc) {
 		if (head != null) {
 			BackupMediaServerSystemProperties p = head.getPropertiesFor(cc);
 			if (p != null) return p;

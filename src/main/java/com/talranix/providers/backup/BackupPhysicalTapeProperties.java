@@ -12,7 +12,7 @@ import com.talranix.cxws.CxProperty;
 public class BackupPhysicalTapeProperties
 	implements BackupPhysicalTape
     {
-	public static BackupPhysicalTapeProperties getProperties(CxClass cc) {
+	public static synchronized BackupPhysicalTapeProperties getProperties(CxClass cc) {
 		if (head != null) {
 			BackupPhysicalTapeProperties p = head.getPropertiesFor(cc);
 			if (p != null) return p;

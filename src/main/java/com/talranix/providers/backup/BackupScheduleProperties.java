@@ -52,7 +52,7 @@ this.next = head;
      * Returns the entry for cc, creating and prepending one on first request. Classes are compared
      * by identity, so a second CxClass object for the same class gets an entry of its own.
      */
-    public static BackupScheduleProperties getProperties(CxClass cc)
+    public static synchronized BackupScheduleProperties getProperties(CxClass cc)
     {
         if (head != null)
         {

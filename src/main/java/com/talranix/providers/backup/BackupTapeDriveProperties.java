@@ -92,7 +92,7 @@ this.next = head;
      * Returns the existing entry for cc or creates one on first use. Lookup uses object identity,
      * not class name, so two distinct CxClass objects never share an entry.
      */
-    public static BackupTapeDriveProperties getProperties(CxClass cc)
+    public static synchronized BackupTapeDriveProperties getProperties(CxClass cc)
     {
         if (head != null)
         {

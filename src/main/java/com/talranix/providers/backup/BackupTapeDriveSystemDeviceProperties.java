@@ -23,7 +23,7 @@ this.next = head;
     /**
      * Returns the entry for this exact CxClass object, or creates and prepends one.
      */
-    public static BackupTapeDriveSystemDeviceProperties getProperties(CxClass cc)
+    public static synchronized BackupTapeDriveSystemDeviceProperties getProperties(CxClass cc)
     {
         if (head != null)
         {

@@ -63,7 +63,7 @@ this.next = head;
      * return it. A different object for the same class gets a separate entry because comparison is
      * by identity.
      */
-    public static BackupTapeLibraryProperties getProperties(CxClass cc)
+    public static synchronized BackupTapeLibraryProperties getProperties(CxClass cc)
     {
         if (head != null)
         {

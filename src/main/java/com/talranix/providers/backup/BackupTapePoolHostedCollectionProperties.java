@@ -11,7 +11,7 @@ import com.talranix.cxws.CxProperty;
 public class BackupTapePoolHostedCollectionProperties implements
 		BackupTapePoolHostedCollection
 {
-    static public BackupTapePoolHostedCollectionProperties getProperties(CxClass cc)
+    static public synchronized BackupTapePoolHostedCollectionProperties getProperties(CxClass cc)
     {
         if (head!=null) {
             BackupTapePoolHostedCollectionProperties props = head.getPropertiesFor(cc);

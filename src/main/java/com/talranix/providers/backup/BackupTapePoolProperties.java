@@ -11,7 +11,7 @@ import com.talranix.cxws.CxProperty;
 public class BackupTapePoolProperties implements
 		BackupTapePool
 {
-    static public BackupTapePoolProperties getProperties(CxClass cc)
+    static public synchronized BackupTapePoolProperties getProperties(CxClass cc)
     {
         if (head!=null) {
             BackupTapePoolProperties props = head.getPropertiesFor(cc);

@@ -11,7 +11,7 @@ import com.talranix.cxws.CxProperty;
 public class BackupTemplateIncludesClientProperties implements
 		BackupTemplateIncludesClient
 {
-    static public BackupTemplateIncludesClientProperties getProperties(CxClass cc)
+    static public synchronized BackupTemplateIncludesClientProperties getProperties(CxClass cc)
     {
         if (head!=null) {
             BackupTemplateIncludesClientProperties props = head.getPropertiesFor(cc);

@@ -11,7 +11,7 @@ import com.talranix.cxws.CxProperty;
 public class BackupTemplateIncludesScheduleProperties implements
 		BackupTemplateIncludesSchedule
 {
-    static public BackupTemplateIncludesScheduleProperties getProperties(CxClass cc)
+    static public synchronized BackupTemplateIncludesScheduleProperties getProperties(CxClass cc)
     {
         if (head!=null) {
             BackupTemplateIncludesScheduleProperties props = head.getPropertiesFor(cc);

@@ -11,7 +11,7 @@ import com.talranix.cxws.CxProperty;
 public class BackupTemplateProperties implements
 		BackupTemplate
 {
-    static public BackupTemplateProperties getProperties(CxClass cc)
+    static public synchronized BackupTemplateProperties getProperties(CxClass cc)
     {
         if (head!=null) {
             BackupTemplateProperties props = head.getPropertiesFor(cc);

@@ -15,7 +15,7 @@ public class CIMXMLCommunicationMechanismProperties  implements CIMXMLCommunicat
     * Returns the cached entry for cc, or builds one and puts it at the front of the list. Matching
     * is by reference identity, so an equal but separate CxClass object gets its own entry.
     */
-   public static CIMXMLCommunicationMechanismProperties getProperties(CxClass cc)
+   public static synchronized CIMXMLCommunicationMechanismProperties getProperties(CxClass cc)
    {
       if( head != null )
       {

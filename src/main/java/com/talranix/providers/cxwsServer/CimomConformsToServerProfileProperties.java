@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class CimomConformsToServerProfileProperties  implements CimomConformsToServerProfile
 {
-   public static CimomConformsToServerProfileProperties getProperties(CxClass cc)
+   public static synchronized CimomConformsToServerProfileProperties getProperties(CxClass cc)
    {
       if( head != null )
       {

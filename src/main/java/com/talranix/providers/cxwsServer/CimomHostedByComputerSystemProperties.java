@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class CimomHostedByComputerSystemProperties  implements CimomHostedByComputerSystem
 {
-   public static CimomHostedByComputerSystemProperties getProperties(CxClass cc)
+   public static synchronized CimomHostedByComputerSystemProperties getProperties(CxClass cc)
    {
       if( head != null )
       {

@@ -14,7 +14,7 @@ public class CimomProperties  implements Cimom
     * Returns the cached entry for cc, or builds one and pushes it at the front. Matching is by
     * reference identity, so an equal but separate CxClass object gets its own entry.
     */
-   public static CimomProperties getProperties(CxClass cc)
+   public static synchronized CimomProperties getProperties(CxClass cc)
    {
       if( head != null )
       {

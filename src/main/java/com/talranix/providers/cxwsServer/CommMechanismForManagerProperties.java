@@ -15,7 +15,7 @@ public class CommMechanismForManagerProperties
      * Entries form a singly linked list starting at head and are matched by identity of the class
      * object. A class not yet seen is added at the front as the new head.
      */
-    public static CommMechanismForManagerProperties getProperties(CxClass cc) {
+    public static synchronized CommMechanismForManagerProperties getProperties(CxClass cc) {
         if (head != null) {
             CommMechanismForManagerProperties props = head.getPropertiesFor(cc);
             if (props != null) {

@@ -15,7 +15,7 @@ public class CommMechanismForSystemProperties
      * Entries form a singly linked list starting at head and are matched by identity of the class
      * object. A class not yet seen is added at the front as the new head.
      */
-    public static CommMechanismForSystemProperties getProperties(CxClass cc) {
+    public static synchronized CommMechanismForSystemProperties getProperties(CxClass cc) {
         if (head != null) {
             CommMechanismForSystemProperties props = head.getPropertiesFor(cc);
             if (props != null) {

@@ -17,7 +17,7 @@ public class ComputerSystemProperties
      * starting at head and are compared by identity of the class object, so two distinct class
      * objects with the same name get separate entries.
      */
-    public static ComputerSystemProperties getProperties(CxClass cc) {
+    public static synchronized ComputerSystemProperties getProperties(CxClass cc) {
         if (head != null) {
             ComputerSystemProperties props = head.getPropertiesFor(cc);
             if (props != null) {

@@ -15,7 +15,7 @@ public class NamespaceInManagerProperties
      * Entries form a singly linked list starting at head and are matched by identity of the class
      * object. A class not yet seen is added at the front as the new head.
      */
-    public static NamespaceInManagerProperties getProperties(CxClass cc) {
+    public static synchronized NamespaceInManagerProperties getProperties(CxClass cc) {
         if (head != null) {
             NamespaceInManagerProperties props = head.getPropertiesFor(cc);
             if (props != null) {

@@ -15,7 +15,7 @@ public class NamespaceProperties
   /**
    * Returns the existing entry for cc, or builds a new one and makes it the head of the list.
    */
-  public static NamespaceProperties getProperties(CxClass cc) {
+  public static synchronized NamespaceProperties getProperties(CxClass cc) {
     if (head != null) {
       NamespaceProperties props = head.getPropertiesFor(cc);
       if (props != null)

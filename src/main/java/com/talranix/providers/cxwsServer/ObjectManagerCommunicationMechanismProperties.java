@@ -16,7 +16,7 @@ public class ObjectManagerCommunicationMechanismProperties
    * Walks the list for cc; on a miss it builds an entry and pushes it in front, so later calls for
    * the same class return that same object.
    */
-  public static ObjectManagerCommunicationMechanismProperties getProperties(CxClass cc) {
+  public static synchronized ObjectManagerCommunicationMechanismProperties getProperties(CxClass cc) {
     if (head != null) {
       ObjectManagerCommunicationMechanismProperties props = head.getPropertiesFor(cc);
       if (props != null)

@@ -14,7 +14,7 @@ public class RegisteredProfileImplementedByProviderProperties
   /**
    * Returns the entry for cc, creating and prepending one on first request.
    */
-  public static RegisteredProfileImplementedByProviderProperties getProperties(CxClass cc) {
+  public static synchronized RegisteredProfileImplementedByProviderProperties getProperties(CxClass cc) {
     if (head != null) {
       RegisteredProfileImplementedByProviderProperties props = head.getPropertiesFor(cc);
       if (props != null)

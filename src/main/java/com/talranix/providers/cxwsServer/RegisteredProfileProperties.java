@@ -15,7 +15,7 @@ public class RegisteredProfileProperties
   /**
    * Returns the entry whose class is cc, or builds one and places it at the front of the list.
    */
-  public static RegisteredProfileProperties getProperties(CxClass cc) {
+  public static synchronized RegisteredProfileProperties getProperties(CxClass cc) {
     if (head != null) {
       RegisteredProfileProperties props = head.getPropertiesFor(cc);
       if (props != null)

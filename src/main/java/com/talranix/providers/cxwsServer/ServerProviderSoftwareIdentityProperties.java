@@ -16,7 +16,7 @@ public class ServerProviderSoftwareIdentityProperties implements ServerProviderS
      * Returns the cached entry for cc, or builds one and puts it at the front of the list, so each
      * CxClass resolves its property names only once.
      */
-    public static ServerProviderSoftwareIdentityProperties getProperties(CxClass cc) {
+    public static synchronized ServerProviderSoftwareIdentityProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    ServerProviderSoftwareIdentityProperties props = head.getPropertiesFor(cc);
 	    if (props != null) {

@@ -17,7 +17,7 @@ public class LogicalDeviceProperties implements LogicalDevice {
      * Looks up the property set cached for cc. On a miss it builds a new entry, which resolves
      * every property name against cc once, and makes that entry the new head.
      */
-    public static LogicalDeviceProperties getProperties(CxClass cc) {
+    public static synchronized LogicalDeviceProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    LogicalDeviceProperties props = head.getPropertiesFor(cc);
 	    if (props != null) {

@@ -15,7 +15,7 @@ public class SystemProperties implements net.calleno.cim.dmtf.System {
      * Returns the cached property set for cc, or creates one and puts it at the front of the
      * cache.
      */
-    public static SystemProperties getProperties(CxClass cc) {
+    public static synchronized SystemProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    SystemProperties props = head.getPropertiesFor(cc);
 	    if (props != null) {

@@ -13,7 +13,7 @@ public class HpCxwsAgentProperties implements HpCxwsAgent {
 	 * Returns the entry whose cc is the same object as the argument (compared with ==, not
 	 * equals). If there is none, it builds a new entry and puts it at the front of the list.
 	 */
-	public static HpCxwsAgentProperties getProperties(CxClass cc) {
+	public static synchronized HpCxwsAgentProperties getProperties(CxClass cc) {
 		if(head != null) {
 			HpCxwsAgentProperties props = head.getPropertiesFor(cc);
 			if(props != null) {

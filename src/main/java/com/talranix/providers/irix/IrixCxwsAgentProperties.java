@@ -13,7 +13,7 @@ public class IrixCxwsAgentProperties implements IrixCxwsAgent {
 	 * Returns the entry whose cc is the same object as the argument (compared with ==, not
 	 * equals). If there is none, it builds a new entry and puts it at the front of the list.
 	 */
-	public static IrixCxwsAgentProperties getProperties(CxClass cc) {
+	public static synchronized IrixCxwsAgentProperties getProperties(CxClass cc) {
 		if(head != null) {
 			IrixCxwsAgentProperties props = head.getPropertiesFor(cc);
 			if(props != null) {

@@ -20,7 +20,7 @@ public class LinuxCxwsAgentProperties implements LinuxCxwsAgent {
      * head. Classes are compared with ==, so a class that is reloaded becomes a new object and
      * gets fresh properties.
      */
-    public static LinuxCxwsAgentProperties getProperties(CxClass cc) {
+    public static synchronized LinuxCxwsAgentProperties getProperties(CxClass cc) {
         if (head != null) {
             LinuxCxwsAgentProperties props = head.getPropertiesFor(cc);
 

@@ -18,7 +18,7 @@ public class NetAppAggregateBasedOnPlexProperties implements NetAppAggregateBase
      * Uses the same identity-keyed cache as the other properties classes. It returns the entry for
      * this exact CxClass, or builds one and pushes it onto the head.
      */
-    public static NetAppAggregateBasedOnPlexProperties getProperties(CxClass cc) {
+    public static synchronized NetAppAggregateBasedOnPlexProperties getProperties(CxClass cc) {
         if (head != null) {
             NetAppAggregateBasedOnPlexProperties props = head.getPropertiesFor(cc);
 

@@ -19,7 +19,7 @@ public class NetAppAggregateProperties implements NetAppAggregate {
      * class reloaded during a namespace update is a new object and gets new properties, while the
      * older entries stay in the list.
      */
-    public static NetAppAggregateProperties getProperties(CxClass cc) {
+    public static synchronized NetAppAggregateProperties getProperties(CxClass cc) {
         if (head != null) {
             NetAppAggregateProperties props = head.getPropertiesFor(cc);
 

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class NetAppAggregateSystemDeviceProperties implements NetAppAggregateSystemDevice
 {
-    static public NetAppAggregateSystemDeviceProperties getProperties(CxClass cc)
+    static public synchronized NetAppAggregateSystemDeviceProperties getProperties(CxClass cc)
     {
         if (head != null) {
             NetAppAggregateSystemDeviceProperties props = head.getPropertiesFor(cc);

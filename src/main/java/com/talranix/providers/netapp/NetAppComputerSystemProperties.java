@@ -15,7 +15,7 @@ public class NetAppComputerSystemProperties implements NetAppComputerSystem
      * Returns the existing entry for cc if there is one. Otherwise it builds one and puts it in
      * front of the list.
      */
-    static public NetAppComputerSystemProperties getProperties(CxClass cc)
+    static public synchronized NetAppComputerSystemProperties getProperties(CxClass cc)
     {
         if (head != null) {
             NetAppComputerSystemProperties props = head.getPropertiesFor(cc);

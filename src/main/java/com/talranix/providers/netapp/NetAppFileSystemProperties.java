@@ -15,7 +15,7 @@ public class NetAppFileSystemProperties implements NetAppFileSystem
      * On a miss, a new entry becomes head and the older entries stay behind it. An entry is built
      * only on the first request for that class.
      */
-    static public NetAppFileSystemProperties getProperties(CxClass cc)
+    static public synchronized NetAppFileSystemProperties getProperties(CxClass cc)
     {
         if (head != null) {
             NetAppFileSystemProperties props = head.getPropertiesFor(cc);

@@ -37,7 +37,7 @@ public class NetAppFileSystemStatisticalInformationProperties
   private static NetAppFileSystemStatisticalInformationProperties head= null;
 
 
-  public static NetAppFileSystemStatisticalInformationProperties getProperties(CxClass cc)
+  public static synchronized NetAppFileSystemStatisticalInformationProperties getProperties(CxClass cc)
   {
     if (head != null)
     {

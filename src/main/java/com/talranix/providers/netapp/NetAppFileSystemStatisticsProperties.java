@@ -25,7 +25,7 @@ public class NetAppFileSystemStatisticsProperties
   private static NetAppFileSystemStatisticsProperties head= null;
 
 
-  public static NetAppFileSystemStatisticsProperties getProperties(CxClass cc)
+  public static synchronized NetAppFileSystemStatisticsProperties getProperties(CxClass cc)
   {
     if (head != null)
     {

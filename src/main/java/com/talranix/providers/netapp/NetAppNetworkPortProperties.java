@@ -119,7 +119,7 @@ public class NetAppNetworkPortProperties
    * Returns the entry whose cc is the same object as the argument; another CxClass object for an
    * equal class gets its own entry and its own lookups.
    */
-  public static NetAppNetworkPortProperties getProperties(CxClass cc)
+  public static synchronized NetAppNetworkPortProperties getProperties(CxClass cc)
   {
     if (head != null)
     {

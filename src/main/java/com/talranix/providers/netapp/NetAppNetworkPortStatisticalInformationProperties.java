@@ -48,7 +48,7 @@ public class NetAppNetworkPortStatisticalInformationProperties
   private static NetAppNetworkPortStatisticalInformationProperties head= null;
 
 
-  public static NetAppNetworkPortStatisticalInformationProperties getProperties(CxClass cc)
+  public static synchronized NetAppNetworkPortStatisticalInformationProperties getProperties(CxClass cc)
   {
     if (head != null)
     {

@@ -14,7 +14,7 @@ public class NetAppNetworkPortStatisticsProperties implements NetAppNetworkPortS
      * Returns the cached handles for cc, creating and prepending them on first use. Classes are
      * compared by identity.
      */
-    public static NetAppNetworkPortStatisticsProperties getProperties(CxClass cc) {
+    public static synchronized NetAppNetworkPortStatisticsProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    NetAppNetworkPortStatisticsProperties props = head.getPropertiesFor(cc);
 	    if (props != null)

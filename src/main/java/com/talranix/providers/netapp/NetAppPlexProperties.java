@@ -15,7 +15,7 @@ public class NetAppPlexProperties implements NetAppPlex {
      * headed by the newest one and searched by class identity, so each CxClass has its property
      * lookups done only once.
      */
-    public static NetAppPlexProperties getProperties(CxClass cc) {
+    public static synchronized NetAppPlexProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    NetAppPlexProperties props = head.getPropertiesFor(cc);
 	    if (props != null)

@@ -14,7 +14,7 @@ public class NetAppPlexSystemDeviceProperties implements NetAppPlexSystemDevice
      * Returns the entry built for cc, compared by identity. If there is none, it creates one and
      * pushes it at the head of the list.
      */
-    public static NetAppPlexSystemDeviceProperties getProperties(CxClass cc)
+    public static synchronized NetAppPlexSystemDeviceProperties getProperties(CxClass cc)
     {
         if (head != null)
         {

@@ -15,7 +15,7 @@ public class NetAppProcessorProperties implements NetAppProcessor
      * it the head. Older entries stay reachable through next, so no class is ever dropped from the
      * cache.
      */
-    public static NetAppProcessorProperties getProperties(CxClass cc)
+    public static synchronized NetAppProcessorProperties getProperties(CxClass cc)
     {
         if (head != null)
         {

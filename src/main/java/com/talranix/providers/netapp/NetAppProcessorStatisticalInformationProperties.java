@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class NetAppProcessorStatisticalInformationProperties implements NetAppProcessorStatisticalInformation
 {
-    public static NetAppProcessorStatisticalInformationProperties getProperties(CxClass cc)
+    public static synchronized NetAppProcessorStatisticalInformationProperties getProperties(CxClass cc)
     {
         if (head != null)
         {

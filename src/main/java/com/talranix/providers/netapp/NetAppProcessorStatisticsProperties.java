@@ -9,7 +9,7 @@ public class NetAppProcessorStatisticsProperties implements NetAppProcessorStati
 	 * Returns the property set already built for cc, matched by identity. Otherwise it builds one
 	 * and makes it the new head of a static list.
 	 */
-	public static NetAppProcessorStatisticsProperties getProperties(CxClass cc) {
+	public static synchronized NetAppProcessorStatisticsProperties getProperties(CxClass cc) {
 		if (head != null) {
 			NetAppProcessorStatisticsProperties props = head.getPropertiesFor(cc);
 			if (props != null)

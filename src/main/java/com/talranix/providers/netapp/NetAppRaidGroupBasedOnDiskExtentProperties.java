@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * Properties classes.
  */
 public class NetAppRaidGroupBasedOnDiskExtentProperties implements NetAppRaidGroupBasedOnDiskExtent {
-	public static NetAppRaidGroupBasedOnDiskExtentProperties getProperties(CxClass cc) {
+	public static synchronized NetAppRaidGroupBasedOnDiskExtentProperties getProperties(CxClass cc) {
 		if (head != null) {
 			NetAppRaidGroupBasedOnDiskExtentProperties props = head.getPropertiesFor(cc);
 			if (props != null)

@@ -13,7 +13,7 @@ public class NetAppRaidGroupProperties implements NetAppRaidGroup {
 	 * Repeated calls with the same CxClass return the same object. A class not seen before costs
 	 * one construction and a walk of the whole list.
 	 */
-	public static NetAppRaidGroupProperties getProperties(CxClass cc) {
+	public static synchronized NetAppRaidGroupProperties getProperties(CxClass cc) {
 		if (head != null) {
 			NetAppRaidGroupProperties props = head.getPropertiesFor(cc);
 			if (props != null)

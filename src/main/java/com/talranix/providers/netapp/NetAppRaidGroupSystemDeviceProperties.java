@@ -11,7 +11,7 @@ import com.talranix.cxws.CxProperty;
 public class NetAppRaidGroupSystemDeviceProperties
     implements NetAppRaidGroupSystemDevice
 {
-    public static NetAppRaidGroupSystemDeviceProperties getProperties(CxClass cc)
+    public static synchronized NetAppRaidGroupSystemDeviceProperties getProperties(CxClass cc)
     {
         if(head != null)
         {

@@ -16,7 +16,7 @@ public class NetAppRawDiskExtentProperties
      * reference, so an equal but distinct CxClass gets its own entry. On a miss a new entry is
      * built and becomes the new head.
      */
-    public static NetAppRawDiskExtentProperties getProperties(CxClass cc)
+    public static synchronized NetAppRawDiskExtentProperties getProperties(CxClass cc)
     {
         if(head != null)
         {

@@ -11,7 +11,7 @@ import com.talranix.cxws.CxProperty;
 public class NetAppSystemStatisticalInformationProperties
     implements NetAppSystemStatisticalInformation
 {
-    public static NetAppSystemStatisticalInformationProperties getProperties(CxClass cc)
+    public static synchronized NetAppSystemStatisticalInformationProperties getProperties(CxClass cc)
     {
         if(head != null)
         {

@@ -13,7 +13,7 @@ public class NetAppSystemStatisticsProperties implements NetAppSystemStatistics 
      * Returns the cached property set for cc, or creates one and makes it the new list head.
      * Lookup compares CxClass by identity, so each distinct CxClass object gets its own entry.
      */
-    public static NetAppSystemStatisticsProperties getProperties(CxClass cc)
+    public static synchronized NetAppSystemStatisticsProperties getProperties(CxClass cc)
     {
         if (head != null)
         {

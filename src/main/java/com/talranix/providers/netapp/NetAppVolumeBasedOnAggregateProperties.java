@@ -14,7 +14,7 @@ public class NetAppVolumeBasedOnAggregateProperties implements NetAppVolumeBased
      * Returns the cached property set for cc, or creates one and makes it the new list head.
      * Matching is by CxClass identity.
      */
-    public static NetAppVolumeBasedOnAggregateProperties getProperties(CxClass cc) {
+    public static synchronized NetAppVolumeBasedOnAggregateProperties getProperties(CxClass cc) {
         if (head != null) {
             NetAppVolumeBasedOnAggregateProperties props = head.getPropertiesFor(cc);
             if (props != null) {

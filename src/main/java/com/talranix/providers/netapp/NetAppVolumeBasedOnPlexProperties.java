@@ -13,7 +13,7 @@ public class NetAppVolumeBasedOnPlexProperties implements NetAppVolumeBasedOnPle
     /**
      * Per-class cache: lookup is by CxClass identity, and a new entry is prepended on a miss.
      */
-    public static NetAppVolumeBasedOnPlexProperties getProperties(CxClass cc) {
+    public static synchronized NetAppVolumeBasedOnPlexProperties getProperties(CxClass cc) {
         if (head != null) {
             NetAppVolumeBasedOnPlexProperties props = head.getPropertiesFor(cc);
             if (props != null) {

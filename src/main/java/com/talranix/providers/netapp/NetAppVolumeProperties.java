@@ -14,7 +14,7 @@ public class NetAppVolumeProperties implements NetAppVolume
 	 * Classes are matched by identity, not equals. On a miss a new entry is built and becomes the
 	 * new head. Entries are never removed, so the list only grows.
 	 */
-	public static NetAppVolumeProperties getProperties(CxClass cc) {
+	public static synchronized NetAppVolumeProperties getProperties(CxClass cc) {
 		if (head != null) {
 			NetAppVolumeProperties props = head.getPropertiesFor (cc);
 			if (props != null) {

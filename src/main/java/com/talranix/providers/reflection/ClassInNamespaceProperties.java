@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class ClassInNamespaceProperties implements ClassInNamespace 
 {
-	public static ClassInNamespaceProperties getProperties(CxClass cc) {
+	public static synchronized ClassInNamespaceProperties getProperties(CxClass cc) {
 		if (head != null) {
 			ClassInNamespaceProperties props = head.getPropertiesFor (cc);
 			if (props != null) {

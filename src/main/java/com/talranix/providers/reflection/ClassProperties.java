@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class ClassProperties implements com.talranix.cim.reflection.Class 
 {
-	public static ClassProperties getProperties(CxClass cc) {
+	public static synchronized ClassProperties getProperties(CxClass cc) {
 		if (head != null) {
 			ClassProperties props = head.getPropertiesFor (cc);
 			if (props != null) {

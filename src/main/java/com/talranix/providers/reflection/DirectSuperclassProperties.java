@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class DirectSuperclassProperties implements DirectSuperclass 
 {
-	public static DirectSuperclassProperties getProperties(CxClass cc) {
+	public static synchronized DirectSuperclassProperties getProperties(CxClass cc) {
 		if (head != null) {
 			DirectSuperclassProperties props = head.getPropertiesFor (cc);
 			if (props != null) {

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class ExposedMethodsProperties implements ExposedMethods 
 {
-	public static ExposedMethodsProperties getProperties(CxClass cc) {
+	public static synchronized ExposedMethodsProperties getProperties(CxClass cc) {
 		if (head != null) {
 			ExposedMethodsProperties props = head.getPropertiesFor (cc);
 			if (props != null) {

@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * identity (==). Each class's properties are therefore looked up only once.
  */
 public class ExposedPropertiesProperties implements ExposedProperties {
-    public static ExposedPropertiesProperties getProperties(CxClass cc) {
+    public static synchronized ExposedPropertiesProperties getProperties(CxClass cc) {
         if (head != null) {
             ExposedPropertiesProperties props = head.getPropertiesFor(cc);
             if (props != null) {

@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * (==). Misses are pushed at the head.
  */
 public class MethodDomainProperties implements MethodDomain {
-    public static MethodDomainProperties getProperties(CxClass cc) {
+    public static synchronized MethodDomainProperties getProperties(CxClass cc) {
         if (head != null) {
             MethodDomainProperties props = head.getPropertiesFor(cc);
             if (props != null) {

@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * matched by identity. The provider resolves both as method references.
  */
 public class MethodOverridesProperties implements MethodOverrides {
-    public static MethodOverridesProperties getProperties(CxClass cc) {
+    public static synchronized MethodOverridesProperties getProperties(CxClass cc) {
         if (head != null) {
             MethodOverridesProperties props = head.getPropertiesFor(cc);
             if (props != null) {

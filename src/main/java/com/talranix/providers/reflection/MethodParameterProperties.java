@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * identity (==).
  */
 public class MethodParameterProperties implements MethodParameter {
-    public static MethodParameterProperties getProperties(CxClass cc) {
+    public static synchronized MethodParameterProperties getProperties(CxClass cc) {
         if (head != null) {
             MethodParameterProperties props = head.getPropertiesFor(cc);
             if (props != null) {

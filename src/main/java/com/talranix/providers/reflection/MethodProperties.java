@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * list matched by identity (==).
  */
 public class MethodProperties implements Method {
-    public static MethodProperties getProperties(CxClass cc) {
+    public static synchronized MethodProperties getProperties(CxClass cc) {
         if (head != null) {
             MethodProperties props = head.getPropertiesFor(cc);
             if (props != null) {

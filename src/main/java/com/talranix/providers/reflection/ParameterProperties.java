@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * identity (==). Misses are pushed at the head, and lookup walks the whole list.
  */
 public class ParameterProperties implements Parameter {
-    public static ParameterProperties getProperties(CxClass cc) {
+    public static synchronized ParameterProperties getProperties(CxClass cc) {
         if (head != null) {
             ParameterProperties props = head.getPropertiesFor(cc);
             if (props != null) {

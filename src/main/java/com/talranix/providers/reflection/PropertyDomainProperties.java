@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * is CxClass identity.
  */
 public class PropertyDomainProperties implements PropertyDomain {
-    public static PropertyDomainProperties getProperties (CxClass cc) {
+    public static synchronized PropertyDomainProperties getProperties (CxClass cc) {
 	if (head != null) {
 	    PropertyDomainProperties props = head.getPropertiesFor(cc);
 	    if (props != null) {

@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * linked list. The key is CxClass identity.
  */
 public class PropertyOverridesProperties implements PropertyOverrides {
-    public static PropertyOverridesProperties getProperties (CxClass cc) {
+    public static synchronized PropertyOverridesProperties getProperties (CxClass cc) {
 	if (head != null) {
 	    PropertyOverridesProperties props = head.getPropertiesFor(cc);
 	    if (props != null) {

@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * key is CxClass identity.
  */
 public class PropertyProperties implements Property {
-    public static PropertyProperties getProperties (CxClass cc) {
+    public static synchronized PropertyProperties getProperties (CxClass cc) {
 	if (head != null) {
 	    PropertyProperties props = head.getPropertiesFor(cc);
 	    if (props != null) {

@@ -13,7 +13,7 @@ public class SolarisCxwsAgentProperties implements SolarisCxwsAgent {
      * Matches cc by reference. When no entry matches, builds one and makes it the new head, so
      * each class normally resolves its properties only once.
      */
-    public static SolarisCxwsAgentProperties getProperties(CxClass cc) {
+    public static synchronized SolarisCxwsAgentProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    SolarisCxwsAgentProperties props = head.getPropertiesFor(cc);
 	    if (props != null) {

@@ -8,7 +8,7 @@ import com.talranix.cxws.CxProperty;
  * newest first, never pruned.
  */
 public class SlowObjectProperties implements SlowObject {
-    public static SlowObjectProperties getProperties(CxClass cc) {
+    public static synchronized SlowObjectProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    SlowObjectProperties props = head.getPropertiesFor(cc);
 	    if (props != null) {

@@ -14,7 +14,7 @@ public class Win32AgentProperties implements Win32Agent
      * Returns the cached entry for cc if there is one; otherwise builds a new entry, which then
      * becomes the head. Classes are matched by reference, not by equals.
      */
-    public static Win32AgentProperties getProperties(CxClass cc) {
+    public static synchronized Win32AgentProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    Win32AgentProperties props = head.getPropertiesFor(cc);
 	    if (props != null) return props;

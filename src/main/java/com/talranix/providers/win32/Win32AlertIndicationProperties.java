@@ -14,7 +14,7 @@ public class Win32AlertIndicationProperties implements Win32AlertIndication
      * A lookup miss builds the handles once and pushes them at the front of the list. A second
      * distinct CxClass object gets its own entry even if it describes the same class.
      */
-    public static Win32AlertIndicationProperties getProperties(CxClass cc) {
+    public static synchronized Win32AlertIndicationProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    Win32AlertIndicationProperties props = head.getPropertiesFor(cc);
 	    if (props != null) return props;

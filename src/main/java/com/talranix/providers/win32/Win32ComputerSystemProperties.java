@@ -15,7 +15,7 @@ public class Win32ComputerSystemProperties implements Win32ComputerSystem
      * Finds an entry whose cc is the same object as the argument. On a miss it creates one and
      * makes it the new head, so later calls for that class return the same instance.
      */
-    public static Win32ComputerSystemProperties getProperties(CxClass cc) {
+    public static synchronized Win32ComputerSystemProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    Win32ComputerSystemProperties props = head.getPropertiesFor(cc);
 	    if (props != null) return props;

@@ -17,7 +17,7 @@ public class Win32DiskPartitionProperties implements Win32DiskPartition
      * @param   cc	The class for which we want properties.
      * @return	The properties for the given class.
      */
-    public static Win32DiskPartitionProperties getProperties(CxClass cc)
+    public static synchronized Win32DiskPartitionProperties getProperties(CxClass cc)
     {
 	// The cache is keyed by CxClass identity, so each distinct class object gets its own block of
 	// property handles.

@@ -15,7 +15,7 @@ public class Win32DynamicDiskPartitionProperties implements Win32DynamicDiskPart
    * Returns the cached entry whose class is the same object as cc. Otherwise it builds one and
    * makes it the new head. Entries are never removed.
    */
-  public static Win32DynamicDiskPartitionProperties getProperties( CxClass cc )
+  public static synchronized Win32DynamicDiskPartitionProperties getProperties( CxClass cc )
   {
     if( head != null ) {
       Win32DynamicDiskPartitionProperties props= head.getPropertiesFor( cc );

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32DynamicPartitionBasedOnRawDiskExtentProperties implements Win32DynamicPartitionBasedOnRawDiskExtent
 {
-  public static Win32DynamicPartitionBasedOnRawDiskExtentProperties getProperties( CxClass cc )
+  public static synchronized Win32DynamicPartitionBasedOnRawDiskExtentProperties getProperties( CxClass cc )
   {
     if( head != null ) {
       Win32DynamicPartitionBasedOnRawDiskExtentProperties props= head.getPropertiesFor( cc );

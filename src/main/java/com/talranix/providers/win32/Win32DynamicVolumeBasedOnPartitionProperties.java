@@ -10,7 +10,7 @@ public class Win32DynamicVolumeBasedOnPartitionProperties implements Win32Dynami
      * Keeps one properties object per class in a singly linked list. A class not yet present gets
      * a new entry pushed at the head.
      */
-    static public Win32DynamicVolumeBasedOnPartitionProperties getProperties(CxClass cc) {
+    static public synchronized Win32DynamicVolumeBasedOnPartitionProperties getProperties(CxClass cc) {
 	if(head != null) {
 	    Win32DynamicVolumeBasedOnPartitionProperties props = head.getPropertiesFor(cc);
 	    if(props != null) {

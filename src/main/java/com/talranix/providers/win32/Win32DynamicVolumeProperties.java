@@ -15,7 +15,7 @@ public class Win32DynamicVolumeProperties implements Win32DynamicVolume {
      * a new one on a miss. Matching is by reference, so two distinct CxClass objects get two
      * entries even if they describe the same class.
      */
-    public static Win32DynamicVolumeProperties getProperties(CxClass cc) {
+    public static synchronized Win32DynamicVolumeProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    Win32DynamicVolumeProperties props = head.getPropertiesFor(cc);
 	    if (props != null)

@@ -14,7 +14,7 @@ public class Win32FCPortStatisticsProperties implements Win32FCPortStatistics {
      * Returns the entry whose cc is this exact CxClass object, or creates one on the first
      * request. Lookup is by reference, not by class name.
      */
-    public static Win32FCPortStatisticsProperties getProperties(CxClass cc) {
+    public static synchronized Win32FCPortStatisticsProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    Win32FCPortStatisticsProperties props = head.getPropertiesFor(cc);
 	    if (props != null)

@@ -17,7 +17,7 @@ implements Win32HbaControlledBy
 	 * An unknown class gets a new entry pushed to the front of the list. A known class returns its
 	 * existing entry.
 	 */
-	public static Win32HbaControlledByProperties getProperties(CxClass cc)
+	public static synchronized Win32HbaControlledByProperties getProperties(CxClass cc)
 	{
 		if (head != null)
 		{

@@ -18,7 +18,7 @@ implements Win32HbaDiscoveredPort
 	 * whose class is the same object, or push a new entry to the front. A second call with the
 	 * same class never builds a second table.
 	 */
-	public static Win32HbaDiscoveredPortProperties getProperties(CxClass cc)
+	public static synchronized Win32HbaDiscoveredPortProperties getProperties(CxClass cc)
 	{
 		if (head != null)
 		{

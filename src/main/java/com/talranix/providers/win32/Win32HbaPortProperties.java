@@ -13,7 +13,7 @@ public class Win32HbaPortProperties implements Win32HbaPort {
      * Returns the cached entry for this exact CxClass object, or else builds one and makes it the
      * new head.
      */
-    public static Win32HbaPortProperties getProperties(CxClass cc) {
+    public static synchronized Win32HbaPortProperties getProperties(CxClass cc) {
         if (head != null) {
             Win32HbaPortProperties props = head.getPropertiesFor(cc);
 

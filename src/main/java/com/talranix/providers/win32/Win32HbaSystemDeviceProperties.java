@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * prepend-and-lookup list as the port properties class.
  */
 public class Win32HbaSystemDeviceProperties implements Win32HbaSystemDevice {
-    public static Win32HbaSystemDeviceProperties getProperties(CxClass cc) {
+    public static synchronized Win32HbaSystemDeviceProperties getProperties(CxClass cc) {
         if (head != null) {
             Win32HbaSystemDeviceProperties props = head.getPropertiesFor(cc);
 

@@ -11,9 +11,9 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32HdlmDiskDriveProperties implements Win32HdlmDiskDrive
 {
-    public static Win32HdlmDiskDriveProperties getProperties(CxClass cc)
+    public static synchronized Win32HdlmDiskDriveProperties getProperties(CxClass cc)
     {
-        // Unsynchronized lookup in the per-class list; a miss prepends a new entry.
+        // Lookup in the per-class list; a miss prepends a new entry.
         if(head != null) {
             Win32HdlmDiskDriveProperties props = head.getPropertiesFor(cc);
             if(props != null) {

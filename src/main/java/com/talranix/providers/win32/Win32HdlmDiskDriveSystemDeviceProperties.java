@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32HdlmDiskDriveSystemDeviceProperties
         implements Win32HdlmDiskDriveSystemDevice {
-    public static Win32HdlmDiskDriveSystemDeviceProperties getProperties(CxClass cc) {
+    public static synchronized Win32HdlmDiskDriveSystemDeviceProperties getProperties(CxClass cc) {
         if (head != null) {
             Win32HdlmDiskDriveSystemDeviceProperties x = head.getPropertiesFor(cc);
             if (x != null)

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32HdlmMediaPresentProperties
         implements Win32HdlmMediaPresent {
-    public static Win32HdlmMediaPresentProperties getProperties(CxClass cc) {
+    public static synchronized Win32HdlmMediaPresentProperties getProperties(CxClass cc) {
         if (head != null) {
             Win32HdlmMediaPresentProperties x = head.getPropertiesFor(cc);
 

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32HdlmMultipathExtentBasedOnProperties
         implements Win32HdlmMultipathExtentBasedOn {
-    public static Win32HdlmMultipathExtentBasedOnProperties getProperties(CxClass cc) {
+    public static synchronized Win32HdlmMultipathExtentBasedOnProperties getProperties(CxClass cc) {
         if (head != null) {
             Win32HdlmMultipathExtentBasedOnProperties x = head.getPropertiesFor(cc);
             if (x != null)

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32HdlmRawDiskExtentBasedOnProperties
         implements Win32HdlmRawDiskExtentBasedOn {
-    public static Win32HdlmRawDiskExtentBasedOnProperties getProperties(CxClass cc) {
+    public static synchronized Win32HdlmRawDiskExtentBasedOnProperties getProperties(CxClass cc) {
         if (head != null) {
             Win32HdlmRawDiskExtentBasedOnProperties x = head.getPropertiesFor(cc);
             if (x != null)

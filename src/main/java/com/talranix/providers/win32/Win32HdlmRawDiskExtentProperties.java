@@ -14,7 +14,7 @@ public class Win32HdlmRawDiskExtentProperties implements Win32HdlmRawDiskExtent
 	 * Returns the cached entry for cc, or builds a new one and pushes it onto the front of the
 	 * list. Classes are compared by identity, so an equal but distinct CxClass gets its own entry.
 	 */
-	public static Win32HdlmRawDiskExtentProperties getProperties(CxClass cc)
+	public static synchronized Win32HdlmRawDiskExtentProperties getProperties(CxClass cc)
 	{
 		if (head != null) {
 			Win32HdlmRawDiskExtentProperties props = head.getPropertiesFor(cc);

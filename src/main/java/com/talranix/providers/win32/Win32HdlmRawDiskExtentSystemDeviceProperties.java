@@ -18,7 +18,7 @@ public class Win32HdlmRawDiskExtentSystemDeviceProperties implements Win32HdlmRa
   /**
    * Returns the entry for cc, matched by reference, or creates one and prepends it.
    */
-  public static Win32HdlmRawDiskExtentSystemDeviceProperties getProperties(CxClass cc)
+  public static synchronized Win32HdlmRawDiskExtentSystemDeviceProperties getProperties(CxClass cc)
   {
     if (head != null) {
       Win32HdlmRawDiskExtentSystemDeviceProperties props = head.getPropertiesFor(cc);

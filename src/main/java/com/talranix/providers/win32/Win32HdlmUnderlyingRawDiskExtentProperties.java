@@ -15,7 +15,7 @@ public class Win32HdlmUnderlyingRawDiskExtentProperties implements Win32HdlmUnde
      * it at the front of the list. Lookup uses reference identity, so two distinct CxClass objects
      * for the same class get separate nodes.
      */
-    public static Win32HdlmUnderlyingRawDiskExtentProperties getProperties(CxClass cc) {
+    public static synchronized Win32HdlmUnderlyingRawDiskExtentProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    Win32HdlmUnderlyingRawDiskExtentProperties props = head.getPropertiesFor(cc);
 	    if (props != null) {

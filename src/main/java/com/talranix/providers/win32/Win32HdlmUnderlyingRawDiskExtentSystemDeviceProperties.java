@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * identity and added to the front on first request.
  */
 public class Win32HdlmUnderlyingRawDiskExtentSystemDeviceProperties implements Win32HdlmUnderlyingRawDiskExtentSystemDevice {
-    public static Win32HdlmUnderlyingRawDiskExtentSystemDeviceProperties getProperties(CxClass cc) {
+    public static synchronized Win32HdlmUnderlyingRawDiskExtentSystemDeviceProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    Win32HdlmUnderlyingRawDiskExtentSystemDeviceProperties props = head.getPropertiesFor(cc);
 	    if (props != null) {

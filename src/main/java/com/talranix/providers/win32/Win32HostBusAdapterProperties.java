@@ -14,7 +14,7 @@ public class Win32HostBusAdapterProperties implements Win32HostBusAdapter
      * Returns the cached entry for this exact CxClass object, or builds a new one and puts it at
      * the front of the list. A class seen before never gets its names looked up again.
      */
-    public static Win32HostBusAdapterProperties getProperties(CxClass cc)
+    public static synchronized Win32HostBusAdapterProperties getProperties(CxClass cc)
     {
         if (head != null) 
         {

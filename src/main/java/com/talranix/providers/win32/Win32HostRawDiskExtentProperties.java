@@ -16,7 +16,7 @@ public class Win32HostRawDiskExtentProperties implements Win32HostRawDiskExtent
      * compares CxClass references, so two distinct CxClass objects for the same class name each
      * get their own entry.
      */
-    public static Win32HostRawDiskExtentProperties getProperties(CxClass cc)
+    public static synchronized Win32HostRawDiskExtentProperties getProperties(CxClass cc)
     {
         // On the first call the list is empty, so the search is skipped and a new entry is built.
         if (head != null) {

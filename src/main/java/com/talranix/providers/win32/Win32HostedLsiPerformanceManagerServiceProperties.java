@@ -11,7 +11,7 @@ import com.talranix.cxws.CxProperty;
 public class Win32HostedLsiPerformanceManagerServiceProperties implements Win32HostedLsiPerformanceManagerService
 {
 
-    public static Win32HostedLsiPerformanceManagerServiceProperties getProperties(CxClass cc)
+    public static synchronized Win32HostedLsiPerformanceManagerServiceProperties getProperties(CxClass cc)
     {
         if (head != null) {
             Win32HostedLsiPerformanceManagerServiceProperties props = head.getPropertiesFor(cc);

@@ -17,7 +17,7 @@ public class Win32LogicalDiskProperties implements Win32LogicalDisk
      * Matching is by CxClass reference, not by name, so a second CxClass object for the same class
      * gets its own entry.
      */
-    public static Win32LogicalDiskProperties getProperties(CxClass cc)
+    public static synchronized Win32LogicalDiskProperties getProperties(CxClass cc)
     {
         // On the first call the list is empty, so the search is skipped.
         if (head != null) {

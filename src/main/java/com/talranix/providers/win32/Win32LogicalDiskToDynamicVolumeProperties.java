@@ -16,7 +16,7 @@ public class Win32LogicalDiskToDynamicVolumeProperties
     /**
      * Returns the entry for cc, matched by reference, or builds one and makes it the new head.
      */
-    public static Win32LogicalDiskToDynamicVolumeProperties getProperties(CxClass cc)
+    public static synchronized Win32LogicalDiskToDynamicVolumeProperties getProperties(CxClass cc)
     {
         if (head != null) {
             Win32LogicalDiskToDynamicVolumeProperties props = head.getPropertiesFor(cc);

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32LogicalDiskToVxvmVolumeProperties implements Win32LogicalDiskToVxvmVolume
 {
-    public static Win32LogicalDiskToVxvmVolumeProperties getProperties(CxClass cc)
+    public static synchronized Win32LogicalDiskToVxvmVolumeProperties getProperties(CxClass cc)
     {
         // A new entry is pushed onto the front of the list. An existing entry for the same class
         // is reused.

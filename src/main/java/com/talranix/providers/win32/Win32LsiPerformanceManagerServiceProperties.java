@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32LsiPerformanceManagerServiceProperties implements Win32LsiPerformanceManagerService
 {
-    public static Win32LsiPerformanceManagerServiceProperties getProperties(CxClass cc)
+    public static synchronized Win32LsiPerformanceManagerServiceProperties getProperties(CxClass cc)
     {
         // Returns the cached entry whose class is the same object as cc. Otherwise it creates a
         // new entry and makes it the head.

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32ManageableByProperties implements Win32ManageableBy
 {
-    public static Win32ManageableByProperties getProperties(CxClass cc)
+    public static synchronized Win32ManageableByProperties getProperties(CxClass cc)
     {
         if (head != null)
             {

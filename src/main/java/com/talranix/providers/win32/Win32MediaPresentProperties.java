@@ -10,7 +10,7 @@ public class Win32MediaPresentProperties implements Win32MediaPresent {
 	 * Returns the cached property set for this class, matched by identity, creating and caching
 	 * one on first use.
 	 */
-	public static Win32MediaPresentProperties getProperties(CxClass cc) {
+	public static synchronized Win32MediaPresentProperties getProperties(CxClass cc) {
 		if(head!=null) {
 			Win32MediaPresentProperties props = head.getPropertiesFor(cc);
 			if(props!=null) {return props;}

@@ -10,7 +10,7 @@ public class Win32PartitionBasedOnRawDiskExtentProperties implements Win32Partit
 	 * Returns the cached property set for this class, matched by identity. On first use a new set
 	 * is built and becomes the head of the cache.
 	 */
-	public static Win32PartitionBasedOnRawDiskExtentProperties getProperties(CxClass cc) {
+	public static synchronized Win32PartitionBasedOnRawDiskExtentProperties getProperties(CxClass cc) {
 		if(head!=null) {
 			Win32PartitionBasedOnRawDiskExtentProperties props = head.getPropertiesFor(cc);
 			if(props!=null) {return props;}

@@ -15,7 +15,7 @@ public class Win32PowerpathDiskDriveProperties implements Win32PowerpathDiskDriv
      * makes it the head. The match is by reference, so two distinct but equal CxClass objects get
      * separate holders.
      */
-    public static Win32PowerpathDiskDriveProperties getProperties(CxClass cc) {
+    public static synchronized Win32PowerpathDiskDriveProperties getProperties(CxClass cc) {
         if (head != null) {
             Win32PowerpathDiskDriveProperties props = head.getPropertiesFor(cc);
             if (props != null) {

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32PowerpathDiskDriveSystemDeviceProperties implements Win32PowerpathDiskDriveSystemDevice {
 
-    public static Win32PowerpathDiskDriveSystemDeviceProperties getProperties(CxClass cc) {
+    public static synchronized Win32PowerpathDiskDriveSystemDeviceProperties getProperties(CxClass cc) {
         if (head != null) {
             Win32PowerpathDiskDriveSystemDeviceProperties props = head.getPropertiesFor(cc);
             if (props != null) {

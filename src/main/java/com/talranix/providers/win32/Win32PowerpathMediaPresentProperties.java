@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32PowerpathMediaPresentProperties implements Win32PowerpathMediaPresent {
 
-    public static Win32PowerpathMediaPresentProperties getProperties(CxClass cc) {
+    public static synchronized Win32PowerpathMediaPresentProperties getProperties(CxClass cc) {
         if (head != null) {
             Win32PowerpathMediaPresentProperties props = head.getPropertiesFor(cc);
             if (props != null) {

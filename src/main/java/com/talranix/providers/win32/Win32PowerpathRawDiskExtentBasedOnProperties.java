@@ -15,7 +15,7 @@ public class Win32PowerpathRawDiskExtentBasedOnProperties
      * Returns the holder whose cc is the same object as the argument. On a miss it builds a new
      * holder and pushes it at the head of the list.
      */
-    public static Win32PowerpathRawDiskExtentBasedOnProperties getProperties(CxClass cc)
+    public static synchronized Win32PowerpathRawDiskExtentBasedOnProperties getProperties(CxClass cc)
     {
         if (head != null)
         {

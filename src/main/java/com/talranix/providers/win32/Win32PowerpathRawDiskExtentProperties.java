@@ -15,7 +15,7 @@ public class Win32PowerpathRawDiskExtentProperties
      * Matches on object identity, so distinct CxClass objects each get their own holder even if
      * they describe the same class. On a miss a new holder is built and becomes the head.
      */
-    public static Win32PowerpathRawDiskExtentProperties getProperties(CxClass cc)
+    public static synchronized Win32PowerpathRawDiskExtentProperties getProperties(CxClass cc)
     {
         if (head != null)
         {

@@ -10,7 +10,7 @@ public class Win32PowerpathRawDiskExtentSystemDeviceProperties
    * Returns the cached entry for cc if there is one; otherwise it builds a new one and pushes it
    * onto the front of the list.
    */
-  public static Win32PowerpathRawDiskExtentSystemDeviceProperties getProperties(CxClass cc) {
+  public static synchronized Win32PowerpathRawDiskExtentSystemDeviceProperties getProperties(CxClass cc) {
     if (head != null) {
       Win32PowerpathRawDiskExtentSystemDeviceProperties props = head.getPropertiesFor(cc);
       if (props != null)

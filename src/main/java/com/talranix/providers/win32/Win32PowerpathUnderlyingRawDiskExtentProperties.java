@@ -11,7 +11,7 @@ public class Win32PowerpathUnderlyingRawDiskExtentProperties
    * walks the list comparing classes by reference, so a class is resolved only on its first
    * request and later calls return the same object.
    */
-  public static Win32PowerpathUnderlyingRawDiskExtentProperties getProperties(CxClass cc) {
+  public static synchronized Win32PowerpathUnderlyingRawDiskExtentProperties getProperties(CxClass cc) {
     if (head != null) {
       Win32PowerpathUnderlyingRawDiskExtentProperties props = head.getPropertiesFor(cc);
       if (props != null)

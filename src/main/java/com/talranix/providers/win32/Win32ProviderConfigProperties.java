@@ -8,7 +8,7 @@ import com.talranix.cxws.CxProperty;
  * Caches property handles for the configuration class, one entry per CxClass, linked newest first.
  */
 public class Win32ProviderConfigProperties implements Win32ProviderConfig {
-	public static Win32ProviderConfigProperties getProperties(
+	public static synchronized Win32ProviderConfigProperties getProperties(
       CxClass cc) {
     if (head!=null) {
       // Lookup compares classes by reference. A miss prepends a new entry.

@@ -9,7 +9,7 @@ import com.talranix.cxws.CxProperty;
  * classes by reference, and a miss adds a new head entry.
  */
 public class Win32ProviderProperties implements Win32Provider {
-	public static Win32ProviderProperties getProperties(
+	public static synchronized Win32ProviderProperties getProperties(
       CxClass cc) {
     if (head!=null) {
       Win32ProviderProperties props=head.getPropertiesFor(cc);

@@ -12,7 +12,7 @@ public class Win32SecurepathDiskDriveSystemDeviceProperties implements Win32Secu
      /**
       * Returns the cached entry for cc, or creates one and pushes it onto the front of the list.
       */
-     public static Win32SecurepathDiskDriveSystemDeviceProperties getProperties(CxClass cc) {
+     public static synchronized Win32SecurepathDiskDriveSystemDeviceProperties getProperties(CxClass cc) {
         if (head != null) {
             Win32SecurepathDiskDriveSystemDeviceProperties props = head.getPropertiesFor(cc);
             if (props != null) {

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32SecurepathMediaPresentProperties implements Win32SecurepathMediaPresent {
 
-     public static Win32SecurepathMediaPresentProperties getProperties(CxClass cc) {
+     public static synchronized Win32SecurepathMediaPresentProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    Win32SecurepathMediaPresentProperties props =
 		head.getPropertiesFor(cc);

@@ -14,7 +14,7 @@ public class Win32SecurepathMultipathExtentBasedOnProperties implements Win32Sec
       * Returns the existing entry for cc, or creates and prepends a new one; every lookup walks
       * the list, so its cost grows with the number of classes.
       */
-     public static Win32SecurepathMultipathExtentBasedOnProperties getProperties(CxClass cc) {
+     public static synchronized Win32SecurepathMultipathExtentBasedOnProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    Win32SecurepathMultipathExtentBasedOnProperties props =
 		head.getPropertiesFor(cc);

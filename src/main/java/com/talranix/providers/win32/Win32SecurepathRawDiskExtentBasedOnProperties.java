@@ -14,7 +14,7 @@ public class Win32SecurepathRawDiskExtentBasedOnProperties implements Win32Secur
       * Returns the entry for cc, creating and prepending one on first use; later calls with the
       * same class object get the same entry back.
       */
-     public static Win32SecurepathRawDiskExtentBasedOnProperties getProperties(CxClass cc) {
+     public static synchronized Win32SecurepathRawDiskExtentBasedOnProperties getProperties(CxClass cc) {
 	if (head != null) {
 	    Win32SecurepathRawDiskExtentBasedOnProperties props =
 		head.getPropertiesFor(cc);

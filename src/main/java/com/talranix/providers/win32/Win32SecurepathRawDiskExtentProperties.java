@@ -15,7 +15,7 @@ public class Win32SecurepathRawDiskExtentProperties implements Win32SecurepathRa
      * front of the list. Classes are compared by identity, so an equal but distinct CxClass gets
      * its own entry.
      */
-    public static Win32SecurepathRawDiskExtentProperties getProperties(CxClass cc) {
+    public static synchronized Win32SecurepathRawDiskExtentProperties getProperties(CxClass cc) {
         if (head != null) {
             Win32SecurepathRawDiskExtentProperties props = head.getPropertiesFor(cc);
             if (props != null)

@@ -15,7 +15,7 @@ public class Win32SecurepathRawDiskExtentSystemDeviceProperties
      * Creates and prepends an entry on the first call for a CxClass. Later calls with the same
      * object return that entry.
      */
-    public static Win32SecurepathRawDiskExtentSystemDeviceProperties
+    public static synchronized Win32SecurepathRawDiskExtentSystemDeviceProperties
             getProperties(CxClass cc) {
         if (head != null) {
             Win32SecurepathRawDiskExtentSystemDeviceProperties props =

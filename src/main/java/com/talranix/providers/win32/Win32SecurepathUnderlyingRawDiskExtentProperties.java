@@ -15,7 +15,7 @@ public class Win32SecurepathUnderlyingRawDiskExtentProperties
      * Creates and prepends an entry on the first use of a CxClass. Later calls with the same
      * object return the same entry, so each handle is looked up only once per class.
      */
-    public static Win32SecurepathUnderlyingRawDiskExtentProperties
+    public static synchronized Win32SecurepathUnderlyingRawDiskExtentProperties
             getProperties(CxClass cc) {
         if (head != null) {
             Win32SecurepathUnderlyingRawDiskExtentProperties props =

@@ -15,7 +15,7 @@ public class Win32SecurepathUnderlyingRawDiskExtentSystemDeviceProperties
      * Creates and prepends an entry on the first call for a CxClass. Later calls with the same
      * object return that same entry.
      */
-    public static Win32SecurepathUnderlyingRawDiskExtentSystemDeviceProperties
+    public static synchronized Win32SecurepathUnderlyingRawDiskExtentSystemDeviceProperties
             getProperties(CxClass cc) {
         if (head != null) {
             Win32SecurepathUnderlyingRawDiskExtentSystemDeviceProperties props =

@@ -15,7 +15,7 @@ public class Win32SystemHasAgentProperties
      * Creates and prepends an entry on the first call for a CxClass. Later calls with the same
      * object return it.
      */
-    public static Win32SystemHasAgentProperties
+    public static synchronized Win32SystemHasAgentProperties
             getProperties(CxClass cc) {
         if (head != null) {
             Win32SystemHasAgentProperties props =

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32TargetMappingProperties implements Win32TargetMapping
 {
-    public static Win32TargetMappingProperties getProperties(CxClass cc)
+    public static synchronized Win32TargetMappingProperties getProperties(CxClass cc)
     {
 	if(head != null){
 	    Win32TargetMappingProperties props = head.getPropertiesFor(cc);

@@ -14,7 +14,7 @@ public class Win32VxvmDiskDriveProperties implements Win32VxvmDiskDrive
      * Returns the cached entry for cc if there is one. Otherwise it builds one and pushes it onto
      * the front of the list.
      */
-    public static Win32VxvmDiskDriveProperties getProperties(CxClass cc)
+    public static synchronized Win32VxvmDiskDriveProperties getProperties(CxClass cc)
     {
 	if(head != null){
 	    Win32VxvmDiskDriveProperties props = head.getPropertiesFor(cc);

@@ -14,7 +14,7 @@ import com.talranix.cxws.CxProperty;
      * Returns the entry whose cc is the same object as the argument, and creates one only if none
      * exists. Repeat calls for one class therefore share a single instance.
      */
-    public static Win32VxvmDiskPartitionProperties getProperties(CxClass cc)
+    public static synchronized Win32VxvmDiskPartitionProperties getProperties(CxClass cc)
     {
         if (head != null)
         {

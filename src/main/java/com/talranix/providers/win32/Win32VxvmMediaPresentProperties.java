@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32VxvmMediaPresentProperties implements Win32VxvmMediaPresent
 {
-        public static Win32VxvmMediaPresentProperties getProperties(CxClass cc)
+        public static synchronized Win32VxvmMediaPresentProperties getProperties(CxClass cc)
         {
                 if (head!=null)
                 {

@@ -10,7 +10,7 @@ import com.talranix.cxws.CxProperty;
  */
 public class Win32VxvmPartitionBasedOnRawDiskExtentProperties implements Win32VxvmPartitionBasedOnRawDiskExtent
 {
-        public static Win32VxvmPartitionBasedOnRawDiskExtentProperties getProperties(CxClass cc)
+        public static synchronized Win32VxvmPartitionBasedOnRawDiskExtentProperties getProperties(CxClass cc)
         {
                 if (head!=null)
                 {

@@ -17,7 +17,7 @@ public class Win32VxvmRawDiskExtentProperties
      * entry and makes it the list head. Calls with different CxClass objects never share an entry,
      * even when they describe the same class.
      */
-    public static Win32VxvmRawDiskExtentProperties getProperties( CxClass cc )
+    public static synchronized Win32VxvmRawDiskExtentProperties getProperties( CxClass cc )
     {
         // With an empty list there is nothing to search, so the first call always builds.
         if (head != null)

@@ -13,7 +13,7 @@ public class Win32VxvmVolumeBasedOnPartitionProperties
     implements Win32VxvmVolumeBasedOnPartition
 {
 
-    public static Win32VxvmVolumeBasedOnPartitionProperties getProperties( CxClass cc )
+    public static synchronized Win32VxvmVolumeBasedOnPartitionProperties getProperties( CxClass cc )
     {
         if (head != null)
         {

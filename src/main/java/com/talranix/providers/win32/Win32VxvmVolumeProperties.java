@@ -17,7 +17,7 @@ public class Win32VxvmVolumeProperties
      * builds a new entry and pushes it onto the front of the list. A different CxClass object for
      * the same class gets a separate entry.
      */
-    public static Win32VxvmVolumeProperties getProperties( CxClass cc )
+    public static synchronized Win32VxvmVolumeProperties getProperties( CxClass cc )
     {
         // The first call finds an empty list and always builds.
         if (head != null)

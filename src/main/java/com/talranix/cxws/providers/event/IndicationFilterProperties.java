@@ -15,7 +15,7 @@ public class IndicationFilterProperties implements IndicationFilter {
 	 * Returns the one cached object for cc, building it and making it the new head of the list on
 	 * first request. Classes are matched by identity (==), not by name.
 	 */
-	public static IndicationFilterProperties getProperties(final CxClass cc) {
+	public static synchronized IndicationFilterProperties getProperties(final CxClass cc) {
 		if (head!=null) {
 			final IndicationFilterProperties props = head.getPropertiesFor(cc);
 			if (props!=null) {

@@ -16,7 +16,7 @@ public class IndicationSubscriptionProperties implements IndicationSubscription 
 	 * first request. Classes are matched by identity (==), not by name, so two distinct CxClass
 	 * objects for one class get separate entries.
 	 */
-	public static IndicationSubscriptionProperties getProperties(final CxClass cc) {
+	public static synchronized IndicationSubscriptionProperties getProperties(final CxClass cc) {
 		if (head!=null) {
 			final IndicationSubscriptionProperties props = head.getPropertiesFor(cc);
 			if (props!=null) {

@@ -15,7 +15,7 @@ public class ListenerDestinationProperties implements ListenerDestination {
 	 * Returns the one cached object for cc, building it and making it the new head of the list on
 	 * first request. Classes are matched by identity (==), not by name.
 	 */
-	public static ListenerDestinationProperties getProperties(final CxClass cc) {
+	public static synchronized ListenerDestinationProperties getProperties(final CxClass cc) {
 		if (head!=null) {
 			final ListenerDestinationProperties props = head.getPropertiesFor(cc);
 			if (props!=null) {
