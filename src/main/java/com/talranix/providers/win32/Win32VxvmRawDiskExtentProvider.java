@@ -81,23 +81,6 @@ public class Win32VxvmRawDiskExtentProvider extends Win32ProxyProvider
                 ? (String)cond.getRestriction(props.systemName) : null;
     }
 
-    /**
-     * Fills only the four key properties. All other values stay at the class defaults.
-     */
-    private CxInstance makePartialInstance(Win32VxvmDiskDriveProvider.VxvmDisk disk,
-                                           String systemName)
-    {
-        Object[] values = props.cc.getDefaultValues();
-
-        String deviceId = disk.getName();
-
-		props.deviceID.set(values, deviceId);
-		props.creationClassName.set(values, "TALRANIX_Win32VxvmRawDiskExtent");
-        props.systemName.set(values, systemName);
-        props.systemCreationClassName.set(values, "TALRANIX_Win32ComputerSystem");
-        return new CxInstance(props.cc, values);
-    }
-
     private CxInstance makeInstance(Win32VxvmDiskDriveProvider.VxvmDisk disk, String systemName)
     {
         Object[] values = props.cc.getDefaultValues();
