@@ -61,9 +61,7 @@ public class SolarisVolumeManagerPartitionBasedOnRawDiskExtentProvider
 				SolarisVolumeManagerPartitionProvider._class.getAllInstances(rcvr.getCondition(), new InstanceReceiver(rcvr.getCondition()) {
 					protected void accept(CxInstance part) {
 						String partitionDeviceId = extractPartitionName(part);
-						if (partitionDeviceId.startsWith(devId)
-								&& (partitionDeviceId.length() == devId.length()
-									|| !Character.isDigit(partitionDeviceId.charAt(devId.length())))) {
+						if (SolarisDiskDriveProvider.isOfDisk(partitionDeviceId, devId)) {
 							rcvr.test(part);
 						}
 					}
