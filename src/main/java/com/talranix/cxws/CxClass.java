@@ -133,7 +133,7 @@ public class CxClass extends StdQualifiable implements LoggingSymbols {
 		// untouched. The CxProperty objects themselves are shared, which keeps each inherited
 		// property at the same index as in the superclass.
 		properties = (superclass == null ? new CxProperty[0]
-				: (CxProperty[]) superclass.getPropertyArray().clone());
+				: superclass.getPropertyArray().clone());
 
 		if (hashExperiments != HASH_LINEAR) {
 			propertiesHash = new HashMap(properties.length);
@@ -143,7 +143,7 @@ public class CxClass extends StdQualifiable implements LoggingSymbols {
 			}
 		}
 
-		methods = (superclass == null ? new CxMethod[0] : (CxMethod[]) superclass
+		methods = (superclass == null ? new CxMethod[0] : superclass
 				.getMethodArray().clone());
 		if (hashExperiments != HASH_LINEAR) {
 			methodsHash = new HashMap(methods.length);

@@ -498,7 +498,7 @@ class CxInstance
             } catch (Exception e) {
                 throw getCimClass().wrapException(e);
             }
-        return (Object[]) values.clone();
+        return values.clone();
     }
 
     public String toString() {

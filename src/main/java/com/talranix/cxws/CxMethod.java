@@ -70,7 +70,7 @@ public class CxMethod extends StdQualifiable
     public CxParameter[] getParameters() {
 	// The copy is shallow. Callers can replace or reorder entries without affecting this method,
 	// but they share the CxParameter objects.
-	return (CxParameter[]) parameters.clone();
+	return parameters.clone();
     }
 
     public String getScopeName() {

@@ -99,7 +99,7 @@ public abstract class StdQualifiable implements CxQualifiable {
 	 */
 	public CxQualifier[] getQualifiers() {
 		// Returns a copy, so callers cannot alter the stored array.
-		return (CxQualifier[]) getRawQualifiers().clone();
+		return getRawQualifiers().clone();
 	}
     
 	/**
