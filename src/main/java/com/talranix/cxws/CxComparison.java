@@ -38,8 +38,7 @@ public class CxComparison {
     public static boolean equal(CxType type, Object lhs, Object rhs) {
         // The DATETIME branch casts both values to String, so other value classes throw
         // ClassCastException there.
-        boolean result = (lhs==rhs || (lhs!=null && lhs.equals(rhs)) || (type==CxType.DATETIME && lhs!=null && rhs!=null && datetimeEqual((String)lhs, (String)rhs)));
-	    return result;
+        return (lhs==rhs || (lhs!=null && lhs.equals(rhs)) || (type==CxType.DATETIME && lhs!=null && rhs!=null && datetimeEqual((String)lhs, (String)rhs)));
     }
 
     public static boolean equalIgnoreCase(CxType type, Object lhs, Object rhs) {

@@ -35,8 +35,7 @@ public class InstanceResponsePrinter
             }
         }
         sb.append("]");
-        String s = sb.toString(); 
-        return s;
+        return sb.toString();
     }
 
     /**
@@ -76,8 +75,7 @@ public class InstanceResponsePrinter
             showProperty(i, values, sb);
         }
         sb.append("]");
-        String s = sb.toString(); 
-        return s;
+        return sb.toString();
     }
 
     private static void showProperty(int i, InstanceResponse.PropertyValue[] values,

@@ -177,8 +177,7 @@ public class CxwsCimomHandle implements ProviderCIMOMHandle, LoggingSymbols
 	try {
 	    logger.trace1("=> enumQualifierTypes");
 	    CxNamespace ns = CxNamespace.getExistingNamespace(path.getNameSpace());
-	    Enumeration e =  ToJws.qualifierTypes(ns.getQualifierDefinitions());
-	    return e;
+	    return ToJws.qualifierTypes(ns.getQualifierDefinitions());
 	} catch (Exception e) {
 	    throw ToJws.exception(e);
 	} finally {
@@ -410,8 +409,7 @@ public class CxwsCimomHandle implements ProviderCIMOMHandle, LoggingSymbols
 	    CxInstance inst = cc.createInstance(FromJws.assignments(ci, cc));
 	    logger.trace1(" << " + inst);
 	    // A null instance from createInstance yields a null object path rather than an error.
-	    CIMObjectPath result = (inst == null) ? null : ToJws.objectName(inst);
-	    return result;
+	    return (inst == null) ? null : ToJws.objectName(inst);
 	} catch (Throwable e) {
 	    throw ToJws.exception(e);
 	} finally {
@@ -526,8 +524,7 @@ public class CxwsCimomHandle implements ProviderCIMOMHandle, LoggingSymbols
 	    if (inst == null) 
 		throw new CIMException("CIM_ERR_NOT_FOUND", path);
 	    logger.trace1(" << " + inst.shortForm());
-	    CIMInstance r = ToJws.instance(inst, inst.getCimClass(), true, localOnly, includeQualifiers, includeClassOrigin, propertyList);
-	    return r;
+	    return ToJws.instance(inst, inst.getCimClass(), true, localOnly, includeQualifiers, includeClassOrigin, propertyList);
 	} catch (Throwable e) {
 	    throw ToJws.exception(e);
 	} finally {
