@@ -50,63 +50,63 @@ public class FromJws {
         // mapping needs a matching array case. Any code not listed, reference included only at 28,
         // falls through to CIM_ERR_NOT_SUPPORTED.
         switch (dt.getType()) {
-        case 0:
+        case CIMDataType.UINT8:
             return CxType.UINT8;
-        case 1:
+        case CIMDataType.SINT8:
             return CxType.SINT8;
-        case 2:
+        case CIMDataType.UINT16:
             return CxType.UINT16;
-        case 3:
+        case CIMDataType.SINT16:
             return CxType.SINT16;
-        case 4:
+        case CIMDataType.UINT32:
             return CxType.UINT32;
-        case 5:
+        case CIMDataType.SINT32:
             return CxType.SINT32;
-        case 6:
+        case CIMDataType.UINT64:
             return CxType.UINT64;
-        case 7:
+        case CIMDataType.SINT64:
             return CxType.SINT64;
-        case 8:
+        case CIMDataType.STRING:
             return CxType.STRING;
-        case 9:
+        case CIMDataType.BOOLEAN:
             return CxType.BOOLEAN;
-        case 10:
+        case CIMDataType.REAL32:
             return CxType.REAL32;
-        case 11:
+        case CIMDataType.REAL64:
             return CxType.REAL64;
-        case 12:
+        case CIMDataType.DATETIME:
             return CxType.DATETIME;
-        case 13:
+        case CIMDataType.CHAR16:
             return CxType.CHAR16;
-        case 14:
+        case CIMDataType.UINT8_ARRAY:
             return CxType.UINT8.getArrayType(dt.getSize());
-        case 15:
+        case CIMDataType.SINT8_ARRAY:
             return CxType.SINT8.getArrayType(dt.getSize());
-        case 16:
+        case CIMDataType.UINT16_ARRAY:
             return CxType.UINT16.getArrayType(dt.getSize());
-        case 17:
+        case CIMDataType.SINT16_ARRAY:
             return CxType.SINT16.getArrayType(dt.getSize());
-        case 18:
+        case CIMDataType.UINT32_ARRAY:
             return CxType.UINT32.getArrayType(dt.getSize());
-        case 19:
+        case CIMDataType.SINT32_ARRAY:
             return CxType.SINT32.getArrayType(dt.getSize());
-        case 20:
+        case CIMDataType.UINT64_ARRAY:
             return CxType.UINT64.getArrayType(dt.getSize());
-        case 21:
+        case CIMDataType.SINT64_ARRAY:
             return CxType.SINT64.getArrayType(dt.getSize());
-        case 22:
+        case CIMDataType.STRING_ARRAY:
             return CxType.STRING.getArrayType(dt.getSize());
-        case 23:
+        case CIMDataType.BOOLEAN_ARRAY:
             return CxType.BOOLEAN.getArrayType(dt.getSize());
-        case 24:
+        case CIMDataType.REAL32_ARRAY:
             return CxType.REAL32.getArrayType(dt.getSize());
-        case 25:
+        case CIMDataType.REAL64_ARRAY:
             return CxType.REAL64.getArrayType(dt.getSize());
-        case 26:
+        case CIMDataType.DATETIME_ARRAY:
             return CxType.DATETIME.getArrayType(dt.getSize());
-        case 27:
+        case CIMDataType.CHAR16_ARRAY:
             return CxType.CHAR16.getArrayType(dt.getSize());
-        case 28:
+        case CIMDataType.REFERENCE:
             // reference type
             try {
                 // The referenced class is resolved in the caller's namespace, so an unknown class

@@ -677,7 +677,7 @@ public class ToJws implements LoggingSymbols {
                 // The array type is given explicitly because the vector holds object paths rather
                 // than plain values.
                 return new CIMValue(v,
-                        new CIMDataType(CIMDataType.findArrayType(28)));
+                        new CIMDataType(CIMDataType.findArrayType(CIMDataType.REFERENCE)));
 
             } else {
                 return new CIMValue(new Vector(Arrays.asList(array)));
