@@ -198,7 +198,7 @@ public class WbemHttp implements XmlConstants {
 	    // If any PARAMVALUE name matches no declared input parameter, the whole call is rejected
 	    // with code 4 (invalid parameter) before anything is invoked.
 	    if ( !allParametersUnderstood( xargs, params)) {
-		error(4, msgId, methName, resp);
+		error(ERR_INVALID_PARAMETER, msgId, methName, resp);
 		return;
 	    }
 
@@ -239,14 +239,14 @@ public class WbemHttp implements XmlConstants {
 	    }
 	    xml.close();
 	} catch (NamespaceNotFoundException nnfe) {
-	    error(3, msgId, methName, resp);
+	    error(ERR_INVALID_NAMESPACE, msgId, methName, resp);
         } catch (MethodNotFoundException me) {
-	    error(17, msgId, methName, resp);
+	    error(ERR_METHOD_NOT_FOUND, msgId, methName, resp);
 	} catch (NotFoundException nfe) {
-	    error(6, msgId, methName, resp);
+	    error(ERR_NOT_FOUND, msgId, methName, resp);
 	} catch (Throwable t) {
 	    logger.getLogger().warn("invokemethod: ", t);
-	    error(1, msgId, methName, resp);
+	    error(ERR_FAILED, msgId, methName, resp);
 	} finally {
 	    logger.trace1( "<= invoke " + methName + " on " + rcvr);
 	}
@@ -316,7 +316,7 @@ public class WbemHttp implements XmlConstants {
 			       name, msgId, resp, ip);
 
 	    else if (name.equalsIgnoreCase("CreateClass"))
-		error(7, msgId, name, resp);
+		error(ERR_NOT_SUPPORTED, msgId, name, resp);
 
 	    else if (name.equalsIgnoreCase("CreateInstance"))
 		createInstance(FromXml.extractNamespace(imeth),
@@ -324,10 +324,10 @@ public class WbemHttp implements XmlConstants {
 			       name, msgId, resp, ip);
 
 	    else if (name.equalsIgnoreCase("ModifyClass"))
-		error(7, msgId, name, resp);
+		error(ERR_NOT_SUPPORTED, msgId, name, resp);
 
 	    else if (name.equalsIgnoreCase("ModifyInstance"))
-		error(7, msgId, name, resp);
+		error(ERR_NOT_SUPPORTED, msgId, name, resp);
 
 	    else if (name.equalsIgnoreCase("EnumerateClasses"))
 		enumerateClasses(FromXml.extractNamespace(imeth),
@@ -360,7 +360,7 @@ public class WbemHttp implements XmlConstants {
 				       name, msgId, resp, ip);
 
 	    else if (name.equalsIgnoreCase("ExecQuery"))
-		error(7, msgId, name, resp);
+		error(ERR_NOT_SUPPORTED, msgId, name, resp);
 
 	    else if (name.equalsIgnoreCase("Associators"))
 		associators(getInstanceName("ObjectName", iparams,
@@ -405,7 +405,7 @@ public class WbemHttp implements XmlConstants {
 				   getStringParam("Role", iparams),
 				   name, msgId, resp, ip);
 		    else
-			error(4, msgId, name, resp);
+			error(ERR_INVALID_PARAMETER, msgId, name, resp);
 		}
 	    } else if (name.equalsIgnoreCase("ReferenceNames")) {
 		// ObjectName is read in the same two ways as for References.
@@ -424,22 +424,22 @@ public class WbemHttp implements XmlConstants {
 				       getStringParam("Role", iparams),
 				       name, msgId, resp, ip);
 		    else
-			error(4, msgId, name, resp);
+			error(ERR_INVALID_PARAMETER, msgId, name, resp);
 		}
 	    } else if (name.equalsIgnoreCase("GetProperty"))
-		error(7, msgId, name, resp);
+		error(ERR_NOT_SUPPORTED, msgId, name, resp);
 
 	    else if (name.equalsIgnoreCase("SetProperty"))
-		error(7, msgId, name, resp);
+		error(ERR_NOT_SUPPORTED, msgId, name, resp);
 
 	    else if (name.equalsIgnoreCase("GetQualifier"))
-		error(7, msgId, name, resp);
+		error(ERR_NOT_SUPPORTED, msgId, name, resp);
 
 	    else if (name.equalsIgnoreCase("SetQualifier"))
-		error(7, msgId, name, resp);
+		error(ERR_NOT_SUPPORTED, msgId, name, resp);
 
 	    else if (name.equalsIgnoreCase("DeleteQualifier"))
-		error(7, msgId, name, resp);
+		error(ERR_NOT_SUPPORTED, msgId, name, resp);
 
 	    else if (name.equalsIgnoreCase("EnumerateQualifiers"))
 		enumerateQualifiers(FromXml.extractNamespace(imeth),
@@ -450,18 +450,18 @@ public class WbemHttp implements XmlConstants {
 	    // As in processMethod, the specific exceptions precede NotFoundException, whose fallback
 	    // code here is 4 rather than 6. A class that is missing at this level reports 5, invalid
 	    // class.
-	    error(3, msgId, name, resp);
+	    error(ERR_INVALID_NAMESPACE, msgId, name, resp);
 	} catch (CimClassNotFoundException cnfe) {
-	    error(5, msgId, name, resp);
+	    error(ERR_INVALID_CLASS, msgId, name, resp);
 	} catch (MethodNotFoundException me) {
-	    error(17, msgId, name, resp);
+	    error(ERR_METHOD_NOT_FOUND, msgId, name, resp);
 	} catch (PropertyNotFoundException pnfe) {
-	    error(12, msgId, name, resp);
+	    error(ERR_NO_SUCH_PROPERTY, msgId, name, resp);
     } catch (NotFoundException nfe) {
-        error(4, msgId, name, resp);
+        error(ERR_INVALID_PARAMETER, msgId, name, resp);
     } catch (Throwable t) {
 	    logger.getLogger().warn(name + ": ", t);
-	    error(1, msgId, name, resp);
+	    error(ERR_FAILED, msgId, name, resp);
 	}
     }
 
@@ -487,7 +487,7 @@ public class WbemHttp implements XmlConstants {
             }
 
             if (cc == null)
-            error(6, msgId, opName, resp);
+            error(ERR_NOT_FOUND, msgId, opName, resp);
             else {
             logger.trace1( " << " + cc.shortForm());
             resp.ok();
@@ -581,7 +581,7 @@ public class WbemHttp implements XmlConstants {
 	    CxInstance inst = cond.getDomain().getUniqueInstance(cond, true);
 
 	    if (inst == null)
-		error(6, msgId, opName, resp);
+		error(ERR_NOT_FOUND, msgId, opName, resp);
 	    else {
 		resp.ok();
 
@@ -615,7 +615,7 @@ public class WbemHttp implements XmlConstants {
 	    xml.iMethodResponse(msgId, opName);
 	    xml.close();
 	} catch (CimClassNotFoundException cnfe) {
-	    error(6, msgId, opName, resp);
+	    error(ERR_NOT_FOUND, msgId, opName, resp);
 	} finally {
 	    logger.trace1( "<= deleteClass(" + className + ")");
 	}
@@ -637,7 +637,7 @@ public class WbemHttp implements XmlConstants {
 	    xml.iMethodResponse(msgId, opName);
 	    xml.close();
 	} catch (InstanceNotFoundException nfe) {
-	    error(6, msgId, opName, resp);
+	    error(ERR_NOT_FOUND, msgId, opName, resp);
 	} finally {
 	    logger.trace1( "<= deleteInstance(" + cond + ")");
 	}
@@ -669,7 +669,7 @@ public class WbemHttp implements XmlConstants {
 	    xml.instanceName(inst);
 	    xml.close();
 	} catch (AlreadyExistsException e) {
-	    error(11, msgId, opName, resp);
+	    error(ERR_ALREADY_EXISTS, msgId, opName, resp);
 	} finally {
 	    logger.trace1( "<= createInstance(" + className + ")");
 	}
@@ -690,7 +690,7 @@ public class WbemHttp implements XmlConstants {
 	    CxClass top = className == null ? null : ns.getClassOrNull(className);
 
 	    if (className != null && top == null)
-		error(5, msgId, opName, resp);
+		error(ERR_INVALID_CLASS, msgId, opName, resp);
 	    else {
 		resp.ok();
 		CxToXml xml =
@@ -724,7 +724,7 @@ public class WbemHttp implements XmlConstants {
 	    CxClass top = className == null ? null : ns.getClassOrNull(className);
 
 	    if (className != null && top == null)
-		error(5, msgId, opName, resp);
+		error(ERR_INVALID_CLASS, msgId, opName, resp);
 	    else {
 		resp.ok();
 		CxToXml xml = new CxToXml(resp.getWriter(), ipaddr);
@@ -1160,23 +1160,23 @@ public class WbemHttp implements XmlConstants {
 	// The text is used only in log lines; the numeric code is what goes into the XML reply. Codes
 	// outside 1 to 17 still log, with the number included.
 	switch (ecode) {
-	case 1:			     return "failed";
-	case 2:			     return "access denied";
-	case 3:			     return "invalid namespace";
-	case 4:			     return "invalid parameter";
-	case 5:			     return "invalid class";
-	case 6:			     return "not found";
-	case 7:			     return "not supported";
-	case 8:			     return "class has children";
-	case 9:			     return "class has instances";
-	case 10:		     return "invalid superclass";
-	case 11:		     return "already exists";
-	case 12:		     return "no such property";
-	case 13:		     return "type mismatch";
-	case 14:		     return "Query language not supported";
-	case 15:		     return "invalid query";
-	case 16:		     return "method not available";
-	case 17:		     return "method not found";
+	case ERR_FAILED: return "failed";
+	case ERR_ACCESS_DENIED: return "access denied";
+	case ERR_INVALID_NAMESPACE: return "invalid namespace";
+	case ERR_INVALID_PARAMETER: return "invalid parameter";
+	case ERR_INVALID_CLASS: return "invalid class";
+	case ERR_NOT_FOUND: return "not found";
+	case ERR_NOT_SUPPORTED: return "not supported";
+	case ERR_CLASS_HAS_CHILDREN: return "class has children";
+	case ERR_CLASS_HAS_INSTANCES: return "class has instances";
+	case ERR_INVALID_SUPERCLASS: return "invalid superclass";
+	case ERR_ALREADY_EXISTS: return "already exists";
+	case ERR_NO_SUCH_PROPERTY: return "no such property";
+	case ERR_TYPE_MISMATCH: return "type mismatch";
+	case ERR_QUERY_LANGUAGE_NOT_SUPPORTED: return "Query language not supported";
+	case ERR_INVALID_QUERY: return "invalid query";
+	case ERR_METHOD_NOT_AVAILABLE: return "method not available";
+	case ERR_METHOD_NOT_FOUND: return "method not found";
 	default:				     return "Unknown error code " + ecode;
 	}
     }
