@@ -258,9 +258,9 @@ public class SolarisVxfsCache
          {
              StringTokenizer tokenizer = new StringTokenizer(currentLine, 
                      delim);
-             name = (String) tokenizer.nextToken();
-             mountPoint = (String) tokenizer.nextToken();
-             type = (String) tokenizer.nextToken();
+             name = tokenizer.nextToken();
+             mountPoint = tokenizer.nextToken();
+             type = tokenizer.nextToken();
          }
          catch(Exception e)
          {
@@ -376,15 +376,15 @@ public class SolarisVxfsCache
     {
         VxfsFileSize fileSize = new VxfsFileSize();
         fileSize.setName(name);
-        String str = (String) tokenizer.nextToken();
+        String str = tokenizer.nextToken();
         str = str.trim();
         long lValue = (new Long(str)).longValue()*1024L;
         fileSize.setFileSystemSize(lValue);
-        str = (String) tokenizer.nextToken();
+        str = tokenizer.nextToken();
         str = str.trim();
         lValue = (new Long(str)).longValue()*1024L;
         fileSize.setUsedSpace(lValue);
-        str = (String) tokenizer.nextToken();
+        str = tokenizer.nextToken();
         str = str.trim();
         lValue = (new Long(str)).longValue()*1024L;
         fileSize.setAvailableSpace(lValue);

@@ -92,7 +92,7 @@ public class SolarisVxvmPartitionBasedOnRawDiskExtentProvider extends Associatio
                 if( disk.isMpxio()) {
                     String[] subpaths = disk.getSubpaths();
 
-                    String vxvmSubpath = (String)subpaths[0];
+                    String vxvmSubpath = subpaths[0];
                     int len = vxvmSubpath.length();
                     if(len > 2 && vxvmSubpath.charAt(len - 2) == 's') {
                         vxvmSubpath = vxvmSubpath.substring(0, len - 2);
