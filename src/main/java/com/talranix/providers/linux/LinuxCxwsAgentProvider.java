@@ -109,8 +109,7 @@ public class LinuxCxwsAgentProvider extends GenericCxwsAgentProvider implements 
         // Sets a process-wide flag on the scan job class, ignoring JobId and Drives. It returns 0
         // whether or not a scan was running.
         LinuxFsrmScanJob.setStopScan(true);
-        UnsignedInt32 retStatus = new UnsignedInt32(0);
-        return retStatus;
+        return new UnsignedInt32(0);
     }
 
     @Override

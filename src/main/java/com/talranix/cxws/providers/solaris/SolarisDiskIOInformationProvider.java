@@ -71,8 +71,7 @@ public class SolarisDiskIOInformationProvider implements SolarisDiskIOInformatio
 			logger.trace1("SolarisDiskIOInformation.getInstance returned null for " + name);
 			return null;
 		}
-		CxInstance instance = makeInstance(diskIOInfo);
-		return instance;
+		return makeInstance(diskIOInfo);
 	}
     
     /**

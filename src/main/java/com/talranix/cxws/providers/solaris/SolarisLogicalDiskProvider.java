@@ -189,8 +189,7 @@ public class SolarisLogicalDiskProvider
 				SolarisLogicalDiskProviderInterface.volumeName.set(values, shareInfo[1]);
 			}
 		}
-		CxInstance instance = new CxInstance(SolarisLogicalDiskProviderInterface._class, values);
-		return instance;
+		return new CxInstance(SolarisLogicalDiskProviderInterface._class, values);
 	}
 
 	/**

@@ -71,8 +71,7 @@ public class SolarisRdacCache extends TimeLimitedCache
       {
 	logger.getLogger().info("Cannot find " + RDAC_PROGRAM_NAME +
 				"  .  No Rdac data available.");
-        SolarisRdacData data = new SolarisRdacData(new String[] {"No RDAC"}, new HashMap(0));
-	return data;
+	return new SolarisRdacData(new String[] {"No RDAC"}, new HashMap(0));
       }
       
       // Parse errors, including out-of-range substrings in the parser, are Exceptions and land in
@@ -80,15 +79,13 @@ public class SolarisRdacCache extends TimeLimitedCache
       ArrayList results = Util.executeCommand(RDAC_PROGRAM_NAME);
       String[] smdevicesOutput = (String[])results.toArray(new String[results.size()]);
       Map pseudoDevices = parseSmdeviceOutput(smdevicesOutput);
-      SolarisRdacData data = new SolarisRdacData(smdevicesOutput, pseudoDevices);
-      return data;
+      return new SolarisRdacData(smdevicesOutput, pseudoDevices);
     }
     catch (Exception e) 
     {
       logger.getLogger().warn("Unexpected exception:",e);
     }
-    SolarisRdacData data = new SolarisRdacData(new String[] {"Error getting RDAC info"}, new HashMap(0)); 
-    return data;
+    return new SolarisRdacData(new String[] {"Error getting RDAC info"}, new HashMap(0));
   }
   
   /**

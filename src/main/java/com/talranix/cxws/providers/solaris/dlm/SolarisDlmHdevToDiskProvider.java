@@ -17,8 +17,7 @@ public class SolarisDlmHdevToDiskProvider extends AssociationProvider
         public CxInstance value(CxInstance hdev) {
             String hdevName = (String)SolarisDlmHdevProvider.deviceID.get(hdev);
             // This can be null, for example when the hdev name has no dot or the disk is not HDLM.
-            CxInstance ci = SolarisDlmDiskDriveEnumerator.getInstanceFromHdev(hdevName);
-            return ci;
+            return SolarisDlmDiskDriveEnumerator.getInstanceFromHdev(hdevName);
         }
     }
 

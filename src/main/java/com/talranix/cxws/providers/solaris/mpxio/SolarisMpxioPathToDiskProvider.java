@@ -26,8 +26,7 @@ public class SolarisMpxioPathToDiskProvider extends AssociationProvider implemen
 		public CxInstance value(CxInstance path)
 		{	
 			String pathName = (String)SolarisMpxioPathProvider.deviceID.get(path);
-			CxInstance ci = SolarisMpxioDiskDriveEnumerator.getInstanceFromPath(pathName);
-			return ci;
+			return SolarisMpxioDiskDriveEnumerator.getInstanceFromPath(pathName);
 		}
 	}
 
