@@ -62,7 +62,7 @@ public class SolarisVxvmDiskPartitionProvider implements
 		// For example, "sd01#/dev/vx/dsk/dg/v1#c1t0d0s2". The device must stay in the last '#'
 		// field.
 		deviceID.set(values, makeString(subdisk.getName(),subdisk.getVolumePath(),subdisk.getDevice()));
-		blockSize.set(values, new UnsignedInt64(BigInteger.valueOf(512)));
+		blockSize.set(values, new UnsignedInt64(BigInteger.valueOf(BLOCKSIZE_VALUE)));
 
 		// When no len= value was parsed the length is "", and the block counts keep their
 		// defaults.
