@@ -31,8 +31,7 @@ public class SolarisDiskIOInformationProvider implements SolarisDiskIOInformatio
 		Vector diskIOinfos = SolarisNativeMethod.get().enumerateDiskIOInformation();
 		for (int i = 0; i < diskIOinfos.size(); i++) {
 			SolarisDiskIOInformation diskIOInfo = (SolarisDiskIOInformation) diskIOinfos.get(i);
-			CxInstance instance = makeInstance(diskIOInfo);
-			receiver.test(instance);
+			receiver.test(makeInstance(diskIOInfo));
 		}
 	}
 	

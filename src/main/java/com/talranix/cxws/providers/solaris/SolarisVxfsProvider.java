@@ -30,8 +30,7 @@ public class SolarisVxfsProvider
             }
         }
         for (int i = 0; i < vxfsDisks.length; i++) {
-            CxInstance instance = makeInstance(vxfsDisks[i]);
-            r.test(instance);
+            r.test(makeInstance(vxfsDisks[i]));
         }
     }
     

@@ -43,8 +43,7 @@ public class SolarisVxvmDiskPartitionProvider implements
 
 		} else {
 			for (int i = 0; i < subdisks.length; i++) {
-				CxInstance instance = makeInstance(subdisks[i]);
-				r.test(instance);
+				r.test(makeInstance(subdisks[i]));
 			}
 		}
 

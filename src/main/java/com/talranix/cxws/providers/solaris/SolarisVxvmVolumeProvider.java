@@ -49,8 +49,7 @@ public class SolarisVxvmVolumeProvider implements SolarisVxvmVolumeProviderInter
             //only return volumes that are not layered
             if ( volumes[i] != null && !volumes[i].isLayered() )
 	    {
-               CxInstance instance = makeInstance( volumes[i] );
-               r.test( instance );
+               r.test( makeInstance( volumes[i] ) );
             }
         }
     }

@@ -342,8 +342,7 @@ public class SolarisMpxioCache
                     String cmd = "luxadm";                
                     String cmdline =  cmd  
                             + " probe";                
-                    ArrayList results = Util.executeCommand(cmdline);	    	     
-                    return results;                        
+                    return Util.executeCommand(cmdline);                        
                 } catch(IOException e) {
                     logger.trace1("Error getting luxadm probe info ", e) ;                
                 }
@@ -430,9 +429,7 @@ public class SolarisMpxioCache
                 String cmdline =  cmd  
                         + " display "
                         + device.getFullPathName();                
-                ArrayList results = Util.executeCommand(cmdline);
-                
-                return results;
+                return Util.executeCommand(cmdline);
             } catch(IOException e) {
                 logger.trace1("Error getting luxadm display for " + device.getName(), e) ;                
             }

@@ -42,8 +42,7 @@ public class SolarisCpuUtilizationInformationProvider implements SolarisCpuUtili
 	for(int i=0; i<cpuInfos.size(); i++) {
 	    SolarisCpuUtilizationData cpuInfo = (SolarisCpuUtilizationData)cpuInfos.get(i);
 
-	    CxInstance instance = cpuInfo.makeInstance();
-	    r.test(instance);
+	    r.test(cpuInfo.makeInstance());
 	}
     }
 
