@@ -96,12 +96,12 @@ public abstract class ManyToOneProvider extends ProxyProvider
       return theMany;
     }
     // The iterator is drained into a list so later calls can iterate the same instances again.
-    List a=new ArrayList();
+    List drained=new ArrayList();
     while (theMany.hasNext()) {
-      a.add(theMany.next());
+      drained.add(theMany.next());
     }
-    c.theMany=a;
-    return a.iterator();
+    c.theMany=drained;
+    return drained.iterator();
   }
 
   protected void enumerateDirectInstances(Connection conn, CxCondition cond, InstanceReceiver r) throws Exception
@@ -139,27 +139,27 @@ public abstract class ManyToOneProvider extends ProxyProvider
   {
     Map theFew = hashTheFew(conn);
     Iterator theMany = iterateTheMany(conn);
-    Vector v=new Vector();
+    Vector instances=new Vector();
     while (theMany.hasNext()) {
       CxInstance generator=(CxInstance)theMany.next();
       Object hashKey=computeHashKey(generator);
       if (theFew.containsKey(hashKey)) {
-        v.add(makeInstance(generator, (CxInstance)theFew.get(hashKey)));
+        instances.add(makeInstance(generator, (CxInstance)theFew.get(hashKey)));
       } else {
         logger.trace1("No match for "+hashKey+" in "+generator.getCimClass().getName());
       }
     }
-    return (CxInstance[])v.toArray(new CxInstance[v.size()]);
+    return (CxInstance[])instances.toArray(new CxInstance[instances.size()]);
   }
 
   private void associators(Connection conn, CxInstance inst, CxProperty ref, InstanceReceiver r) throws Exception
   {
-    ArrayList a = new ArrayList();
-    references(conn, inst, ref, InstanceReceiver.collector(CxCondition.ALWAYS, a));
+    ArrayList assocInstances = new ArrayList();
+    references(conn, inst, ref, InstanceReceiver.collector(CxCondition.ALWAYS, assocInstances));
 
-    for (int i = 0; i < a.size(); i++)
+    for (int i = 0; i < assocInstances.size(); i++)
     {
-      CxInstance assocInstance = (CxInstance) a.get(i);
+      CxInstance assocInstance = (CxInstance) assocInstances.get(i);
 
       // Returns the opposite end: anchored on the many side gives the few end, and the reverse.
       CxProperty prop = (ref == roleForTheMany) ? roleForTheFew : roleForTheMany;

@@ -57,7 +57,7 @@ public class Win32DeviceToStatisticsProvider extends AssociationProvider {
 	    new SingleValuedRelation() {
 		    public CxInstance value(final CxInstance elt,
 					     CxCondition cond) {
-			final ArrayList a = new ArrayList();
+			final ArrayList matches = new ArrayList();
 			CxCondition scond =
 			    CxCondition.equals(stats_sysname,
 					       element_sysname.get(elt));
@@ -66,14 +66,14 @@ public class Win32DeviceToStatisticsProvider extends AssociationProvider {
 			stats_class.getAllInstances(scond, new InstanceReceiver(scond) {
 				protected void accept(CxInstance stat) {
 				    if ( makeDeviceId(stat).equalsIgnoreCase((String)element_deviceid.get(elt)) ) {
-					a.add(stat);
+					matches.add(stat);
 				    }
 				}
 			    }
 			    );
 			// Zero or several matches both give null rather than an arbitrary pick.
-			return (a.size() == 1)
-			    ? (CxInstance) a.get(0)
+			return (matches.size() == 1)
+			    ? (CxInstance) matches.get(0)
 			    : null;
 		    }
 		},
@@ -88,10 +88,10 @@ public class Win32DeviceToStatisticsProvider extends AssociationProvider {
 						       stats_sysname.get(stat)),
 				     CxCondition.equals(element_deviceid,
 							makeDeviceId(stat)));
-			ArrayList a = new ArrayList();
+			ArrayList matches = new ArrayList();
 			element_class.getAllInstances(cond,
-						       InstanceReceiver.collector(cond,a));
-			return (a.size() == 1) ? (CxInstance) a.get(0) : null;
+						       InstanceReceiver.collector(cond,matches));
+			return (matches.size() == 1) ? (CxInstance) matches.get(0) : null;
 		    }
 	    }));
     }
