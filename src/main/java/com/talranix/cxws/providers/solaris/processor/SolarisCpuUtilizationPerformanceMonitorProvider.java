@@ -18,10 +18,10 @@ public class SolarisCpuUtilizationPerformanceMonitorProvider extends Association
                       new SingleValuedRelation() {
                           public CxInstance value(CxInstance processor)
                             {
-								String did = (String) SolarisProcessorProvider.deviceID.get(processor);
+								String deviceId = (String) SolarisProcessorProvider.deviceID.get(processor);
 								// This throws NumberFormatException unless DeviceID is a plain
 								// decimal integer.
-								int iName = new Integer(did).intValue();
+								int iName = new Integer(deviceId).intValue();
 								// This may return null when there is no data for that CPU.
 								return ((SolarisCpuUtilizationInformationProvider) SolarisCpuUtilizationInformationProviderInterface._class.getProvider()).getInstance(iName);                                
                             }
@@ -30,8 +30,8 @@ public class SolarisCpuUtilizationPerformanceMonitorProvider extends Association
                           public CxInstance value(CxInstance cpuInfo)
                             {
                             	
-								String did = (String) SolarisCpuUtilizationInformationProvider.deviceID.get(cpuInfo);
-								int iName = new Integer(did).intValue();
+								String deviceId = (String) SolarisCpuUtilizationInformationProvider.deviceID.get(cpuInfo);
+								int iName = new Integer(deviceId).intValue();
 								return ((SolarisProcessorProvider) SolarisProcessorProviderInterface._class.getProvider()).getInstance(iName);                                
                             }
                       }),
