@@ -39,7 +39,7 @@ public class ClassProvider implements ClassProviderInterface {
 	private void generateOneClass(Object[] values, CxClass cc, InstanceReceiver r) {
 		if (cc == null) return;
 		name.set(values, cc.getName());
-		r.test(new CxInstance(_class, (Object[]) values.clone()));		
+		r.test(new CxInstance(_class, values.clone()));		
 	}	
 		
 	public CxInstance makeInstance(CxClass cc) {
