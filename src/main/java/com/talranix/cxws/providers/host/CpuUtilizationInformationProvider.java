@@ -95,7 +95,6 @@ implements DeviceStatisticalInformationProviderInterface {
 
 	protected CxInstance createCIMInstance() {
 		Object[] values = getCIMClass().getDefaultValues();
-		CxInstance cimInstance = new CxInstance(getCIMClass(), values);
-		return cimInstance;
+		return new CxInstance(getCIMClass(), values);
 	}
 }

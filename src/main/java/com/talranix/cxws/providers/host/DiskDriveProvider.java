@@ -103,8 +103,7 @@ public abstract class DiskDriveProvider
     protected CxInstance createCIMInstance()
     {
         Object[] values = getCIMClass().getDefaultValues();
-        CxInstance cimInstance = new CxInstance(getCIMClass(), values);
         
-        return cimInstance;
+        return new CxInstance(getCIMClass(), values);
     }   
 }

@@ -99,8 +99,7 @@ public abstract class DiskIOInformationProvider
     protected CxInstance createCIMInstance()
     {
         Object[] values = getCIMClass().getDefaultValues();
-        CxInstance cimInstance = new CxInstance(getCIMClass(), values);
         
-        return cimInstance;
+        return new CxInstance(getCIMClass(), values);
     }   
 }

@@ -116,8 +116,7 @@ public abstract class DiskPartitionProvider implements
 
 	protected CxInstance createCIMInstance() {
 		Object[] values = getCIMClass().getDefaultValues();
-		CxInstance cimInstance = new CxInstance(getCIMClass(), values);
-		return cimInstance;
+		return new CxInstance(getCIMClass(), values);
 	}
 
 }

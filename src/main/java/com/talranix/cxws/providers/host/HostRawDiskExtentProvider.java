@@ -132,8 +132,7 @@ public abstract class HostRawDiskExtentProvider
     protected CxInstance createCIMInstance()
     {
         Object[] values = getCIMClass().getDefaultValues();
-        CxInstance cimInstance = new CxInstance(getCIMClass(), values);
-        return cimInstance;
+        return new CxInstance(getCIMClass(), values);
     }
 
 }

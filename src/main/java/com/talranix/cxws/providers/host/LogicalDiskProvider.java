@@ -129,8 +129,7 @@ public abstract class LogicalDiskProvider implements LogicalDiskProviderInterfac
 		// Starting from the class defaults keeps every property that the native layer does not
 		// set.
 		Object[] values = getCIMClass().getDefaultValues();
-		CxInstance cimInstance = new CxInstance(getCIMClass(),values);
 
-		return cimInstance;
+		return new CxInstance(getCIMClass(),values);
 	}
 }

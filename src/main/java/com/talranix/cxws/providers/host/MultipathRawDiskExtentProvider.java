@@ -87,8 +87,7 @@ public abstract class MultipathRawDiskExtentProvider implements MultipathRawDisk
   
   protected CxInstance createCIMInstance() {
     Object[] values = getCIMClass().getDefaultValues();
-    CxInstance cimInstance = new CxInstance(getCIMClass(), values);
-    return cimInstance;
+    return new CxInstance(getCIMClass(), values);
   }
 
 }

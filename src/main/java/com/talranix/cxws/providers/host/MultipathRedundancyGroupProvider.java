@@ -93,8 +93,7 @@ public abstract class MultipathRedundancyGroupProvider
     protected CxInstance createCIMInstance()
     {
         Object[] values = getCIMClass().getDefaultValues();
-        CxInstance cimInstance = new CxInstance(getCIMClass(), values);
 
-        return cimInstance;
+        return new CxInstance(getCIMClass(), values);
     }
 }

@@ -69,9 +69,8 @@ public abstract class OperatingSystemProvider
         operationalStatus.set(values, 
             new Object[] {OPERATIONAL_STATUS_OK});
 
-        CxInstance cimInstance = new CxInstance(getCIMClass(), values);
 
-        return cimInstance;
+        return new CxInstance(getCIMClass(), values);
     }
 
     public NativeMethod getNativeMethod()

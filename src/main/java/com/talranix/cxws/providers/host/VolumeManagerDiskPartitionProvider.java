@@ -105,8 +105,7 @@ public abstract class VolumeManagerDiskPartitionProvider
     protected CxInstance createCIMInstance() {
         CxClass cxClass = getCIMClass();
         Object[] values = cxClass.getDefaultValues();
-        CxInstance cimInstance = new CxInstance(getCIMClass(), values);
-        return cimInstance;
+        return new CxInstance(getCIMClass(), values);
     }
 
     private String cimSystemName;

@@ -113,8 +113,7 @@ public abstract class VolumeManagerVolumeProvider
 		// Starting from the class defaults means properties the native layer leaves unset keep
 		// their default values.
 		Object[] values = getCIMClass().getDefaultValues();
-		CxInstance cimInstance = new CxInstance(getCIMClass(), values);
 
-		return cimInstance;
+		return new CxInstance(getCIMClass(), values);
 	}
 }
