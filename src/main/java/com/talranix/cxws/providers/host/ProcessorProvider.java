@@ -95,8 +95,7 @@ public abstract class ProcessorProvider
     }
 
     protected CxInstance createCIMInstance() {
-        CxClass cxClass = getCIMClass();
-        Object[] values = cxClass.getDefaultValues();
+        Object[] values = getCIMClass().getDefaultValues();
         return new CxInstance(getCIMClass(), values);
     }
 

@@ -44,8 +44,7 @@ public abstract class RunningOSProvider
     }
 
     protected CxInstance makeInstance (CxInstance fr, CxInstance t) {
-        CxClass cxClass = getCIMClass();
-        Object[] values = cxClass.getDefaultValues();
+        Object[] values = getCIMClass().getDefaultValues();
         from.set(values, fr);
         to.set(values, t);
         return new CxInstance( getCIMClass(), values );

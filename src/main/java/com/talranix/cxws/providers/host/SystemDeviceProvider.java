@@ -39,8 +39,7 @@ public abstract class SystemDeviceProvider
     }
 
     protected CxInstance makeInstance (CxInstance fr, CxInstance t) {
-        CxClass cxClass = getCIMClass();
-        Object[] values = cxClass.getDefaultValues();
+        Object[] values = getCIMClass().getDefaultValues();
         from.set(values, fr);
         to.set(values, t);
         return new CxInstance( getCIMClass(), values );

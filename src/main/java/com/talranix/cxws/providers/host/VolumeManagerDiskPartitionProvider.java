@@ -103,8 +103,7 @@ public abstract class VolumeManagerDiskPartitionProvider
     }
 
     protected CxInstance createCIMInstance() {
-        CxClass cxClass = getCIMClass();
-        Object[] values = cxClass.getDefaultValues();
+        Object[] values = getCIMClass().getDefaultValues();
         return new CxInstance(getCIMClass(), values);
     }
 

@@ -94,8 +94,7 @@ public abstract class VolumeManagerLogicalDiskProvider
     }
 
     protected CxInstance createCIMInstance() {
-        CxClass cxClass = getCIMClass();
-        Object[] values = cxClass.getDefaultValues();
+        Object[] values = getCIMClass().getDefaultValues();
         return new CxInstance(getCIMClass(), values);
     }
 

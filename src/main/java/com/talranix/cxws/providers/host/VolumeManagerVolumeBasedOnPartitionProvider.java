@@ -31,8 +31,7 @@ public abstract class VolumeManagerVolumeBasedOnPartitionProvider
      * and to properties.
      */
     protected CxInstance makeInstance (CxInstance dep, CxInstance ante) {
-        CxClass cxClass = getCIMClass();
-        Object[] values = cxClass.getDefaultValues();
+        Object[] values = getCIMClass().getDefaultValues();
         from.set(values, dep);
         to.set(values, ante);
         return new CxInstance( getCIMClass(), values );
