@@ -45,7 +45,7 @@ public abstract class CpuUtilizationPerformanceMonitorProvider
     {
         // The first function maps a processor to its CPU utilization record and the second maps a
         // record back to its processor. Both sides look up by the same DeviceID string.
-        final Relation relation = Relation.makeInverses
+        return Relation.makeInverses
 	    (new SingleValuedRelation()
 	     {
 		 public CxInstance value(CxInstance processor)
@@ -61,8 +61,6 @@ public abstract class CpuUtilizationPerformanceMonitorProvider
                      return getProcessorInstance(processorClass, cpuInfo);
                  }
 	     });
-
-        return relation;
     }
    
     protected CxInstance getCpuUtilizationInformationInstance(CxClass cpuUtilizationInformationClass,

@@ -46,7 +46,7 @@ public abstract class DiskIOPerformanceMonitorProvider
     {
         // The first function maps a disk drive to its I/O record and the second maps a record back
         // to its drive. Both sides look up by the same DeviceID string.
-        final Relation relation = Relation.makeInverses
+        return Relation.makeInverses
 	    (new SingleValuedRelation()
 	     {
 		 public CxInstance value(CxInstance disk)
@@ -62,8 +62,6 @@ public abstract class DiskIOPerformanceMonitorProvider
                      return getDiskDriveInstance(diskDriveClass, diskIOInfo);
                  }
 	     });
-
-        return relation;
     }
    
     protected CxInstance getDiskIOInformationInstance(CxClass diskIOInformationClass,

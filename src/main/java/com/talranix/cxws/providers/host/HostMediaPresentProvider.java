@@ -60,7 +60,7 @@ public abstract class HostMediaPresentProvider extends AssociationProvider
     protected Relation getRelation(final CxClass diskDriveClass,
         final CxClass hostRawExtentClass)
     {
-        Relation relation = Relation.makeInverses(
+        return Relation.makeInverses(
             new SingleValuedRelation()
             {
                 public CxInstance value(CxInstance rawDiskExtent)
@@ -76,7 +76,6 @@ public abstract class HostMediaPresentProvider extends AssociationProvider
                 }
             }
             );
-        return relation;
     }
 
     protected CxInstance getDiskDriveInstance(CxClass diskDriveClass,

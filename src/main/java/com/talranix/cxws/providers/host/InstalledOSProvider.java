@@ -47,7 +47,7 @@ public abstract class InstalledOSProvider extends AssociationProvider
     protected Relation getRelation(final CxInstance computerSystemInstance,
         final CxInstance operatingSystemInstance)
     {
-        Relation relation = Relation.makeInverses(
+        return Relation.makeInverses(
             new SingleValuedRelation()
             {
                 public CxInstance value(CxInstance src)
@@ -63,7 +63,6 @@ public abstract class InstalledOSProvider extends AssociationProvider
                 }
             }
         );
-        return relation;
     }
 
     /**

@@ -43,7 +43,7 @@ implements LogicalDiskToPartitionProviderInterface {
     protected Relation getRelation(final CxClass diskPartitionClass, final CxClass logicalDiskClass) {
         // One single-valued lookup per direction: logical disk to partition, and partition back to
         // logical disk.
-        Relation relation = Relation.makeInverses(
+        return Relation.makeInverses(
                
                 new SingleValuedRelation() {
                     public CxInstance value (CxInstance logicalDisk) {
@@ -55,7 +55,6 @@ implements LogicalDiskToPartitionProviderInterface {
                         return getLogicalDiskInstance(logicalDiskClass, partition);
                     }
                 });
-        return relation;
     }
                 
                 

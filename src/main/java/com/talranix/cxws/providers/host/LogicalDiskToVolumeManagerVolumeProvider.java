@@ -43,7 +43,7 @@ implements LogicalDiskToPartitionProviderInterface {
     protected Relation getRelation(final CxClass volumeManagerVolumeClass, final CxClass logicalDiskClass) {
         // First lookup: logical disk to volume. Second lookup: volume back to logical disk. Each
         // yields a single instance.
-        Relation relation = Relation.makeInverses(
+        return Relation.makeInverses(
                
                 new SingleValuedRelation() {
                     public CxInstance value (CxInstance logicalDisk) {
@@ -55,7 +55,6 @@ implements LogicalDiskToPartitionProviderInterface {
                         return getLogicalDiskInstance(logicalDiskClass, volume);
                     }
                 });
-        return relation;
     }
                 
                 

@@ -39,7 +39,7 @@ implements MultipathComponentProviderInterface {
     protected Relation getRelation(final CxClass hostRawExtentClass, final CxClass multipathRedundancyGroupClass) {
         // First lookup: raw disk extent to its redundancy group. Second lookup: redundancy group
         // back to the extent.
-        Relation relation = Relation.makeInverses(
+        return Relation.makeInverses(
                
                 new SingleValuedRelation() {
                     public CxInstance value (CxInstance hostrawdiskextent) {
@@ -51,7 +51,6 @@ implements MultipathComponentProviderInterface {
                         return getHostRawDiskExtentInstance(hostRawExtentClass, redundancygroup);
                     }
                 });
-        return relation;
     }
                 
                 

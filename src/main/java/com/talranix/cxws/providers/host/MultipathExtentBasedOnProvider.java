@@ -43,12 +43,11 @@ implements MultipathExtentBasedOnProviderInterface {
     protected Relation getRelation(final CxClass multipathRawExtentClass) {
         // Only one direction is built, and no inverse is made here. A raw disk extent maps to its
         // multipath raw disk extent.
-        SingleValuedRelation relation = new SingleValuedRelation() {
+        return new SingleValuedRelation() {
             public CxInstance value (CxInstance rawDiskExtent) {
                 return getMultipathRawDiskExtentInstance(multipathRawExtentClass, rawDiskExtent);
             }
         };
-        return relation;
     }
                 
                 

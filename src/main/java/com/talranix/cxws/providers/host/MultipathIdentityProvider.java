@@ -39,7 +39,7 @@ implements MultipathGroupIsAMultipathExtentProviderInterface {
     protected Relation getRelation(final CxClass multipathRawExtentClass, final CxClass multipathRedundancyGroupClass) {
         // First lookup: multipath raw disk extent to its redundancy group. Second lookup:
         // redundancy group back to the extent.
-        Relation relation = Relation.makeInverses(
+        return Relation.makeInverses(
                
                 new SingleValuedRelation() {
                     public CxInstance value (CxInstance multipathrawdiskextent) {
@@ -51,7 +51,6 @@ implements MultipathGroupIsAMultipathExtentProviderInterface {
                         return getMultipathRawDiskExtentInstance(multipathRawExtentClass, redundancygroup);
                     }
                 });
-        return relation;
     }
                 
                 

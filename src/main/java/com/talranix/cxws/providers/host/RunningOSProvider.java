@@ -29,7 +29,7 @@ public abstract class RunningOSProvider
     }
 
     protected Relation getRelation(final CxInstance computerSystemInstance, final CxInstance operatingSystemInstance) {
-        Relation relation = Relation.makeInverses(
+        return Relation.makeInverses(
                 new SingleValuedRelation() {
                     public CxInstance value(CxInstance src) {
                         return operatingSystemInstance;
@@ -40,7 +40,6 @@ public abstract class RunningOSProvider
                         return computerSystemInstance;
                     }
                 });
-        return relation;
     }
 
     protected CxInstance makeInstance (CxInstance fr, CxInstance t) {

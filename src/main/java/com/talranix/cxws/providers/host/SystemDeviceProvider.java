@@ -29,13 +29,11 @@ public abstract class SystemDeviceProvider
      * passed in.
      */
     protected Relation getRelation(final CxInstance computerSystemInstance) {
-        Relation relation = new SingleValuedRelation() {
+        return new SingleValuedRelation() {
             public CxInstance value(CxInstance device) {
                 return computerSystemInstance;
             }
         };
-
-        return relation;
     }
 
     protected CxInstance makeInstance (CxInstance fr, CxInstance t) {

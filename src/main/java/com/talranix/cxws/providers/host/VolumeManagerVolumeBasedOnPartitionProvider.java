@@ -41,12 +41,11 @@ public abstract class VolumeManagerVolumeBasedOnPartitionProvider
      * Returns a single-valued relation between a partition and an Volume Manager Volume.
      */
     protected Relation getRelation(final CxClass volumeManagerVolumeClass) {
-        SingleValuedRelation relation = new SingleValuedRelation() {
+        return new SingleValuedRelation() {
             public CxInstance value(CxInstance partition) {
                 return getVolumeManagerVolumeInstance(volumeManagerVolumeClass, partition);
             }
         };
-        return relation;
     }
 
     /** Get the Volume Manager Volume CIM Instance associated with this partition. */
