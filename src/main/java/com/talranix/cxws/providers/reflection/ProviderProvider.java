@@ -33,9 +33,7 @@ public class ProviderProvider
             String jname = (String)cond.getRestriction(javaName);
 
             try {
-                Class pc = Provider.class;
-
-                if (pc.isAssignableFrom(Class.forName(jname))) {
+                if (Provider.class.isAssignableFrom(Class.forName(jname))) {
                     // The receiver gets the condition itself, and retrieveValues later fills
                     // JavaName from it.
                     receiver.test(cond);
@@ -86,11 +84,10 @@ public class ProviderProvider
             (String)CxProperty.Assignment.get(JAVA_NAME, propValues)
             .getValue();
 
-        Class pc = Provider.class;
         // Nothing is created. A provider class is logged and its existing instance is returned. A
         // non-provider class raises RuntimeException, and an unknown name raises
         // ClassNotFoundException from Class.forName.
-        if (pc.isAssignableFrom(Class.forName(jname))) {
+        if (Provider.class.isAssignableFrom(Class.forName(jname))) {
             logger.getLogger().warn(
                 "Attempt to create an instance of Cxws_Provider " + jname
                 + " ignored."
