@@ -47,8 +47,7 @@ implements  CXWSComputerSystemProviderInterface {
 	}
 
 	protected CxInstance setCIMInstanceNativeValues(CxInstance cimInstance) {
-		cimInstance = getNativeMethod().getComputerSystem(cimInstance);
-		return cimInstance;
+		return getNativeMethod().getComputerSystem(cimInstance);
 	}
 
 	protected CxInstance setCIMInstanceValues(CxInstance cimInstance) {

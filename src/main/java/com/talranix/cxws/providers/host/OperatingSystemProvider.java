@@ -42,9 +42,8 @@ public abstract class OperatingSystemProvider
 
     protected CxInstance setCIMInstanceNativeValues(CxInstance cimInstance)
     {
-        cimInstance = getNativeMethod().getOperatingSystem(
+        return getNativeMethod().getOperatingSystem(
             cimInstance );
-        return cimInstance;
     }
 
     protected CxInstance setCIMInstanceValues(CxInstance cimInstance)
