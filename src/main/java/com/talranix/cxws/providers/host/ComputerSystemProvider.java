@@ -122,19 +122,19 @@ implements  CXWSComputerSystemProviderInterface {
 		String cmdline = "uname -m";
 		ArrayList results=null;
 		String model = null;
-		String version = null;
+		String trimmedModel = null;
 		try{
 			
 			results=Util.executeCommand(cmdline);
 			if(results.size()>0){				
 				model= (String)results.get(0);
-				version = model.trim();
+				trimmedModel = model.trim();
 			}
 		} catch (Throwable e) {
 			if (logger.isEnabledFor(TalraNixPriority.TRACE1))
 				logger.trace1("Error retrieving model using uname -m", e);
 		}
-		return version;
+		return trimmedModel;
 	}
 
 }
