@@ -96,12 +96,10 @@ public abstract class AssociationProvider
                           + to.getDomain().getName() + "." + to.getName()
                           + ")");
 
-        final CxProperty fromProperty = from;
         final SingleValuedRelation relationCopy = relation;
-        final CxProperty toProperty = to;
 
-        final CxCondition fromcond = acond.forReference(fromProperty);
-        final CxCondition tocond = acond.forReference(toProperty);
+        final CxCondition fromcond = acond.forReference(from);
+        final CxCondition tocond = acond.forReference(to);
 
         if (logger.isEnabledFor(TalraNixPriority.TRACE3))
         {
@@ -137,14 +135,12 @@ public abstract class AssociationProvider
                              final CxCondition acond, final Builder b,
                              final InstanceReceiver r)
     {
-        final CxProperty fromProperty = from;
         final MultiValuedRelation relationCopy = relation;
-        final CxProperty toProperty = to;
 
         final CxCondition fromcond =
-            acond.forReference(fromProperty);
+            acond.forReference(from);
         final CxCondition tocond =
-            acond.forReference(toProperty);
+            acond.forReference(to);
 
         from.getType().getReferenceClass().getAllInstances(fromcond,
             new InstanceReceiver(fromcond)
