@@ -101,7 +101,7 @@ public class TalraNixLoggerFactory implements LoggerFactory {
         boolean first = true;
         bundleNames = new ArrayList();
         while(cst.hasMoreTokens()) {
-            String bundleName = (String)cst.nextToken().trim();
+            String bundleName = cst.nextToken().trim();
             bundleNames.add(bundleName);
             if(first) {
                 mainBundleName = bundleName;

@@ -338,7 +338,7 @@ public class Query {
                     null,
                     new CxQualifier[] { CxQualifier.get(assocdef, Boolean.TRUE, 0)});
             for (int i = 0; i < exprs.length; i++) {
-                Expr e = (Expr)exprs[i];
+                Expr e = exprs[i];
                 cc.declareProperty(e.getPseudoPropertyName(), e.getType(), new CxQualifier[0], null);
             }
             return cc;

@@ -16,12 +16,12 @@ public class Depreciation
 
 	public static double fixedDeclining (double cost, double salvage, int life, int period)
 	{
-		return (double)calculate_declining_balance (cost, salvage, life, period, 1.0);
+		return calculate_declining_balance (cost, salvage, life, period, 1.0);
 	}
 	
 	public static double doubleDeclining (double cost, double salvage, int life, int period)
 	{
-		return (double)calculate_declining_balance (cost, salvage, life, period, 2.0);
+		return calculate_declining_balance (cost, salvage, life, period, 2.0);
 	}
 
 	private static double calculate_declining_balance (double cost, double salvage, int life, int period, double factor)

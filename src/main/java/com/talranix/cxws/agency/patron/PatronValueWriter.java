@@ -91,7 +91,7 @@ public class PatronValueWriter extends ValueWriter {
                 if (pt != null &&
                     pt instanceof PropertyTranslator.Invertible &&
                     ((PropertyTranslator.Invertible) pt).isInvertible() ) {
-                    value = ((PropertyTranslator.Invertible) pt).getRemoteValue((CxCondition) cond);
+                    value = ((PropertyTranslator.Invertible) pt).getRemoteValue(cond);
                 }
             } catch (CIMException ce) {
                 logger.warnMessage("While attempting to translate value " + 
@@ -111,7 +111,7 @@ public class PatronValueWriter extends ValueWriter {
                                        " for " + cond);
                 }
             
-                byteStream.write(((CxCondition)cond) instanceof CxCondition.SpecificClass
+                byteStream.write(cond instanceof CxCondition.SpecificClass
                                  ? 67
                                  : 66);
                 writeString(mp == null ? cond.getDomain().getName() : mp.getRemoteClassName());
