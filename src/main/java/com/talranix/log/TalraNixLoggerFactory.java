@@ -44,8 +44,7 @@ public class TalraNixLoggerFactory implements LoggerFactory {
     public Logger makeNewLoggerInstance(String name) {
         // The wrapper is not added to the factory's logger set. Only its log4j Logger is returned.
         TalraNixLogger result = new TalraNixLogger(name);
-        Logger logger = result.getLogger();
-        return logger;
+        return result.getLogger();
     }
     
     public ResourceBundle getMessageResource() {

@@ -98,8 +98,7 @@ public class PersistenceObfuscator {
 			synchronized (ci) {
 				ci.init(Cipher.DECRYPT_MODE, key, paramSpec);
 				byte[] bytes = Base64.decode(encoded);
-				String decrypt = new String(ci.doFinal(bytes));
-				return decrypt;
+				return new String(ci.doFinal(bytes));
 			}
 		} catch (NoSuchAlgorithmException e) {
 			TalraNixLogger.getLogger(PersistenceObfuscator.class.getName())

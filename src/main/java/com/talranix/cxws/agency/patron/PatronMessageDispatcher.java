@@ -66,8 +66,7 @@ public class PatronMessageDispatcher extends MessageDispatcher {
             segments.add(seg.toString());
         }
 
-        String[] ns = (String[]) segments.toArray(new String[0]);
-        return ns;
+        return (String[]) segments.toArray(new String[0]);
     }
 
     public static PatronMessageDispatcher makePatron(String hostAddress, String username, String password, String[] namespace) throws LoginFailureException {
