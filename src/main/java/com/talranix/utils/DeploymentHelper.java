@@ -21,7 +21,6 @@ public class DeploymentHelper
     public static String replaceMacro( String source )
     {
         String jboss_dir = getDeploymentDirectory();
-        String result = source.replaceAll( JBOSS_DEPLOYMENT_DIR_MACRO, java.util.regex.Matcher.quoteReplacement( jboss_dir ) );
-        return result;
+        return source.replaceAll( JBOSS_DEPLOYMENT_DIR_MACRO, java.util.regex.Matcher.quoteReplacement( jboss_dir ) );
     }
 }

@@ -264,8 +264,7 @@ abstract public class Environment {
      */
     public String getCimDirectory() {
         String cimiq_dir = getProperty(CIMIQ_DIST_ENV_VARIABLE);
-        String ret = getWithNOTrailingFileSeparator(cimiq_dir);
-        return ret;
+        return getWithNOTrailingFileSeparator(cimiq_dir);
     }
 
 
@@ -274,8 +273,7 @@ abstract public class Environment {
      */
     public String getCimRepositoryDirectory() {
         String talranix_dir = getProperty(TALRANIX_DIST_ENV_VARIABLE);
-        String ret = getWithNOTrailingFileSeparator(talranix_dir);
-        return ret;
+        return getWithNOTrailingFileSeparator(talranix_dir);
     }
 
 

@@ -18,7 +18,6 @@ public class JavaXMLHelper {
         if (strXml == null)
             return null;
         
-        Object object = xstream.fromXML(strXml);
-        return object;
+        return xstream.fromXML(strXml);
     }
 }

@@ -457,8 +457,7 @@ public class LogViewer {
       zf.close();
     }
     
-    URL jar = new URL("jar:" + parent.toURL() + "!/" + internalPath);
-    return jar;
+    return new URL("jar:" + parent.toURL() + "!/" + internalPath);
   }
   
   private URL childUrl(URL parent, String stem, int i) throws MalformedURLException {
