@@ -251,14 +251,14 @@ public class MessageDispatcher
     private void processTimeout(IOException sto) throws IOException {
         if ( processingPings ) {
           // With the default 60000 ms, a timeout more than 120000 ms after the last byte ends the
-          // connection. Earlier timeouts send a ping (-64), whose -63 reply refreshes lastContact.
+          // connection. Earlier timeouts send a ping, whose reply refreshes lastContact.
           if (System.currentTimeMillis() - Math.max(lastContact, started) >= 2*SOCKET_TIMEOUT) {
             // We have not heard from the other side in too long...
             throw sto;
           }
           else {
             // No real data, but it's time to send a ping message...
-            out.writeMessage((byte) -64);
+            out.writeMessage(Message.PING_MSG);
           }
         }
     }
@@ -461,20 +461,20 @@ public class MessageDispatcher
     public void handle(Message m) {
         try {
             switch (m.getCode()) {
-            // Ping from the peer; answered with -63 only while pings are processed.
-            case -64:
+            // Ping from the peer; answered with ACK_PING_MSG only while pings are processed.
+            case Message.PING_MSG:
                 if ( processingPings ) {
-                  out.writeMessage((byte) -63);
+                  out.writeMessage(Message.ACK_PING_MSG);
                 }
                 break;
     
             // Ping reply; nothing to do, since run() already refreshed lastContact when its byte
             // arrived.
-            case -63:
+            case Message.ACK_PING_MSG:
                 break;
 
             // Sent by a peer's MessageQueue.askForLogs when one of its requests stalls.
-            case -49:
+            case Message.LOG_STATUS_MSG:
                 writeStatusToLog();
                 break;
 

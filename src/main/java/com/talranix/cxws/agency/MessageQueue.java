@@ -96,8 +96,8 @@ public class MessageQueue implements LoggingSymbols
        logger.infoMessage( "Asking " + disp.getConnectionName() + 
                            " to write status to log." );
        try {
-           // The peer's MessageDispatcher.handle answers -49 by writing its own status to its log.
-           disp.getMessageWriter().writeMessage( (byte) -49 );
+           // The peer's MessageDispatcher.handle answers LOG_STATUS_MSG by writing its own status to its log.
+           disp.getMessageWriter().writeMessage( Message.LOG_STATUS_MSG );
        } catch ( IOException e ) {
            logger.warnMessage( "Couldn't ask for logs on " +
                                disp.getConnectionName(), e );

@@ -57,7 +57,7 @@ public class MessageWriter {
             // expense of a comparison.
             if ( logger.isEnabledFor( TalraNixPriority.TRACE2 ) ) {
                 // Annoying pings are logged at TRACE3
-                if (msg == -64 || msg == -63) {
+                if (msg == Message.PING_MSG || msg == Message.ACK_PING_MSG) {
                     // Pings and ping replies are frequent, so they are logged only at TRACE3.
                     if ( logger.isEnabledFor( TalraNixPriority.TRACE3 ) ) {
                         logger.trace3(" SENT " + name + " " + Message.getCodeName(msg));
