@@ -238,11 +238,11 @@ public class AgentMessageDispatcher
 	{
 		try {
 			switch (msg.getCode()) {
-			case -128: // hello
+			case Message.HELLO_MSG: // hello
 				hello(msg);
 				break;
 
-			case -126: // set namespace
+			case Message.SET_NAMESPACE_MSG: // set namespace
 				try {
 					StringBuffer sb = new StringBuffer();
 					ByteBuffer buff = msg.getBuffer();
@@ -263,7 +263,7 @@ public class AgentMessageDispatcher
 				}
 				break;
 				
-			case -124: // get version
+			case Message.GET_VERSION_MSG: // get version
 				try {
 					msg.consumed();
 					((AgentMessageWriter) getMessageWriter()).writeValueMessage(
@@ -275,7 +275,7 @@ public class AgentMessageDispatcher
 				}
 				break;
 
-			case -123: // add listener
+			case Message.CREATE_LISTENER_MSG: // add listener
 			    {
 					short reqno = msg.getTwo();
 					msg.consumed();
@@ -300,7 +300,7 @@ public class AgentMessageDispatcher
 				}
 				break;
 
-			case -120: // enumerate instances
+			case Message.ENUMERATE_INSTANCES_MSG: // enumerate instances
 				threadPool.execute(new Job(msg) {
 					public void run()
 					{
@@ -310,8 +310,8 @@ public class AgentMessageDispatcher
 				});
 				break;
 				
-			case -115: // invoke on an instance
-			case -114: // invoke on a class
+			case Message.INVOKE_METHOD_MSG: // invoke on an instance
+			case Message.INVOKE_STATIC_METHOD_MSG: // invoke on a class
 				threadPool.execute(new Job(msg) {
 					public void run()
 					{
@@ -321,7 +321,7 @@ public class AgentMessageDispatcher
 				});
 				break;
 
-			case -118: // create instance
+			case Message.CREATE_INSTANCE_MSG: // create instance
 				threadPool.execute(new Job(msg) {
 					public void run()
 					{
@@ -331,7 +331,7 @@ public class AgentMessageDispatcher
 				});
 				break;
 
-			case -117: // set properties
+			case Message.SET_PROPERTIES_MSG: // set properties
 				threadPool.execute(new Job(msg) {
 					public void run()
 					{
@@ -341,7 +341,7 @@ public class AgentMessageDispatcher
 				});
 				break;
 
-			case -116: // delete instance
+			case Message.DELETE_INSTANCE_MSG: // delete instance
 				threadPool.execute(new Job(msg) {
 					public void run()
 					{
@@ -386,7 +386,7 @@ public class AgentMessageDispatcher
 
 				cc.getAllInstances(cond, rcvr);
 				if (!out.isClosed()) {
-					out.writeMessage((byte) -104, reqno);
+					out.writeMessage(Message.END_STREAM_MSG, reqno);
 				}
 			} catch (Throwable t) {
 				logger.warnMessage(" !! "+jobName+" failed", t);
@@ -426,8 +426,8 @@ public class AgentMessageDispatcher
 			AgentValueReader reader = new AgentValueReader(context.getNamespace());
 			Object receiver;
 			CxClass rcvrClass;
-			// -115 names an instance as receiver; otherwise the receiver is a class
-			if (msg.getCode() == -115) {
+			// INVOKE_METHOD_MSG names an instance as receiver; otherwise the receiver is a class
+			if (msg.getCode() == Message.INVOKE_METHOD_MSG) {
 				CxInstance inst = (CxInstance) reader.readValue(buff);
 				receiver = inst;
 				rcvrClass = inst.getCimClass();
@@ -572,7 +572,7 @@ public class AgentMessageDispatcher
 			if (t < protocol) {
 				protocol = t;
 			}
-			out.writeMessage((byte) -111, (short) protocol);
+			out.writeMessage(Message.WELCOME_MSG, (short) protocol);
 			authenticated = true;
 		} else {
 			logger.getLogger().info("Authentication FAILED");
@@ -683,8 +683,8 @@ public class AgentMessageDispatcher
 		private MessageHandler handler = new MessageHandler() {
 			public void handle(Message m)
 			{
-				// -125 cancels the running enumeration
-				if (m.getCode() == -125) {
+				// CANCEL_REQUEST_MSG cancels the running enumeration
+				if (m.getCode() == Message.CANCEL_REQUEST_MSG) {
 					loseInterest();
 					logger.infoMessage(" XX "+connName+" "+reqno);
 				} else {

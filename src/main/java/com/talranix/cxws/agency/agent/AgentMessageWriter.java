@@ -2,6 +2,7 @@ package com.talranix.cxws.agency.agent;
 
 import com.talranix.cxws.CxInstance;
 import com.talranix.cxws.CxParameter;
+import com.talranix.cxws.agency.Message;
 import com.talranix.cxws.agency.MessageWriter;
 import com.talranix.cxws.exceptions.Reconstructable;
 import com.talranix.log.TalraNixLogger;
@@ -25,13 +26,13 @@ public class AgentMessageWriter extends MessageWriter {
 	public synchronized void writeValueMessage(short reqno, Object value) throws IOException {
 		writer.reset();
 		writer.writeValue(value);
-		write((byte) -103, reqno, writer);
+		write(Message.VALUE_RESPONSE_MSG, reqno, writer);
 	}
 	
 	public synchronized void writeValueMessageWithoutLogging(short reqno, Object value) throws IOException {
 		writer.reset();
 		writer.writeValue(value);
-		writeWithoutLogging((byte) -103, reqno, writer);
+		writeWithoutLogging(Message.VALUE_RESPONSE_MSG, reqno, writer);
 	}
 	
 	/**
@@ -48,14 +49,14 @@ public class AgentMessageWriter extends MessageWriter {
 			writer.writeString(p.getName());
 			writer.writeValue(outs[i]);
 		}
-		write((byte) -98, reqno, writer);
+		write(Message.METHOD_RESPONSE_MSG, reqno, writer);
 	}
 
 	public synchronized void writeIndication(String listenerName, CxInstance inst) throws IOException {
 		writer.reset();
 		writer.writeString(listenerName);
 		writer.writeInstance(inst);
-		writeMessage((byte) -99, writer);
+		writeMessage(Message.INDICATION_MSG, writer);
 	}
 
 	public synchronized void writeFailure(boolean partial, short reqno, Throwable t) throws IOException {
@@ -63,10 +64,10 @@ public class AgentMessageWriter extends MessageWriter {
 		writeFailureChain(t);
 		TalraNixLogger.getLogger(AgentMessageWriter.class.getName())
 				.warnMessage("transmitting this exception to " + name + ":", t);
-		// partial picks code -101; otherwise -102 is sent.
+		// partial picks PARTIAL_FAILURE_MSG; otherwise FAILURE_RESPONSE_MSG is sent.
 		write(partial
-		             ? (byte) -101
-		             : (byte) -102, reqno, writer);
+		             ? Message.PARTIAL_FAILURE_MSG
+		             : Message.FAILURE_RESPONSE_MSG, reqno, writer);
 	}
 
 	/**

@@ -60,7 +60,7 @@ public class WmiProxyMessageDispatcher extends AgentMessageDispatcher
 	public void handle(Message msg) {
 		try {
 			switch (msg.getCode()) {
-				case -120:
+				case Message.ENUMERATE_INSTANCES_MSG:
 				{
 					getThreadPool().execute(new WmiProxyJob(msg, (WmiProxyContext)getContext()) {
 							public void run() {
@@ -70,7 +70,7 @@ public class WmiProxyMessageDispatcher extends AgentMessageDispatcher
 					});
 					break;
 				}
-				case -118:
+				case Message.CREATE_INSTANCE_MSG:
 				{
 					getThreadPool().execute(new WmiProxyJob(msg, (WmiProxyContext)getContext()) {
 							public void run() {
@@ -80,7 +80,7 @@ public class WmiProxyMessageDispatcher extends AgentMessageDispatcher
 					});
 					break;
 				}
-				case -117:
+				case Message.SET_PROPERTIES_MSG:
 				{
 					getThreadPool().execute(new WmiProxyJob(msg, (WmiProxyContext)getContext()) {
 							public void run() {
@@ -90,7 +90,7 @@ public class WmiProxyMessageDispatcher extends AgentMessageDispatcher
 					});
 					break;
 				}
-				case -116:
+				case Message.DELETE_INSTANCE_MSG:
 				{
 					getThreadPool().execute(new WmiProxyJob(msg, (WmiProxyContext)getContext()) {
 							public void run() {
@@ -101,8 +101,8 @@ public class WmiProxyMessageDispatcher extends AgentMessageDispatcher
 					break;
 				}
 				// Both codes are served by invokeMethod.
-				case -115:
-				case -114:
+				case Message.INVOKE_METHOD_MSG:
+				case Message.INVOKE_STATIC_METHOD_MSG:
 				{
 					getThreadPool().execute(new WmiProxyJob(msg, (WmiProxyContext)getContext()) {
 							public void run() {
@@ -114,7 +114,7 @@ public class WmiProxyMessageDispatcher extends AgentMessageDispatcher
 				}
 				// Handled inline rather than pooled, so the segment is set on the context before
 				// later messages are dispatched.
-				case -122:
+				case Message.SET_SEGMENT_MSG:
 				{
 					ByteBuffer buff = msg.getBuffer();
 					String cimom = ValueReader.readString(buff);
