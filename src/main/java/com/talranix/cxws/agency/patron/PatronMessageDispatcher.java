@@ -134,7 +134,7 @@ public class PatronMessageDispatcher extends MessageDispatcher {
 
     public void handle(Message msg) {
         switch (msg.getCode()) {
-          case -111: {
+          case Message.WELCOME_MSG: {
                 int t = 0xFFFF&msg.getTwo();
                 if (t<protocol)
                     protocol = t;
@@ -144,7 +144,7 @@ public class PatronMessageDispatcher extends MessageDispatcher {
                   }
                 return;
               }
-          case -99:
+          case Message.INDICATION_MSG:
             try {
                 ByteBuffer buff = msg.getBuffer();
                 PatronValueReader reader = new PatronValueReader(hostName);
@@ -177,7 +177,7 @@ public class PatronMessageDispatcher extends MessageDispatcher {
     public void authenticate(String username, String password, String[] namespace) throws LoginFailureException, IOException {
         logger.trace1("Performing initial call-up for "+this);
 
-        out.writeMessage((byte) -64);
+        out.writeMessage(Message.PING_MSG);
         long deadline = System.currentTimeMillis()+FIRST_CONTACT_WAIT;
         synchronized (this) {
             while (isConnected() && System.currentTimeMillis()<deadline && getLastContact()==0) {
@@ -210,7 +210,7 @@ public class PatronMessageDispatcher extends MessageDispatcher {
             for (int i=0; i<namespace.length; i++) {
                 writer.writeString(namespace[i]);
             }
-            out.writeMessage((byte) -126, writer);
+            out.writeMessage(Message.SET_NAMESPACE_MSG, writer);
         }
     }
 

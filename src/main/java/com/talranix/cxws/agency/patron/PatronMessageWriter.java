@@ -1,6 +1,7 @@
 package com.talranix.cxws.agency.patron;
 
 import com.talranix.cxws.CxCondition;
+import com.talranix.cxws.agency.Message;
 import com.talranix.cxws.agency.MessageWriter;
 import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.providers.proxy.mapping.Correspondence;
@@ -43,7 +44,7 @@ public class PatronMessageWriter extends MessageWriter {
         try {
             w.writeString(username);
             w.writeString(password);
-            write((byte) -128, (short) 1, w);
+            write(Message.HELLO_MSG, (short) 1, w);
         } finally {
             endMessage(w);
         }
@@ -54,7 +55,7 @@ public class PatronMessageWriter extends MessageWriter {
         try {
             w.writeString(className);
             w.writeCondition(cond, cond.getDomain(), true);
-            write((byte) -120, reqno, w);
+            write(Message.ENUMERATE_INSTANCES_MSG, reqno, w);
         } finally {
             endMessage(w);
         }
@@ -65,7 +66,7 @@ public class PatronMessageWriter extends MessageWriter {
         try {
             w.writeString(inst.getClassName());
             w.writeCondition(inst);
-            write((byte) -120, reqno, w);
+            write(Message.ENUMERATE_INSTANCES_MSG, reqno, w);
         } finally {
             endMessage(w);
         }
@@ -79,7 +80,7 @@ public class PatronMessageWriter extends MessageWriter {
             w.writeCount(params.length);
             for (int i=0; i<params.length; i++)
                 w.writeParam(params[i]);
-            write((byte) -115, reqno, w);
+            write(Message.INVOKE_METHOD_MSG, reqno, w);
         } finally {
             endMessage(w);
         }
@@ -97,7 +98,7 @@ public class PatronMessageWriter extends MessageWriter {
             w.writeCount(params.length);
             for (int i=0; i<params.length; i++)
                 w.writeParam(params[i]);
-            write((byte) -114, reqno, w);
+            write(Message.INVOKE_STATIC_METHOD_MSG, reqno, w);
         } finally {
             endMessage(w);
         }
@@ -113,7 +114,7 @@ public class PatronMessageWriter extends MessageWriter {
                 w.writeString(vals[i].getPropertyName());
                 w.writeValue(vals[i].getValue());
             }
-            write((byte) -118, reqno, w);
+            write(Message.CREATE_INSTANCE_MSG, reqno, w);
         } finally {
             endMessage(w);
         }
@@ -142,7 +143,7 @@ public class PatronMessageWriter extends MessageWriter {
                     w.writeValue(vals[i].getValue());
                 }
             }
-            write((byte) -117, reqno, w);
+            write(Message.SET_PROPERTIES_MSG, reqno, w);
         } finally {
             endMessage(w);
         }
@@ -152,7 +153,7 @@ public class PatronMessageWriter extends MessageWriter {
         PatronValueWriter w = startMessage();
         try {
             w.writeCondition(path);
-            write((byte) -116, reqno, w);
+            write(Message.DELETE_INSTANCE_MSG, reqno, w);
         } finally {
             endMessage(w);
         }
@@ -167,7 +168,7 @@ public class PatronMessageWriter extends MessageWriter {
         try {
             w.writeString(cimom);
             w.writeString(segment);
-            writeMessage((byte) -122, w);
+            writeMessage(Message.SET_SEGMENT_MSG, w);
         } finally {
             endMessage(w);
         }
