@@ -86,34 +86,34 @@ throws Exception
   // A one-byte type code precedes the encoded value.
   byte b=buff.get();
   switch(b) {
-  case 16:
+  case Message.NULL_VALUE:
     return null;
-  case 17:
+  case Message.SINT8_VALUE:
     return new Byte(buff.get());
-  case 18:
+  case Message.UINT8_VALUE:
     return new UnsignedInt8((short)(255&buff.get()));
-  case 19:
+  case Message.SINT16_VALUE:
     return new Short(buff.getShort());
-  case 20:
+  case Message.UINT16_VALUE:
     return new UnsignedInt16(buff.getShort()&0xffff);
-  case 21:
+  case Message.SINT32_VALUE:
     return new Integer(buff.getInt());
-  case 22:
+  case Message.UINT32_VALUE:
     // getInt is signed, and the mask restores the unsigned range, so -1 becomes 4294967295.
     return new UnsignedInt32((long)(buff.getInt())&0xffffffffl);
-  case 23:
+  case Message.SINT64_VALUE:
     return new Long(buff.getLong());
-  case 24:
+  case Message.UINT64_VALUE:
     {
       byte[] bytes=new byte[8];
       buff.get(bytes);
       return new UnsignedInt64(bytes);
     }
-  case 25:
+  case Message.REAL32_VALUE:
     return new Float(buff.getFloat());
-  case 26:
+  case Message.REAL64_VALUE:
     return new Double(buff.getDouble());
-  case 27:
+  case Message.BOOLEAN_VALUE:
     {
       byte bb=buff.get();
       // Only 0 for false and 255 for true are accepted, matching what ValueWriter emits.
@@ -121,14 +121,14 @@ throws Exception
 	throw new RuntimeException("Invalid Boolean value "+bb);
       return bb==(byte)255;
     }
-  case 28:
+  case Message.CHAR16_VALUE:
     return new Character(buff.getChar());
-  case 29:
+  case Message.STRING_VALUE:
     return readString(buff);
-  case 30:
-  case 31:
-    return readInstance(buff, b==31);
-  case 32:
+  case Message.INSTANCE_VALUE:
+  case Message.INCOMPLETE_INSTANCE_VALUE:
+    return readInstance(buff, b==Message.INCOMPLETE_INSTANCE_VALUE);
+  case Message.ARRAY_VALUE:
     {
       int c=readCount(buff);
       // Every element takes at least its one-byte type code.
@@ -140,15 +140,15 @@ throws Exception
       }
       return a;
     }
-  case 33:
-  case 34:
+  case Message.TEMPLATE_INSTANCE:
+  case Message.INCOMPLETE_TEMPLATE_INSTANCE:
     // Arguments are evaluated left to right, so the two-byte template number is consumed here,
     // before readInstance reads the body.
-    return readInstance(buff, b==34, 
+    return readInstance(buff, b==Message.INCOMPLETE_TEMPLATE_INSTANCE, 
 			true, buff.getShort()&0xffff);
-  case 35:
+  case Message.SIMILAR_INSTANCE:
     return readSimilarInstance(buff, (Template)getCache(buff.getShort()&0xffff));
-  case 36: {
+  case Message.MEMORABLE_VALUE: {
     int tno=buff.getShort()&0xffff;
     // The number is registered only after the whole value is read. Entries added by nested reads
     // come first, and the value cannot recall itself.
@@ -156,7 +156,7 @@ throws Exception
     addCache(new Memorable(tno, value));
     return value;
   }
-  case 37: {
+  case Message.REPEATED_VALUE: {
     return ((Memorable)getCache(buff.getShort()&0xffff)).value;
   }
   default:

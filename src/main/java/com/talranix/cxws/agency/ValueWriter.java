@@ -72,67 +72,67 @@ public class ValueWriter
 	// Each branch writes the one-byte type code that ValueReader.readValue switches on, so codes
 	// here and there must change together.
 	if(value==null) {
-	    byteStream.write(16);
+	    byteStream.write(Message.NULL_VALUE);
 	}
 	else if(value instanceof String) {
-	    byteStream.write(29);
+	    byteStream.write(Message.STRING_VALUE);
 	    writeString((String)value);
 	}
 	else if(value instanceof Boolean) {
-	    byteStream.write(27);
+	    byteStream.write(Message.BOOLEAN_VALUE);
 	    byteStream.write(((Boolean)value).booleanValue()?255:0);
 	}
 	else if(value instanceof Byte) {
-	    byteStream.write(17);
+	    byteStream.write(Message.SINT8_VALUE);
 	    byteStream.write(((Byte)value).intValue());
 	}
 	else if(value instanceof UnsignedInt8) {
-	    byteStream.write(18);
+	    byteStream.write(Message.UINT8_VALUE);
 	    byteStream.write(((UnsignedInt8)value).intValue());
 	}
 	else if(value instanceof Short) {
-	    byteStream.write(19);
+	    byteStream.write(Message.SINT16_VALUE);
 	    writeShort(((Short)value).shortValue());
 	}
 	else if(value instanceof UnsignedInt16) {
-	    byteStream.write(20);
+	    byteStream.write(Message.UINT16_VALUE);
 	    // The cast keeps the low 16 bits, and the reader masks with 0xffff to get 0 to 65535 back.
 	    writeShort((short)((UnsignedInt16)value).intValue());
 	}
 	else if(value instanceof Integer) {
-	    byteStream.write(21);
+	    byteStream.write(Message.SINT32_VALUE);
 	    writeInt(((Integer)value).intValue());
 	}
 	else if(value instanceof UnsignedInt32) {
-	    byteStream.write(22);
+	    byteStream.write(Message.UINT32_VALUE);
 	    writeInt(((UnsignedInt32)value).intValue());
 	}
 	else if(value instanceof Long) {
-	    byteStream.write(23);
+	    byteStream.write(Message.SINT64_VALUE);
 	    writeLong(((Long)value).longValue());
 	}
 	else if(value instanceof UnsignedInt64) {
-	    byteStream.write(24);
+	    byteStream.write(Message.UINT64_VALUE);
 	    writeLong(((UnsignedInt64)value).longValue());
 	}
 	else if(value instanceof Float) {
-	    byteStream.write(25);
+	    byteStream.write(Message.REAL32_VALUE);
 	    outbuf.putFloat(0, ((Float)value).floatValue());
 	    byteStream.write(outbuf.array(), 0, 4);
 	}
 	else if(value instanceof Double) {
-	    byteStream.write(26);
+	    byteStream.write(Message.REAL64_VALUE);
 	    outbuf.putDouble(0, ((Double)value).doubleValue());
 	    byteStream.write(outbuf.array(), 0, 8);
 	}
 	else if(value instanceof Character) {
-	    byteStream.write(28);
+	    byteStream.write(Message.CHAR16_VALUE);
 	    outbuf.putChar(0, ((Character)value).charValue());
 	    byteStream.write(outbuf.array(), 0, 2);
 	}
 	else if(value instanceof Object[]) {
 	    Object[] aval=(Object[])value;
-	    byteStream.write(32);
+	    byteStream.write(Message.ARRAY_VALUE);
 	    writeCount(aval.length);
 	    for(int i=0; i<aval.length; i++) writeValue(aval[i]);
 	}
@@ -197,8 +197,8 @@ public class ValueWriter
     public void writeInstanceAsValue(CxInstance inst)
 	throws IOException
     {
-	// Code 30 makes the reader call readInstance with keysOnly false.
-	byteStream.write(30);
+	// INSTANCE_VALUE makes the reader call readInstance with keysOnly false.
+	byteStream.write(Message.INSTANCE_VALUE);
 	writeInstance(inst);
     }
     
@@ -206,7 +206,7 @@ public class ValueWriter
 	throws IOException
     {
 	// Layout is the class name, then the property count, then a name and value for each property
-	// in index order. A null property value is written as code 16.
+	// in index order. A null property value is written as NULL_VALUE.
 	CxClass cc=inst.getCimClass();
 	writeString(cc.getName());
 	int n=cc.getPropertyCount();
