@@ -5,6 +5,7 @@ import com.talranix.cxws.CxCondition;
 import com.talranix.cxws.CxInstance;
 import com.talranix.cxws.CxNamespace;
 import com.talranix.cxws.CxProperty;
+import com.talranix.cxws.agency.Message;
 import com.talranix.cxws.agency.ValueReader;
 
 import java.nio.ByteBuffer;
@@ -75,39 +76,39 @@ public class AgentValueReader extends ValueReader {
 	public CxCondition readCondition(ByteBuffer buff) throws Exception {
 		byte b = buff.get();
 		switch (b) {
-		case 64: {
+		case Message.CONSTANT_CONDITION: {
 			// Only -1 means ALWAYS; any other byte gives NEVER.
 			return buff.get() == -1 ? CxCondition.ALWAYS : CxCondition.NEVER;
 		}
-		case 65: {
+		case Message.PROPERTY_EQUALS_CONDITION: {
 			CxClass cc = namespace.getClass(readString(buff));
 			CxProperty prop = cc.getProperty(readString(buff));
 			return CxCondition.equals(prop, readValue(buff));
 		}
 		// Left is read before right. 68 gives and, 71 gives precondition and 69 gives or.
-		case 68:
-		case 69: 
-		case 71: {
+		case Message.AND_CONDITION:
+		case Message.OR_CONDITION: 
+		case Message.PRECONDITION_CONDITION: {
 			CxCondition left = readCondition(buff);
 			CxCondition right = readCondition(buff);
-			return (b == 68 ? CxCondition.and(left,right)
-					: (b == 71 ? CxCondition.precondition(left,right) 
+			return (b == Message.AND_CONDITION ? CxCondition.and(left,right)
+					: (b == Message.PRECONDITION_CONDITION ? CxCondition.precondition(left,right) 
 							: CxCondition.or(left,right)));
 		}
-		case 70: {
+		case Message.NOT_CONDITION: {
 			return CxCondition.not(readCondition(buff));
 		}
-		case 66:
-		case 67: {
+		case Message.DOMAIN_RESTRICTION_CONDITION:
+		case Message.SPECIFIC_CLASS_CONDITION: {
 			CxClass cc = namespace.getClass(readString(buff));
 			CxCondition inner = readCondition(buff);
 			// Code 67 passes true, 66 passes false.
-			return CxCondition.domain(cc, inner, (b == 67));
+			return CxCondition.domain(cc, inner, (b == Message.SPECIFIC_CLASS_CONDITION));
 		}
-		case 73: {
+		case Message.EQUALS_CONDITION: {
 			return new CxCondition.Equals((CxInstance) readValue(buff));
 		}
-		case 72: {
+		case Message.PROPERTY_CONDITION: {
 			CxClass cc = namespace.getClass(readString(buff));
 			CxProperty prop = cc.getProperty(readString(buff));
 			return new CxCondition.Property(prop, readCondition(buff));

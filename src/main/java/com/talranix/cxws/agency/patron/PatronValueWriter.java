@@ -4,6 +4,7 @@ import com.talranix.cxws.CxClass;
 import com.talranix.cxws.CxCondition;
 import com.talranix.cxws.CxInstance;
 import com.talranix.cxws.CxProperty;
+import com.talranix.cxws.agency.Message;
 import com.talranix.cxws.agency.ValueWriter;
 import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.providers.proxy.mapping.Correspondence;
@@ -56,7 +57,7 @@ public class PatronValueWriter extends ValueWriter {
         if (cond instanceof CxCondition.Constant) {
             // A constant is tag 64 plus one flag byte: -1 (0xFF) for ALWAYS, 0 for any other
             // constant.
-            byteStream.write(64);
+            byteStream.write(Message.CONSTANT_CONDITION);
             byteStream.write(cond == CxCondition.ALWAYS
                              ? (byte) -1
                              : (byte) 0);
@@ -81,7 +82,7 @@ public class PatronValueWriter extends ValueWriter {
 
             PropertyTranslator pt =     mp == null ? null : mp.getPropertyTranslator(prop);
 
-            byteStream.write(65);
+            byteStream.write(Message.PROPERTY_EQUALS_CONDITION);
             writeString(mp == null ? context.getName() : mp.getRemoteClassName());
             writeString(pt == null ? prop.getName() : pt.getRemotePropertyName());
 
@@ -112,8 +113,8 @@ public class PatronValueWriter extends ValueWriter {
                 }
             
                 byteStream.write(cond instanceof CxCondition.SpecificClass
-                                 ? 67
-                                 : 66);
+                                 ? Message.SPECIFIC_CLASS_CONDITION
+                                 : Message.DOMAIN_RESTRICTION_CONDITION);
                 writeString(mp == null ? cond.getDomain().getName() : mp.getRemoteClassName());
             }
 
@@ -126,21 +127,21 @@ public class PatronValueWriter extends ValueWriter {
             // A PreCondition is written like any other And, with tag 71 instead of 68. Both always
             // take exactly two operands, left then right.
             byteStream.write(cond instanceof CxCondition.PreCondition
-                             ? 71
-                             : 68);
+                             ? Message.PRECONDITION_CONDITION
+                             : Message.AND_CONDITION);
 
             writeCondition(and.getLeft(), context, nec);
             writeCondition(and.getRight(), context, nec);
         } else if (cond instanceof CxCondition.Or) {
             CxCondition.Or or = (CxCondition.Or) cond;
             
-            byteStream.write(69);
+            byteStream.write(Message.OR_CONDITION);
             writeCondition(or.getLeft(), context, nec);
             writeCondition(or.getRight(), context, nec);
         } else if (cond instanceof CxCondition.Not) {
             CxCondition.Not not = (CxCondition.Not) cond;
 
-            byteStream.write(70);
+            byteStream.write(Message.NOT_CONDITION);
             // Negation inverts nec for everything inside it, so any indeterminate placeholder
             // written there takes the opposite sense.
             writeCondition(not.getInnerCondition(), context, !nec);
@@ -159,7 +160,7 @@ public class PatronValueWriter extends ValueWriter {
             // If that class has no remote mapping, the traversal can't be expressed. An
             // indeterminate condition for nec is written in its place, so the tree stays complete.
             if (correspondence == null || correspondence.getMappingProvider(meet) != null) {
-                byteStream.write(72);
+                byteStream.write(Message.PROPERTY_CONDITION);
                 writeString(mp == null ? prop.getDomain().getName() :
                             mp.getRemoteClassName());
                 writeString(pt == null ? prop.getName() :
@@ -184,7 +185,7 @@ public class PatronValueWriter extends ValueWriter {
      */
     public void writeIncompleteInstance(InstanceResponse inst)
         throws IOException {
-        byteStream.write(31);
+        byteStream.write(Message.INCOMPLETE_INSTANCE_VALUE);
 
         writeString(inst.getClassName());
 
@@ -224,9 +225,9 @@ public class PatronValueWriter extends ValueWriter {
                                correspondence.getSystemClassName());
             logger.warnMessage("... so it's probably an error to be trying to encode " + inst,
                                new Exception());
-            byteStream.write(16);
+            byteStream.write(Message.NULL_VALUE);
         } else {
-            byteStream.write(31);
+            byteStream.write(Message.INCOMPLETE_INSTANCE_VALUE);
             CxClass cc = inst.getCimClass();
             writeString(mp.getRemoteClassName());
             // This count must equal the number of pairs the loop writes. Both come from the same
@@ -248,12 +249,12 @@ public class PatronValueWriter extends ValueWriter {
      */
     public void writeCondition(InstanceResponse inst)
         throws IOException {
-        byteStream.write(67);
+        byteStream.write(Message.SPECIFIC_CLASS_CONDITION);
         writeString(inst.getClassName());
 
         InstanceResponse.PropertyValue[] values = inst.getValues();
         if (values.length == 0) {
-            byteStream.write(64);
+            byteStream.write(Message.CONSTANT_CONDITION);
             byteStream.write(-1);
         } else {
             // Prefix-encoded conjunction: an AND marker precedes every term but the last
@@ -261,9 +262,9 @@ public class PatronValueWriter extends ValueWriter {
                 // For three values the stream is 68 E1 68 E2 E3, which reads as E1 and (E2 and
                 // E3). A single value writes no 68 at all.
                 if (i+1 < values.length) {
-                    byteStream.write(68);
+                    byteStream.write(Message.AND_CONDITION);
                 }
-                byteStream.write(65);
+                byteStream.write(Message.PROPERTY_EQUALS_CONDITION);
                 writeString(inst.getClassName());
                 writeString(values[i].getPropertyName());
                 writeValue(values[i].getValue());
