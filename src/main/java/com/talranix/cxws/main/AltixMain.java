@@ -25,9 +25,9 @@ public class AltixMain extends AgentMain {
   public static void main(String[] args) {
     try
     {
-      AltixMain tmpAltix = new AltixMain();
+      AltixMain altix = new AltixMain();
 
-      tmpAltix.init(args);
+      altix.init(args);
     } catch (Exception e) {
       e.printStackTrace();
     }

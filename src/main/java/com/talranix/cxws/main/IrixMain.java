@@ -21,9 +21,9 @@ public class IrixMain extends AgentMain {
   public static void main(String[] args) {
     try
     {
-      IrixMain tmpIrix = new IrixMain();
+      IrixMain irix = new IrixMain();
 
-      tmpIrix.init(args);
+      irix.init(args);
     } catch (Exception e) {
       e.printStackTrace();
     }
