@@ -68,7 +68,7 @@ public class NetAppNfsShareProvider implements NetAppNfsShareProviderInterface {
 		creationClassName.set(values, TALRANIX_NETAPP_NFS_SHARE);
 		name.set(values, shr.getName());
 		caption.set(values, shr.getName());
-		description.set(values, "NFS share " + (String)shr.getName());
+		description.set(values, "NFS share " + shr.getName());
 		
 		elementName.set(values, shr.getName());
 		
