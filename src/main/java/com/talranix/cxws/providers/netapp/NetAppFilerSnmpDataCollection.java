@@ -59,8 +59,8 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 		String systemId = null;
 		SnmpSession session = null;
 		try {
-			session = SnmpUtils.getSnmpSession(address, 161);
-			session.setTimeout(5000);
+			session = SnmpUtils.getSnmpSession(address, SNMP_PORT);
+			session.setTimeout(SNMP_TIMEOUT);
 			systemId = SnmpUtils.snmpGet(session, ".1.3.6.1.4.1.789.1.1.3.0");
 		} catch (Exception e) {
 			throw e;
@@ -98,8 +98,8 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 	 * The caller owns the returned session and must close it.
 	 */
 	private SnmpSession getSession() throws Exception {
-		SnmpSession session = SnmpUtils.getSnmpSession(filerConn.getHostAddress(), 161);
-		session.setTimeout(5000);
+		SnmpSession session = SnmpUtils.getSnmpSession(filerConn.getHostAddress(), SNMP_PORT);
+		session.setTimeout(SNMP_TIMEOUT);
 		return session;
 	}
 	
