@@ -39,7 +39,7 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 		/* if the connection type is configured to be XML then the
 		 * data collection will happen using the filer host address,
 		 * else it is set to collect data through Ontapi */
-		if (filerConn.getConnectionType() == 1)
+		if (filerConn.getConnectionType() == NetAppFilerConnection.CONNECTION_TYPE_PASSIVE)
 			ontapiCollection = 
 				new NetAppFilerXMLDataCollection(filerConn.getHostAddress());
 		else

@@ -68,7 +68,7 @@ public class NetAppNativeMethod implements NetAppFilerOntapiConstants
 	public NetAppNativeMethod(NetAppFilerConnection filerConn) throws Exception
 	{
 		hostAddress = filerConn.getHostAddress();
-		if (filerConn.getConnectionType() == 1)
+		if (filerConn.getConnectionType() == NetAppFilerConnection.CONNECTION_TYPE_PASSIVE)
 			ontapiCollector = new NetAppFilerXMLDataCollection(filerConn.getHostAddress());
 		else
 			ontapiCollector = new NetAppFilerOntapiDataCollection(filerConn);
