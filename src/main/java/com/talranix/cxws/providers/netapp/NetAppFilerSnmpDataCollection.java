@@ -61,7 +61,7 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 		try {
 			session = SnmpUtils.getSnmpSession(address, SNMP_PORT);
 			session.setTimeout(SNMP_TIMEOUT);
-			systemId = SnmpUtils.snmpGet(session, ".1.3.6.1.4.1.789.1.1.3.0");
+			systemId = SnmpUtils.snmpGet(session, PRODUCT_ID);
 		} catch (Exception e) {
 			throw e;
 		} finally {
@@ -104,28 +104,28 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 	}
 	
 	public String getFirmwareRevision() throws Exception {
-		return snmpGet(".1.3.6.1.4.1.789.1.1.6.0");
+		return snmpGet(PRODUCT_FIRMWARE);
 	}
 
 	public String getSystemModel() throws Exception {
-		return snmpGet(".1.3.6.1.4.1.789.1.1.5.0");
+		return snmpGet(PRODUCT_MODEL);
 	}
 
 	public String getSystemSerialNumber() throws Exception {
-		return snmpGet(".1.3.6.1.4.1.789.1.1.9.0");
+		return snmpGet(PRODUCT_SERIAL_NUMBER);
 	}
 
 	public String getSystemVendor() throws Exception {
-		return snmpGet(".1.3.6.1.4.1.789.1.1.4.0");
+		return snmpGet(PRODUCT_VENDOR);
 	}
 
 	protected String getOperatingSystem() throws Exception {
-		return snmpGet(".1.3.6.1.4.1.789.1.1.2.0");
+		return snmpGet(PRODUCT_VERSION);
 	}
 	
 	public String getSystemStatus() throws Exception {
 		// Trimmed, unlike the other scalar getters.
-		return snmpGet(".1.3.6.1.4.1.789.1.2.2.25.0").trim();
+		return snmpGet(SYS_STAT_MISC_GLOBAL_STAT).trim();
 	}
 	
 	public boolean isCifsEnabled() throws Exception {
@@ -155,10 +155,10 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 		
 		try {
 			int numInterfaces = 
-				Integer.valueOf(snmpGet(".1.3.6.1.4.1.789.1.22.1.1.0")).intValue();
+				Integer.valueOf(snmpGet(NETINTERFACES_NETIFNUMBER)).intValue();
 			
 			for (int i=1; i<=numInterfaces; i++) {
-				String netInterface = snmpGet(".1.3.6.1.4.1.789.1.22.1.2.1.2." + i);
+				String netInterface = snmpGet(NETIF_DESCR + "." + i);
 				
 				// ignore the "lo" and "vh" interfaces
 				if (! (netInterface.equals("lo") || netInterface.equals("vh"))) {
@@ -176,11 +176,11 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 	
 	// The following methods get the number of volumes, rdgrps, disks etc.
 	private int getNumberVolumes() throws Exception {
-		return Integer.valueOf(snmpGet(".1.3.6.1.4.1.789.1.5.9.0")).intValue();
+		return Integer.valueOf(snmpGet(FS_VOL_COUNT)).intValue();
 	}
 	
 	private int getNumberProcessors() throws Exception {
-		return Integer.valueOf(snmpGet(".1.3.6.1.4.1.789.1.2.1.6.0")).intValue();
+		return Integer.valueOf(snmpGet(SYS_STAT_CPU_COUNT)).intValue();
 	}
 	
 	/**
@@ -188,7 +188,7 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 	 */
 	private int getNumberRaidGroups(int volNum) throws Exception {
 		return Integer.valueOf(snmpGet
-				(".1.3.6.1.4.1.789.1.6.2.1.15." + volNum)).intValue();
+				(RAID_GROUP_COUNT + "." + volNum)).intValue();
 	}		
 	
 	/**
@@ -196,16 +196,16 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 	 */
 	private int getNumberRaidDisks(int volNum, int raidGrpNum) throws Exception {
 		return Integer.valueOf(snmpGet
-				(".1.3.6.1.4.1.789.1.6.2.1.14." + volNum + 
+				(RAID_GROUP_DISK_COUNT + "." + volNum + 
 								"." + raidGrpNum)).intValue();
 	}		
 	
 	private int getNumberSpareDisks() throws Exception {
-		return Integer.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.6.0")).intValue();
+		return Integer.valueOf(snmpGet(RAID_SPARE_DISK_COUNT)).intValue();
 	}
 	
 	public int getNumberOtherDisks() throws Exception {
-		return Integer.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.7.0")).intValue();
+		return Integer.valueOf(snmpGet(RAID_OTHER_DISK_COUNT)).intValue();
 	}
 	
 	// get all the disks in this filer
@@ -230,14 +230,14 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 					drive = new NetAppDiskDriveProvider.NetAppDiskDrive();
 					// the disk name is built from two SNMP values joined by a dot
 					String diskName = 
-						snmpGet(".1.3.6.1.4.1.789.1.6.2.1.5." + i + "." + j + "." + k) +
-						 "." + snmpGet(".1.3.6.1.4.1.789.1.6.2.1.6." + i + "." + j + "." + k);
+						snmpGet(RAID_DISK_SCSI_ADAPTER + "." + i + "." + j + "." + k) +
+						 "." + snmpGet(RAID_DISK_SCSIID + "." + i + "." + j + "." + k);
 					
 					drive.setSystemName(systemName);
 					drive.setName(diskName);
-					drive.setStatus(snmpGet(".1.3.6.1.4.1.789.1.6.2.1.3." + i + "." + j + "." + k));
-					long physSpace = Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.2.1.9." + i + "." + j + "." + k)).longValue()*oneMb;
-					long physBlocks = Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.2.1.10." + i + "." + j + "." + k)).longValue();
+					drive.setStatus(snmpGet(RAID_DISK_STATUS + "." + i + "." + j + "." + k));
+					long physSpace = Long.valueOf(snmpGet(RAID_DISK_SIZE + "." + i + "." + j + "." + k)).longValue()*oneMb;
+					long physBlocks = Long.valueOf(snmpGet(RAID_DISK_TOTAL_BLOCKS + "." + i + "." + j + "." + k)).longValue();
 					// The block count guard avoids an ArithmeticException and yields a block size
 					// of 0. Example: 35000 MB * 1,048,576 = 36,700,160,000 bytes over 71,680,000
 					// blocks gives 512.
@@ -245,7 +245,7 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 					drive.setPhysicalSpace(physSpace);
 					drive.setBlockSize(blockSize);
 					// get the SNMP disk name, which contains the raid type
-					String snmpDiskName = snmpGet(".1.3.6.1.4.1.789.1.6.2.1.2." + 
+					String snmpDiskName = snmpGet(RAID_DISK_NAME + "." + 
 								i + "." + j + "." + k).trim();
 
 					// extract the disk raid type of this disk from the above variable
@@ -266,13 +266,13 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 			drive = new NetAppDiskDriveProvider.NetAppDiskDrive();
 			// the disk name is built from two SNMP values joined by a dot
 			String diskName = 
-				snmpGet(".1.3.6.1.4.1.789.1.6.3.1.5." + i) +
-				 "." + snmpGet(".1.3.6.1.4.1.789.1.6.3.1.6." + i);
+				snmpGet(RAID_SPARE_DISK_SCSI_ADAPTER + "." + i) +
+				 "." + snmpGet(RAID_SPARE_DISK_SCSIID + "." + i);
 			drive.setName(diskName);
 			drive.setSystemName(systemName);
-			drive.setStatus(snmpGet(".1.3.6.1.4.1.789.1.6.3.1.3." + i));
-			long physSpace = Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.3.1.7." + i)).longValue()*oneMb;
-			long physBlocks = Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.3.1.8." + i)).longValue();
+			drive.setStatus(snmpGet(RAID_SPARE_DISK_STATUS + "." + i));
+			long physSpace = Long.valueOf(snmpGet(RAID_SPARE_DISK_SIZE + "." + i)).longValue()*oneMb;
+			long physBlocks = Long.valueOf(snmpGet(RAID_SPARE_DISK_TOTAL_BLOCKS + "." + i)).longValue();
 			long blockSize = (physBlocks > 0) ? (physSpace/physBlocks) : 0;
 			drive.setPhysicalSpace(physSpace);
 			drive.setBlockSize(blockSize);
@@ -286,13 +286,13 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 			drive = new NetAppDiskDriveProvider.NetAppDiskDrive();
 			// the disk name is built from two SNMP values joined by a dot
 			String diskName = 
-				snmpGet(".1.3.6.1.4.1.789.1.6.9.1.5." + i) +
-						 "." + snmpGet(".1.3.6.1.4.1.789.1.6.9.1.6." + i);
+				snmpGet(RAID_OTHER_DISK_SCSI_ADAPTER + "." + i) +
+						 "." + snmpGet(RAID_OTHER_DISK_SCSIID + "." + i);
 			drive.setName(diskName);
 			drive.setSystemName(systemName);
-			drive.setStatus(snmpGet(".1.3.6.1.4.1.789.1.6.9.1.3." + i));
-			long physSpace = Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.9.1.7." + i)).longValue()*oneMb;
-			long physBlocks = Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.9.1.8." + i)).longValue();
+			drive.setStatus(snmpGet(RAID_OTHER_DISK_STATUS + "." + i));
+			long physSpace = Long.valueOf(snmpGet(RAID_OTHER_DISK_SIZE + "." + i)).longValue()*oneMb;
+			long physBlocks = Long.valueOf(snmpGet(RAID_OTHER_DISK_TOTAL_BLOCKS + "." + i)).longValue();
 			long blockSize = (physBlocks > 0) ? (physSpace/physBlocks) : 0;
 			drive.setPhysicalSpace(physSpace);
 			drive.setBlockSize(blockSize);
@@ -324,19 +324,19 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 					extent = new NetAppRawDiskExtentProvider.NetAppRawDiskExtent();
 					// the extent name is built from two SNMP values joined by a dot
 					String extentName = 
-						snmpGet(".1.3.6.1.4.1.789.1.6.2.1.5." + i + "." + j + "." + k) +
-						 "." + snmpGet(".1.3.6.1.4.1.789.1.6.2.1.6." + i + "." + j + "." + k);
+						snmpGet(RAID_DISK_SCSI_ADAPTER + "." + i + "." + j + "." + k) +
+						 "." + snmpGet(RAID_DISK_SCSIID + "." + i + "." + j + "." + k);
 					
 					extent.setSystemName(systemName);
 					extent.setName(extentName);
-					extent.setStatus(snmpGet(".1.3.6.1.4.1.789.1.6.2.1.3." + i + "." + j + "." + k));
+					extent.setStatus(snmpGet(RAID_DISK_STATUS + "." + i + "." + j + "." + k));
 					// The SCSI id comes from the same value used after the dot in the name. It
 					// must be numeric, else NumberFormatException aborts the listing.
-					extent.setScsiId(Integer.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.2.1.6." + 
+					extent.setScsiId(Integer.valueOf(snmpGet(RAID_DISK_SCSIID + "." + 
 									i + "." + j + "." + k)));
-					extent.setPlexName(snmpGet(".1.3.6.1.4.1.789.1.6.2.1.24." + i + "." + j + "." + k));
-					long physSpace = Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.2.1.9." + i + "." + j + "." + k)).longValue()*oneMb;
-					long physBlocks = Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.2.1.10." + i + "." + j + "." + k)).longValue();
+					extent.setPlexName(snmpGet(RAID_DISK_PLEX_NAME + "." + i + "." + j + "." + k));
+					long physSpace = Long.valueOf(snmpGet(RAID_DISK_SIZE + "." + i + "." + j + "." + k)).longValue()*oneMb;
+					long physBlocks = Long.valueOf(snmpGet(RAID_DISK_TOTAL_BLOCKS + "." + i + "." + j + "." + k)).longValue();
 					long blockSize = (physBlocks > 0) ? (physSpace/physBlocks) : 0;
 					extent.setTotalSize(physSpace);
 					extent.setNumBlocks(physBlocks);
@@ -354,14 +354,14 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 			extent = new NetAppRawDiskExtentProvider.NetAppRawDiskExtent();
 			// the extent name is built from two SNMP values joined by a dot
 			String extentName = 
-				snmpGet(".1.3.6.1.4.1.789.1.6.3.1.5." + i) +
-				 "." + snmpGet(".1.3.6.1.4.1.789.1.6.3.1.6." + i);
+				snmpGet(RAID_SPARE_DISK_SCSI_ADAPTER + "." + i) +
+				 "." + snmpGet(RAID_SPARE_DISK_SCSIID + "." + i);
 			extent.setSystemName(systemName);
 			extent.setName(extentName);
-			extent.setStatus(snmpGet(".1.3.6.1.4.1.789.1.6.3.1.3." + i));
-			extent.setScsiId(Integer.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.3.1.6." + i)));
-			long physSpace = Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.3.1.7." + i)).longValue()*oneMb;
-			long physBlocks = Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.3.1.8." + i)).longValue();
+			extent.setStatus(snmpGet(RAID_SPARE_DISK_STATUS + "." + i));
+			extent.setScsiId(Integer.valueOf(snmpGet(RAID_SPARE_DISK_SCSIID + "." + i)));
+			long physSpace = Long.valueOf(snmpGet(RAID_SPARE_DISK_SIZE + "." + i)).longValue()*oneMb;
+			long physBlocks = Long.valueOf(snmpGet(RAID_SPARE_DISK_TOTAL_BLOCKS + "." + i)).longValue();
 			long blockSize = (physBlocks > 0) ? (physSpace/physBlocks) : 0;
 			extent.setTotalSize(physSpace);
 			extent.setNumBlocks(physBlocks);
@@ -377,15 +377,15 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 			extent = new NetAppRawDiskExtentProvider.NetAppRawDiskExtent();
 			// the extent name is built from two SNMP values joined by a dot
 			String extentName = 
-				snmpGet(".1.3.6.1.4.1.789.1.6.9.1.5." + i) +
-						 "." + snmpGet(".1.3.6.1.4.1.789.1.6.9.1.6." + i);
+				snmpGet(RAID_OTHER_DISK_SCSI_ADAPTER + "." + i) +
+						 "." + snmpGet(RAID_OTHER_DISK_SCSIID + "." + i);
 			extent.setSystemName(systemName);
 			extent.setName(extentName);
-			extent.setStatus(snmpGet(".1.3.6.1.4.1.789.1.6.9.1.3." + i));
-			extent.setTotalSize(Integer.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.9.1.7." + i)).intValue());
-			extent.setScsiId(Integer.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.9.1.6." + i)));
-			long physSpace = Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.9.1.7." + i)).longValue()*oneMb;
-			long physBlocks = Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.6.9.1.8." + i)).longValue();
+			extent.setStatus(snmpGet(RAID_OTHER_DISK_STATUS + "." + i));
+			extent.setTotalSize(Integer.valueOf(snmpGet(RAID_OTHER_DISK_SIZE + "." + i)).intValue());
+			extent.setScsiId(Integer.valueOf(snmpGet(RAID_OTHER_DISK_SCSIID + "." + i)));
+			long physSpace = Long.valueOf(snmpGet(RAID_OTHER_DISK_SIZE + "." + i)).longValue()*oneMb;
+			long physBlocks = Long.valueOf(snmpGet(RAID_OTHER_DISK_TOTAL_BLOCKS + "." + i)).longValue();
 			long blockSize = (physBlocks > 0) ? (physSpace/physBlocks) : 0;
 			extent.setTotalSize(physSpace);
 			extent.setNumBlocks(physBlocks);
@@ -408,10 +408,10 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 		// collect the names of all the Volumes
 		for (int i=1; i<=numVols; i++) {
 			vol = new NetAppVolumeProvider.NetAppVolume();
-			String volName = snmpGet(".1.3.6.1.4.1.789.1.5.8.1.2." + i);
+			String volName = snmpGet(FS_VOL_NAME + "." + i);
 			vol.setSystemName(systemName);
 			vol.setName(volName);
-			vol.setState(snmpGet(".1.3.6.1.4.1.789.1.5.8.1.5." + i));
+			vol.setState(snmpGet(FS_VOL_STATE + "." + i));
 			
 			// extract the names of all the plexes in this volume
 			NetAppPlexProvider.NetAppPlexData[] volPlexes = 
@@ -435,10 +435,10 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 		// used to convert KB to bytes
 		long oneMB = 1024;
 		
-		int numMountedFS = Integer.valueOf(snmpGet(".1.3.6.1.4.1.789.1.5.6.0")).intValue();
+		int numMountedFS = Integer.valueOf(snmpGet(FILE_SYSTEM_MOUNT_COUNT)).intValue();
 		
 		for (int i=1; i<=numMountedFS; i++) {
-			String fsName = snmpGet(".1.3.6.1.4.1.789.1.5.4.1.2." + i);
+			String fsName = snmpGet(DF_TABLE_FILESYS_NAME + "." + i);
 			
 			// exclude .snapshot file systems
 			if (fsName.indexOf(".snapshot") == -1) {
@@ -451,13 +451,13 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 				
 				// multiply by oneMB to convert KB to bytes
 				long totalSize = 
-					Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.5.4.1.3." + i)).longValue()
+					Long.valueOf(snmpGet(DF_TABLE_FILESYS_KB_TOTAL + "." + i)).longValue()
 									*oneMB;
 				long usedSpace = 
-					Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.5.4.1.4." + i)).longValue()
+					Long.valueOf(snmpGet(DF_TABLE_FILESYS_KB_USED + "." + i)).longValue()
 									*oneMB;
 				long availSpace = 
-					Long.valueOf(snmpGet(".1.3.6.1.4.1.789.1.5.4.1.5." + i)).longValue()
+					Long.valueOf(snmpGet(DF_TABLE_FILESYS_KB_AVAIL + "." + i)).longValue()
 									*oneMB;
 				
 				fs.setTotalSpace(totalSize);
@@ -465,7 +465,7 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 				fs.setAvailSpace(availSpace);
 				
 				// extract the name of the volume to which this file system is attached
-				String volName = snmpGet(".1.3.6.1.4.1.789.1.5.4.1.10." + i);
+				String volName = snmpGet(DF_TABLE_FILESYS_MOUNTED_ON + "." + i);
 				// Names without "/" are used as they come.
 				if (volName.indexOf("/") >= 0)
 					volName = volName.substring("/vol/".length(), volName.length()-1);
@@ -490,13 +490,13 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 			while (true) {
 				count++;
 				// collecting qtrees for each volume starting with "1" and so on...
-				String qtreeName = snmpGet(".1.3.6.1.4.1.789.1.5.10.1.5." + 
+				String qtreeName = snmpGet(QTREE_NAME + "." + 
 													i + "." + count);
 				// a null qtree name means there are no more qtrees for this volume
 				if (qtreeName == null)
 					break;
 				String volName= "/vol/" + 
-								snmpGet(".1.3.6.1.4.1.789.1.5.10.1.3." + i + "." + count);
+								snmpGet(QTREE_VOL_NAME + "." + i + "." + count);
 				
 				// add the qtree name to the name of its volume; the default qtree name is "."
 				l.add(volName + 
@@ -520,7 +520,7 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 		while (true) {
 			// while plexes collected for every volume of this filer
 			count++;
-			String plexVolumeName = snmpGet (".1.3.6.1.4.1.789.1.6.11.1.3." + count);
+			String plexVolumeName = snmpGet (RAID_PLEX_VOL_NAME + "." + count);
 			// no more plexes
 			if (plexVolumeName == null)
 				break;
@@ -529,12 +529,12 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 				continue;
 			
 			NetAppPlexProvider.NetAppPlexData plex = new NetAppPlexProvider.NetAppPlexData();
-			String plexName = snmpGet (".1.3.6.1.4.1.789.1.6.11.1.2." + count);
+			String plexName = snmpGet (RAID_PLEX_NAME + "." + count);
 			if (plexName != null) {
 				plex.setName(plexName);
 				plex.setSystemName(systemName);
 				
-				String status = snmpGet (".1.3.6.1.4.1.789.1.6.11.1.4." + count);
+				String status = snmpGet (RAID_PLEX_STATUS + "." + count);
 				
 				// Only status "1" marks the plex offline. Status "2" counts as both online and
 				// resyncing.
