@@ -433,7 +433,7 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 		NetAppFileSystemProvider.NetAppFileSystem fs;
 		ArrayList l = new ArrayList(20);
 		// used to convert KB to bytes
-		long oneMB = 1024;
+		long oneKb = 1024;
 		
 		int numMountedFS = Integer.valueOf(snmpGet(FILE_SYSTEM_MOUNT_COUNT)).intValue();
 		
@@ -449,16 +449,16 @@ public class NetAppFilerSnmpDataCollection implements NetAppFilerSnmpConstants,
 				fs.setSystemName (systemName);
 				fs.setVolName(fsName);
 				
-				// multiply by oneMB to convert KB to bytes
+				// multiply by oneKb to convert KB to bytes
 				long totalSize = 
 					Long.valueOf(snmpGet(DF_TABLE_FILESYS_KB_TOTAL + "." + i)).longValue()
-									*oneMB;
+									*oneKb;
 				long usedSpace = 
 					Long.valueOf(snmpGet(DF_TABLE_FILESYS_KB_USED + "." + i)).longValue()
-									*oneMB;
+									*oneKb;
 				long availSpace = 
 					Long.valueOf(snmpGet(DF_TABLE_FILESYS_KB_AVAIL + "." + i)).longValue()
-									*oneMB;
+									*oneKb;
 				
 				fs.setTotalSpace(totalSize);
 				fs.setUsedSpace(usedSpace);
