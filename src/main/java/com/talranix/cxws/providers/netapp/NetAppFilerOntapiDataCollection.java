@@ -1187,24 +1187,24 @@ public class NetAppFilerOntapiDataCollection implements NetAppFilerDataCollectio
 
         // Defaults to 0 when number-of-processors is absent. In that case the perf names alone
         // decide the count.
-        int i = getSystemInfo().getChildIntValue("number-of-processors", 0);
+        int numProcessors = getSystemInfo().getChildIntValue("number-of-processors", 0);
 
-        boolean b = true;
+        boolean usePerfNames = true;
         String[] processors = getPerfObjectNames("processor");
-        if (processors.length != i) {
+        if (processors.length != numProcessors) {
             logger.warnMessage("Processor count from system info does not match with performance statistics");
             /*
              * Use the greater count; generated names are used when system info reports more processors.
              */
-            if (i>processors.length) {
-                b = false;
+            if (numProcessors>processors.length) {
+                usePerfNames = false;
             }
         }
 
-        for (int j=0;j < Math.max(i, processors.length);j++) {
+        for (int j=0;j < Math.max(numProcessors, processors.length);j++) {
             NetAppProcessorProvider.NetAppProcessor cpu = new NetAppProcessorProvider.NetAppProcessor();
 
-            String cpuName = (b  ? processors[j] : new StringBuffer().append("processor").append(j).toString());
+            String cpuName = (usePerfNames  ? processors[j] : new StringBuffer().append("processor").append(j).toString());
             cpu.setDeviceId(cpuName);
             cpu.setName(cpuName);
             cpu.setSystemName(systemName);

@@ -723,22 +723,22 @@ public class NetAppFilerXMLDataCollection implements NetAppFilerDataCollection, 
   @Override
   public NetAppProcessor[] getProcessors(String systemName) throws NaException {
     ArrayList l = new ArrayList();
-    int i = getSystemInfo().getChildIntValue("number-of-processors", 0);
+    int numProcessors = getSystemInfo().getChildIntValue("number-of-processors", 0);
     // If system info reports more processors than there are performance instances, every processor
     // gets a generated name. For example, 4 reported and 2 instances gives processor0..processor3,
     // while 2 reported and 4 instances gives the four instance names.
-    boolean b = true; // use the performance instance names unless system info reports more processors
+    boolean usePerfNames = true; // use the performance instance names unless system info reports more processors
     String[] processors = getPerfObjectNames("processor");
-    if (processors.length != i) {
+    if (processors.length != numProcessors) {
       logger.warnMessage("Processor count from system info does not match with performance statistics");
-      if (i > processors.length) {
-        b = false;
+      if (numProcessors > processors.length) {
+        usePerfNames = false;
       }
     }
     // The count is the larger of the two sources, so neither source's processors are dropped.
-    for (int j = 0; j < Math.max(i, processors.length); j++) {
+    for (int j = 0; j < Math.max(numProcessors, processors.length); j++) {
       NetAppProcessor cpu = new NetAppProcessor();
-      String cpuName = b ? processors[j] : "processor" + j;
+      String cpuName = usePerfNames ? processors[j] : "processor" + j;
       cpu.setDeviceId(cpuName);
       cpu.setName(cpuName);
       cpu.setSystemName(systemName);
