@@ -168,8 +168,7 @@ public class NetAppFilerOntapiDataCollection implements NetAppFilerDataCollectio
     private NaElement getSystemInfo() throws NaException, IOException {
         // Every system-info getter makes its own system-get-info call; nothing is cached.
         NaElement systemGetInfo = NetAppFilerOntapiUtil.getChildElement(naServer, "system-get-info");
-        NaElement systemInfo = systemGetInfo.getChildByName("system-info");
-        return systemInfo;
+        return systemGetInfo.getChildByName("system-info");
     }
 
     /**
@@ -232,8 +231,7 @@ public class NetAppFilerOntapiDataCollection implements NetAppFilerDataCollectio
          */
         Pattern p = Pattern.compile(new StringBuffer().append(interfaceId).append("\\:\\s*flags\\=\\d+\\<(\\w+,?)+\\>\\s*mtu\\s*\\d+((\\s*inet.*)?)").append("\\s*ether\\s*(").append(macAddressPattern).append(").*").toString());
         Matcher m = p.matcher(cliOut);
-        boolean b = m.matches();
-        if (b) {
+        if (m.matches()) {
             ArrayList l = new ArrayList();
             l.add(m.group(4));//"station address"
             /*
@@ -356,8 +354,7 @@ public class NetAppFilerOntapiDataCollection implements NetAppFilerDataCollectio
              */
             p = Pattern.compile(new StringBuffer().append(".*").append(portName).append("\\s+MAC Address:\\s*(").append(macAddressPattern).append(")\\s*\\(((\\w||-)+)\\).*").toString());
             m = p.matcher(portDetailMatch);
-            boolean b = m.matches();
-            if (b) {
+            if (m.matches()) {
                 port.setMacAddressActual(m.group(1));
                 // Details are read from the end. For example, "auto-1000tx-fd-up" gives autosense
                 // true, speed token "1000tx", full duplex and status "up". At least three parts

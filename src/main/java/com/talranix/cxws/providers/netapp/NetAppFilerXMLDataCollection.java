@@ -117,8 +117,7 @@ public class NetAppFilerXMLDataCollection implements NetAppFilerDataCollection, 
 
   private NaElement getSystemInfo() {
     NaElement infoElem = recreateElement("system-get-info");
-    NaElement childElem = infoElem.getChildByName("system-info");
-    return childElem;
+    return infoElem.getChildByName("system-info");
   }
 
   @Override

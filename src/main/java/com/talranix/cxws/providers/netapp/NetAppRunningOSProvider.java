@@ -24,8 +24,7 @@ public class NetAppRunningOSProvider extends AssociationProvider
                     public CxInstance value (CxInstance computerSystem)
                     {
                         String systemName = (String) NetAppComputerSystemProvider.name.get (computerSystem);
-                        CxInstance os = ((NetAppOperatingSystemProvider) NetAppOperatingSystemProvider._class.getProvider()).getInstance(systemName);
-                        return os;
+                        return ((NetAppOperatingSystemProvider) NetAppOperatingSystemProvider._class.getProvider()).getInstance(systemName);
                     }
                },
                                       new SingleValuedRelation () {

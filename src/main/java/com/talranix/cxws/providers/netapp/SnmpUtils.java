@@ -11,8 +11,7 @@ public class SnmpUtils {
         // Every session uses SNMPv1 with the community "public", so a filer configured with a
         // different community will not answer.
         SnmpTarget target = new SnmpTarget(host, port, "public", "", 0 /*SNMPv1*/);
-        SnmpSession session = new SnmpSession(target);
-        return session;
+        return new SnmpSession(target);
     }
 
     /**
