@@ -96,8 +96,7 @@ public class NetAppFilerXMLDataCollection implements NetAppFilerDataCollection, 
 
   @Override
   public String getSystemName() throws NaException {
-    NaElement infoElem = getSystemInfo();
-    return infoElem.getChildContent("system-name");
+    return getSystemInfo().getChildContent("system-name");
   }
 
   @Override
