@@ -694,14 +694,14 @@ Win32AgentProvider
 	case DISK_SCAN_STARTED:
 	    descr = "Disk Scan Started";
 	    otherAlertType = "START_DRIVE_SCAN";
-	    this.indicationProps.probableCause.set(values,new UnsignedInt16(1)); // Other
+	    this.indicationProps.probableCause.set(values,Win32AlertIndication.PROBABLE_CAUSE_OTHER);
 	    this.indicationProps.probableCauseDescription.set(values,logicalDiskObjectPath);
 	    break;
 
 	case DISK_SCAN_DONE:
 	    descr = "Disk Scan Completed Successfully";
 	    otherAlertType = "END_DRIVE_SCAN_OK";
-	    this.indicationProps.probableCause.set(values,new UnsignedInt16(1)); // Other
+	    this.indicationProps.probableCause.set(values,Win32AlertIndication.PROBABLE_CAUSE_OTHER);
 	    // The first ':' must separate file from disk path, so the file name may not contain one. A
 	    // null file is written as "null".
 	    assert(file == null || file.indexOf(':') < 0);
@@ -712,7 +712,7 @@ Win32AgentProvider
 	case DISK_SCAN_FAILED:
 	    descr = "Disk Scan Failed";
 	    otherAlertType = "END_DRIVE_SCAN_FAILED";
-	    this.indicationProps.probableCause.set(values,new UnsignedInt16(1)); // Other
+	    this.indicationProps.probableCause.set(values,Win32AlertIndication.PROBABLE_CAUSE_OTHER);
 	    this.indicationProps.probableCauseDescription.set(values,logicalDiskObjectPath);
 	    break;
 
@@ -731,7 +731,7 @@ Win32AgentProvider
 	case DISK_NOT_FOUND:
 	    descr = "Disk not found";
 	    otherAlertType = "DISK_NOT_FOUND";
-	    this.indicationProps.probableCause.set(values,new UnsignedInt16(1)); // Other
+	    this.indicationProps.probableCause.set(values,Win32AlertIndication.PROBABLE_CAUSE_OTHER);
 	    this.indicationProps.probableCauseDescription.set(values,logicalDiskObjectPath);
 	    break;
 	    
