@@ -141,9 +141,9 @@ public class Win32DynamicDiskPartitionProvider extends Win32ProxyProvider
     // other state maps to 1 (Other), with the raw state text copied into StatusDescriptions.
     if (v.state.equalsIgnoreCase("ACTIVE")      ||
         v.state.equalsIgnoreCase("HEALTHY"))    {
-       props.operationalStatus.set(values,new UnsignedInt16[] {new UnsignedInt16(2)});
+       props.operationalStatus.set(values,new UnsignedInt16[] {OPERATIONAL_STATUS_OK});
     } else {
-       props.operationalStatus.set(values,new UnsignedInt16[] {new UnsignedInt16(1)});
+       props.operationalStatus.set(values,new UnsignedInt16[] {OPERATIONAL_STATUS_OTHER});
        props.statusDescriptions.set(values,new String[] { v.state });
     }
     return new CxInstance(props.cc, values);

@@ -111,10 +111,10 @@ public class Win32DynamicVolumeProvider extends Win32ProxyProvider implements
 	if (volume.state.equalsIgnoreCase("ACTIVE") ||
         volume.state.equalsIgnoreCase("HEALTHY")) {
 	    props.operationalStatus.set(values,
-		new UnsignedInt16[] { new UnsignedInt16(2) });
+		new UnsignedInt16[] { OPERATIONAL_STATUS_OK });
 	} else {
 	    props.operationalStatus.set(values,
-		new UnsignedInt16[] { new UnsignedInt16(1) });
+		new UnsignedInt16[] { OPERATIONAL_STATUS_OTHER });
 	    props.statusDescriptions.set(values,
 		new String[] {volume.state});
 	}

@@ -206,11 +206,11 @@ public class Win32VxvmDiskPartitionProvider extends Win32ProxyProvider implement
 		// text in statusDescriptions.
 		if (disk.getStatus().equalsIgnoreCase("ACTIVE"))
 		{
-			props.operationalStatus.set(values,new  UnsignedInt16[]{new UnsignedInt16(2)});
+			props.operationalStatus.set(values,new  UnsignedInt16[]{OPERATIONAL_STATUS_OK});
 		}
 		else
 		{
-			props.operationalStatus.set(values,new  UnsignedInt16[]{new UnsignedInt16(1)});
+			props.operationalStatus.set(values,new  UnsignedInt16[]{OPERATIONAL_STATUS_OTHER});
 			props.statusDescriptions.set(values,new String[]{disk.getStatus()});
 		}
 	

@@ -144,10 +144,10 @@ public class Win32VxvmVolumeProvider extends Win32ProxyProvider implements
 		// code and its raw text in StatusDescriptions.
 		if (volume.getStatus().equalsIgnoreCase("ACTIVE")) {
 			props.operationalStatus.set(values,
-					new UnsignedInt16[] { new UnsignedInt16(2) });
+					new UnsignedInt16[] { OPERATIONAL_STATUS_OK });
 		} else {
 			props.operationalStatus.set(values,
-					new UnsignedInt16[] { new UnsignedInt16(1) });
+					new UnsignedInt16[] { OPERATIONAL_STATUS_OTHER });
 			props.statusDescriptions.set(values,
 					new String[] { volume.getStatus() });
 		}
