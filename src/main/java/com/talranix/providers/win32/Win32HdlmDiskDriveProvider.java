@@ -118,7 +118,7 @@ public class Win32HdlmDiskDriveProvider
         props.name.set(values, new String(stringCTDP));
         // OperationalStatus is always the single value 1, whatever the reported status. The raw
         // status and type strings go into StatusDescriptions instead.
-        props.operationalStatus.set(values, new UnsignedInt16[]{new UnsignedInt16(1)});
+        props.operationalStatus.set(values, new UnsignedInt16[]{OPERATIONAL_STATUS_OTHER});
         props.statusDescriptions.set(values, new String[]{status, type});
 
         props.status.set(values, status);

@@ -384,7 +384,7 @@ public class Win32HdlmRawDiskExtentProvider extends Win32ProxyProvider implement
         props.systemName.set(values, systemName);
         props.systemCreationClassName.set(values, "TALRANIX_Win32ComputerSystem");
         props.subPaths.set(values, subPaths.toArray(new String[subPaths.size()]));
-        props.operationalStatus.set(values, new UnsignedInt16[] { new UnsignedInt16(1) });
+        props.operationalStatus.set(values, new UnsignedInt16[] { OPERATIONAL_STATUS_OTHER });
         props.statusDescriptions.set(values, new String[] { pseudoDeviceState });
         props.status.set(values, pseudoDeviceState);
         props.multipathingSoftware.set(values, "Hitachi Dynamic Link Manager");

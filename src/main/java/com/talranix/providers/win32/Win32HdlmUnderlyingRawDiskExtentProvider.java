@@ -78,7 +78,7 @@ public class Win32HdlmUnderlyingRawDiskExtentProvider
 	props.systemCreationClassName.set(values, "TALRANIX_Win32ComputerSystem");
 	// OperationalStatus is always the single value 1. StatusDescriptions holds the device status
 	// first and its type second.
-	props.operationalStatus.set(values, new UnsignedInt16 [] {new UnsignedInt16(1)});
+	props.operationalStatus.set(values, new UnsignedInt16 [] {OPERATIONAL_STATUS_OTHER});
 	props.statusDescriptions.set(values, new String [] { status, type });
 	props.status.set(values, status);
 	props.caption.set(values, deviceId);

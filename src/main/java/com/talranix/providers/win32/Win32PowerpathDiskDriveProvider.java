@@ -109,7 +109,7 @@ public class Win32PowerpathDiskDriveProvider extends Win32ProxyProvider implemen
         
         props.name.set(values,new String(stringCTDP));
         // This single-entry value is fixed and does not depend on the device state.
-        props.operationalStatus.set(values, new UnsignedInt16[] { new UnsignedInt16(1) });
+        props.operationalStatus.set(values, new UnsignedInt16[] { OPERATIONAL_STATUS_OTHER });
         // The order is fixed: state first, then mode.
         props.statusDescriptions.set(values, new String[] { state,mode });
         props.status.set(values, state);

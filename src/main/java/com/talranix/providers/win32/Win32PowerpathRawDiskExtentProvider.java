@@ -329,7 +329,7 @@ public class Win32PowerpathRawDiskExtentProvider extends Win32ProxyProvider
         // into statusDescriptions and status.
         props.operationalStatus.set(values, 
                                     new UnsignedInt16[] {
-                                        new UnsignedInt16(1)
+                                        OPERATIONAL_STATUS_OTHER
                                     });
         props.statusDescriptions.set(values,
                                      new String[] {

@@ -71,7 +71,7 @@ public class Win32PowerpathUnderlyingRawDiskExtentProvider extends Win32ProxyPro
 		props.systemName.set(values, systemName);
 		props.systemCreationClassName.set(values, "TALRANIX_Win32ComputerSystem");
 		// OperationalStatus is always the same single value, whatever the device state.
-		props.operationalStatus.set(values, new UnsignedInt16[] { new UnsignedInt16(1) });
+		props.operationalStatus.set(values, new UnsignedInt16[] { OPERATIONAL_STATUS_OTHER });
 		// Order is fixed: state first, then mode.
 		props.statusDescriptions.set(values, new String[] { state, mode });
 		props.status.set(values, state);

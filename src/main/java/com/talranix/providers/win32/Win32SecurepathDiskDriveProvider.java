@@ -102,7 +102,7 @@ public class Win32SecurepathDiskDriveProvider extends Win32ProxyProvider
 
 	// OperationalStatus is always the single value 1, whatever the device state; the state string
 	// goes into Status and StatusDescriptions instead.
-	props.operationalStatus.set(values, new UnsignedInt16[]{new UnsignedInt16(1)}); 
+	props.operationalStatus.set(values, new UnsignedInt16[]{OPERATIONAL_STATUS_OTHER}); 
 
 	props.statusDescriptions.set(values, new String[]{state});
 	props.status.set(values, state);

@@ -269,7 +269,7 @@ public class Win32SecurepathRawDiskExtentProvider
 		
 		// OperationalStatus is always the single value 1 whatever the device state; the state text
 		// goes into Status and StatusDescriptions.
-		props.operationalStatus.set(values, new UnsignedInt16[]{new UnsignedInt16(1)});
+		props.operationalStatus.set(values, new UnsignedInt16[]{OPERATIONAL_STATUS_OTHER});
 		props.statusDescriptions.set(values, new String[]{pseudoDeviceState});
 		props.status.set(values, pseudoDeviceState);
 		

@@ -103,7 +103,7 @@ public class Win32SecurepathUnderlyingRawDiskExtentProvider
         props.systemCreationClassName.set(values, "TALRANIX_Win32ComputerSystem");
         // This is always a single element 1, whatever the state string says.
         props.operationalStatus.set(values, new UnsignedInt16[] {
-            new UnsignedInt16(1)});
+            OPERATIONAL_STATUS_OTHER});
         // State comes first, then mode. Status repeats the state.
         props.statusDescriptions.set(values, new String[] {
             state, mode});

@@ -155,7 +155,7 @@ import javax.wbem.cim.UnsignedInt32;
         props.name.set(values, new String(stringCTDP));
         // This is always the single value 1, whatever the Status text says. The agent's text goes
         // into StatusDescriptions and Status instead.
-        props.operationalStatus.set(values, new UnsignedInt16[]{new UnsignedInt16(1)});
+        props.operationalStatus.set(values, new UnsignedInt16[]{OPERATIONAL_STATUS_OTHER});
         props.statusDescriptions.set(values, new String[]{disk.getStatus()});
         props.status.set(values, disk.getStatus());
         // Caption is "<group>:<device>", for example "DG1:Harddisk2". Description below reads

@@ -93,7 +93,7 @@ public class Win32VxvmRawDiskExtentProvider extends Win32ProxyProvider
         props.systemCreationClassName.set(values, "TALRANIX_Win32ComputerSystem");
         // OperationalStatus is always 1, whatever the disk reports. The disk's status text goes
         // into both StatusDescriptions and Status.
-        props.operationalStatus.set(values, new UnsignedInt16[]{ new UnsignedInt16(1) });
+        props.operationalStatus.set(values, new UnsignedInt16[]{ OPERATIONAL_STATUS_OTHER });
         props.statusDescriptions.set(values, new String[]{ disk.getStatus() });
         props.status.set(values, disk.getStatus());
         props.caption.set(values, disk.getName());
