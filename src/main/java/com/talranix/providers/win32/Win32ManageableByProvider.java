@@ -9,8 +9,6 @@ import com.talranix.cxws.Provider;
 
 import java.util.ArrayList;
 
-import javax.wbem.cim.UnsignedInt16;
-
 public class Win32ManageableByProvider implements Provider, Win32ManageableBy {
 
 	private Win32ManageableByProperties props;
@@ -74,7 +72,7 @@ public class Win32ManageableByProvider implements Provider, Win32ManageableBy {
 		props.manageableSystem.set(values, system);
         // Every association built here reports the same fixed quality value.
         props.quality.set(values,
-                                new UnsignedInt16(2));
+                                QUALITY_FULL);
 		return new CxInstance(cc, values);
 	}
 }
