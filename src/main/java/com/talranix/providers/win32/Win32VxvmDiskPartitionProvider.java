@@ -192,15 +192,15 @@ public class Win32VxvmDiskPartitionProvider extends Win32ProxyProvider implement
 		props.name.set(values, subDiskName);		
 		props.caption.set(values, subDiskName);		
 		props.description.set(values, new StringBuffer().append(subDiskName).append(" in ").append(diskGroup).toString());		
-		long blocksize = new UnsignedInt64(BigInteger.valueOf(512)).longValue();
-		props.blockSize.set(values, new UnsignedInt64(BigInteger.valueOf(512)));		
+		long blocksize = new UnsignedInt64(BigInteger.valueOf(BLOCKSIZE_VALUE)).longValue();
+		props.blockSize.set(values, new UnsignedInt64(BigInteger.valueOf(BLOCKSIZE_VALUE)));		
 		// Length is parsed as a decimal long, so an empty or non-numeric length throws
 		// NumberFormatException. Only whole 512-byte blocks count: length 1048576 gives 2048
 		// blocks, while length 1000 gives 1 block and a size of 512.
 		long numBlocks = new Long(disk.getLength()).longValue()/blocksize;
 		props.numberOfBlocks.set(values, new UnsignedInt64(BigInteger.valueOf( numBlocks).toString()));
 		props.consumableBlocks.set(values, new UnsignedInt64(BigInteger.valueOf( numBlocks).toString()));
-		props.size.set(values,new UnsignedInt64(BigInteger.valueOf( numBlocks * 512).toString()) );		
+		props.size.set(values,new UnsignedInt64(BigInteger.valueOf( numBlocks * BLOCKSIZE_VALUE).toString()) );		
 		props.talranix_ConfigurationData.set(values, disk.getSubdiskTextData());
 		// Status ACTIVE, in any case, maps to 2; anything else maps to 1 and puts the raw status
 		// text in statusDescriptions.
