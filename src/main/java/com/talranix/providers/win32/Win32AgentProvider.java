@@ -862,12 +862,12 @@ Win32AgentProvider
 	String VERSION_STRING;
 	private Win32Connection connection;
 
-	public TestScanner( Win32Connection clientName, CxInstance jobName, int jobId,  Vector otherOptions ){
-	    this.connection = clientName;
-	    this.host = clientName.getHostAddress();
-	    this.namespace = clientName.getNamespace();
-	    this.userName = clientName.getUsername();
-	    this.password = clientName.getPassword();
+	public TestScanner( Win32Connection connection, CxInstance jobName, int jobId,  Vector otherOptions ){
+	    this.connection = connection;
+	    this.host = connection.getHostAddress();
+	    this.namespace = connection.getNamespace();
+	    this.userName = connection.getUsername();
+	    this.password = connection.getPassword();
 	    this.jobName = jobName;
 	    this.otherOptions = otherOptions;
 	    this.jobId = jobId;
@@ -1082,13 +1082,13 @@ Win32AgentProvider
 	 * makes one last pass.
 	 */
 	class TestScanPoller implements Runnable{
-	    Win32Connection clientName;
+	    Win32Connection connection;
 	    private boolean finished = false;
 	    private boolean lastPollFinished = false;
 	    private static final String TALRANIX_WIN32_DISK_SCAN_INDICATION = "TALRANIX_Win32DiskScanIndication";
 	    
-	    public TestScanPoller( Win32Connection clientName ){
-		this.clientName = clientName;
+	    public TestScanPoller( Win32Connection connection ){
+		this.connection = connection;
 	    }
 	    
 	    public void run(){
@@ -1133,7 +1133,7 @@ Win32AgentProvider
 		    // now poll the indications
 		    CxCondition cond =
 			CxCondition.equals(systemNameProp,
-							  this.clientName.getSystemName());
+							  this.connection.getSystemName());
 		    ArrayList indications = new ArrayList();
 		    indicationCC.getAllInstances(cond, InstanceReceiver.collector(cond, indications));
 		    Iterator indicationIterator = indications.iterator();
@@ -1178,14 +1178,14 @@ Win32AgentProvider
      * shutdown rules as TestScanPoller.
      */
     class Poller implements Runnable{
-	Win32Connection clientName;
+	Win32Connection connection;
 	private boolean finished = false;
 	private boolean lastPollFinished = false;
 	private static final String TALRANIX_WIN32_DISK_SCAN_INDICATION = 
 	    "TALRANIX_Win32DiskScanIndication";
 	
-	public Poller( Win32Connection clientName ){
-	    this.clientName = clientName;
+	public Poller( Win32Connection connection ){
+	    this.connection = connection;
 	}
 
 	public void run(){
@@ -1223,7 +1223,7 @@ Win32AgentProvider
 		// now poll the indications
 		CxCondition cond =
 		    CxCondition.equals(systemNameProp,
-						      this.clientName.getSystemName());
+						      this.connection.getSystemName());
 		ArrayList indications = new ArrayList();
 		indicationCC.getAllInstances(cond, InstanceReceiver.collector(cond, indications));
 		Iterator indicationIterator = indications.iterator();
