@@ -230,11 +230,11 @@ Win32AgentProvider
         }
         
         // Allocates the next job id and creates the job instance owned by this host.
-        CxInstance jobName = makeNewDiskScanJob(host);
+        CxInstance jobInstance = makeNewDiskScanJob(host);
 
-        String jobIdString = (String)jobName.getCimClass()
+        String jobIdString = (String)jobInstance.getCimClass()
             .getPropertyOrNull("InstanceID")
-            .get(jobName);
+            .get(jobInstance);
         // InstanceID is always the decimal job number written by makeNewDiskScanJob.
         int jobId = Integer.parseInt(jobIdString);
 
@@ -247,14 +247,14 @@ Win32AgentProvider
 
         // A NumberOfThreads of zero or less still creates and ends the job, but runs no scan.
         Runnable r =
-            new DiskScanner(c, jobId, jobName, disksForOldAgent, 
+            new DiskScanner(c, jobId, jobInstance, disksForOldAgent, 
 			    NumberOfThreads.intValue(), v, disksForNewAgent);
         Thread t =
             new Thread(r,
                        "DiskScanner:" + c.getHostAddress() + ":" + jobId + ":" + disksForNewAgent);
         t.start();
 
-        return ToJws.objectName(jobName).toString();
+        return ToJws.objectName(jobInstance).toString();
     }
 	
  /**
@@ -268,7 +268,7 @@ Win32AgentProvider
         String userName;
         String password;
         int jobId;
-	CxInstance jobName;
+	CxInstance jobInstance;
         String disksForOldAgents;
 	String disksForNewAgents;
 	int numberOfThreads;
@@ -277,7 +277,7 @@ Win32AgentProvider
 
         public DiskScanner(Win32Connection c,
                            int jobId,
-			   CxInstance jobName,
+			   CxInstance jobInstance,
                            String disksForOldAgents,
 			   int numberOfThreads,
 			   Vector otherOptions,
@@ -288,7 +288,7 @@ Win32AgentProvider
             this.userName = c.getUsername();
             this.password = c.getPassword();
             this.jobId = jobId;
-            this.jobName = jobName;
+            this.jobInstance = jobInstance;
             this.disksForOldAgents = disksForOldAgents;
             this.disksForNewAgents = disksForNewAgents;
             this.numberOfThreads = numberOfThreads;
@@ -418,8 +418,8 @@ Win32AgentProvider
                     sendIndication(SCAN_JOB_ENDED, String.valueOf(this.jobId),
                                    null, null);
                     logger.debug("Trying to delete instance of JobId "
-                                 + this.jobName.toString());
-                    this.jobName.destroy();
+                                 + this.jobInstance.toString());
+                    this.jobInstance.destroy();
                     logger.debug("Successfully deleted instance of JobId "
                                  + this.jobId);
                 } catch (Exception e) {
@@ -515,15 +515,15 @@ Win32AgentProvider
         throws Exception {
 	String host = (String)props.systemName.get(self);
         Win32Connection c = (Win32Connection)getConnectionManager().getConnection(host);
-	CxInstance jobName = makeNewDiskScanJob(host);
-        String jobIdString = (String)jobName.get("InstanceID");
+	CxInstance jobInstance = makeNewDiskScanJob(host);
+        String jobIdString = (String)jobInstance.get("InstanceID");
         int jobId = Integer.parseInt(jobIdString);
 	Vector options = new Vector(OtherScanConfigurationOptions.length);
         for(int i=0; i<OtherScanConfigurationOptions.length ; i++){
             options.add(OtherScanConfigurationOptions[i]);
         }
 
-	TestScanner testScanStart = new TestScanner(c, jobName, jobId, options);
+	TestScanner testScanStart = new TestScanner(c, jobInstance, jobId, options);
 	Vector returnValues = testScanStart.performTestScan();
 	// performTestScan returns three entries: the status as a decimal string, the summary vector
 	// and the detail vector.
@@ -854,7 +854,7 @@ Win32AgentProvider
 	String userName;
 	String password;
 	Vector otherOptions;
-	CxInstance jobName;
+	CxInstance jobInstance;
 	int jobId;
 	boolean EXTN_FAILED = false;
 	private Vector outParams[];
@@ -862,13 +862,13 @@ Win32AgentProvider
 	String VERSION_STRING;
 	private Win32Connection connection;
 
-	public TestScanner( Win32Connection connection, CxInstance jobName, int jobId,  Vector otherOptions ){
+	public TestScanner( Win32Connection connection, CxInstance jobInstance, int jobId,  Vector otherOptions ){
 	    this.connection = connection;
 	    this.host = connection.getHostAddress();
 	    this.namespace = connection.getNamespace();
 	    this.userName = connection.getUsername();
 	    this.password = connection.getPassword();
-	    this.jobName = jobName;
+	    this.jobInstance = jobInstance;
 	    this.otherOptions = otherOptions;
 	    this.jobId = jobId;
 	    outParams = new Vector[2];
@@ -1045,8 +1045,8 @@ Win32AgentProvider
 	    }finally{
 			// A failure to delete the job overrides any earlier result with TEST_FAILED.
 			try {
-			    logger.debug("Trying to delete instance of " + this.jobName.toString());
-			    this.jobName.destroy();
+			    logger.debug("Trying to delete instance of " + this.jobInstance.toString());
+			    this.jobInstance.destroy();
 			    logger.debug("Successfully Deleted instance of " + jobId);
 			} catch (Exception e) {
 			    summary.add(new String("Test scan failed"));
