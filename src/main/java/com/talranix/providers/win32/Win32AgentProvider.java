@@ -240,15 +240,15 @@ Win32AgentProvider
 
         // A fresh Vector, because DiskScanner later appends credentials to it. The caller's array
         // stays untouched.
-        Vector v = new Vector(OtherScanConfigurationOptions.length);
+        Vector options = new Vector(OtherScanConfigurationOptions.length);
         for (int i = 0; i < OtherScanConfigurationOptions.length; ++i) {
-            v.add(OtherScanConfigurationOptions[i]);
+            options.add(OtherScanConfigurationOptions[i]);
         }
 
         // A NumberOfThreads of zero or less still creates and ends the job, but runs no scan.
         Runnable r =
             new DiskScanner(c, jobId, jobInstance, disksForOldAgent, 
-			    NumberOfThreads.intValue(), v, disksForNewAgent);
+			    NumberOfThreads.intValue(), options, disksForNewAgent);
         Thread t =
             new Thread(r,
                        "DiskScanner:" + c.getHostAddress() + ":" + jobId + ":" + disksForNewAgent);
