@@ -325,10 +325,8 @@ public class Win32DynamicVolumeInfo {
             // ldmdump.
             v.size = Long.parseLong(volume.getAttributeValue("size"));
 
-            String type = volume.getAttributeValue("type");
-            v.layout = type;
-            String health = volume.getAttributeValue("health");
-            v.state = health;
+            v.layout = volume.getAttributeValue("type");
+            v.state = volume.getAttributeValue("health");
             List plexList = volume.getChildren("Plex");
 
             v.volumePlex = new ArrayList(plexList.size());
@@ -817,8 +815,7 @@ public class Win32DynamicVolumeInfo {
 
                 volumeMap.put(v.id, v);
 
-                ArrayList componentList = (ArrayList) volumeComponents.get(objectId);
-                v.volumePlex = componentList;
+                v.volumePlex = (ArrayList) volumeComponents.get(objectId);
                 {
                     Iterator plexIter = v.volumePlex.iterator();
                     while (plexIter.hasNext()) {
