@@ -89,8 +89,7 @@ public class Win32HdlmRawDiskExtentProvider extends Win32ProxyProvider implement
     }
 
     protected String getCaptionText(HdlmPseudoDevice device) {
-        String caption = device.getIlu();
-        return caption;
+        return device.getIlu();
     }
 
 
@@ -253,8 +252,7 @@ public class Win32HdlmRawDiskExtentProvider extends Win32ProxyProvider implement
 
         try {
             String[] lines = splitLines(dlnkmgrOutput);
-            HdlmPseudoDevice[] pseudoDevices = parser.parseDlnkmgrOutput(client.getSystemName(), lines);
-            return pseudoDevices;
+            return parser.parseDlnkmgrOutput(client.getSystemName(), lines);
         } catch (HdlmParseException e) {
             // Parse failures reach callers as a CIMException.
             throw new WrappingCimException(e);

@@ -80,8 +80,7 @@ public class Win32PowerpathUnderlyingRawDiskExtentSystemDeviceProvider extends W
 		final Object[] values = props.cc.getDefaultValues();
 		props.groupComponent.set(values, to);
 		props.partComponent.set(values, from);
-		CxInstance result = new CxInstance(props.cc, values);
-		return result;
+		return new CxInstance(props.cc, values);
 	}
 	/**
 	 * Either end can supply the host name, and GroupComponent is checked first. Returns null when
