@@ -42,7 +42,7 @@ public class ClassInNamespaceProvider extends AssociationProvider implements Pro
 						// This turns the class instance back into a CxClass through its namespace
 						// and name keys. If either no longer exists, null is returned and no
 						// association instance is produced.
-						cc = (CxClass) ClassProvider.forClass(classInst.getCimClass()).fromInstance(classInst);
+						cc = ClassProvider.forClass(classInst.getCimClass()).fromInstance(classInst);
 						NamespaceProvider namespaceProvider = NamespaceProvider.forClass(nsProps.cc);
 						return namespaceProvider.makeInstance(cc.getNamespace());
 					} catch (NotFoundException e) {

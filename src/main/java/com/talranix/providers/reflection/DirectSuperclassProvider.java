@@ -37,7 +37,7 @@ public class DirectSuperclassProvider extends AssociationProvider implements Pro
 			new SingleValuedRelation() {
 				public CxInstance value(CxInstance sub, CxCondition cond) {
 					try {
-						CxClass subc = (CxClass) ClassProvider.forClass(subclassProps.cc).fromInstance(sub);
+						CxClass subc = ClassProvider.forClass(subclassProps.cc).fromInstance(sub);
 						// A class with no superclass gives null, so no association instance is
 						// produced for it.
 						return subc.getSuperclass() == null ? null : 
@@ -55,7 +55,7 @@ public class DirectSuperclassProvider extends AssociationProvider implements Pro
 						ClassProvider cp = ClassProvider.forClass(subclassProps.cc);
 						// If the superclass cannot be resolved, NotFoundException is caught and
 						// nothing is sent.
-						CxClass supc = (CxClass) ClassProvider.forClass(superclassProps.cc).fromInstance(sup);
+						CxClass supc = ClassProvider.forClass(superclassProps.cc).fromInstance(sup);
 						for (Iterator subs = supc.getDirectSubclasses(); subs.hasNext();) {
 							rcvr.test(cp.makeInstance((CxClass)subs.next()));
 						}
