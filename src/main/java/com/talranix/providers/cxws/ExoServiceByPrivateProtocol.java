@@ -85,7 +85,7 @@ public class ExoServiceByPrivateProtocol
 		}
 
 		try {
-			dispatcher.getMessageWriter().writeMessage((byte) -124,
+			dispatcher.getMessageWriter().writeMessage(Message.GET_VERSION_MSG,
 					reqno);
 			// The reply must be an array of strings; any other element type fails the cast.
 			Object[] value = (Object[]) getValue(dispatcher, queue);
@@ -330,7 +330,7 @@ public class ExoServiceByPrivateProtocol
 
 		try {
 			dispatcher.getMessageWriter().writeMessage(
-					(byte) -123, reqno);
+					Message.CREATE_LISTENER_MSG, reqno);
 			String listenerName = (String) getValue(dispatcher, queue);
 			if (logger.isEnabledFor(TalraNixPriority.TRACE2)) {
 				logger.trace2("  " + dispatcher.getConnectionName() + " " +
@@ -360,10 +360,10 @@ public class ExoServiceByPrivateProtocol
 			msg = queue.getNextMessage(disp);
 		} while (msg == null);
 
-		// Code -103 carries a value; -102 and -101 carry a failure or partial failure that is
-		// rebuilt and thrown.
+		// VALUE_RESPONSE_MSG carries a value; FAILURE_RESPONSE_MSG and PARTIAL_FAILURE_MSG carry a
+		// failure or partial failure that is rebuilt and thrown.
 		switch (msg.getCode() ) {
-		case -103:
+		case Message.VALUE_RESPONSE_MSG:
 			try {
 				return reader.readValue(msg.getBuffer());
 			} catch (Exception e) {
@@ -375,8 +375,8 @@ public class ExoServiceByPrivateProtocol
 				throw e;
 			}
 	
-		case -102:
-		case -101:
+		case Message.FAILURE_RESPONSE_MSG:
+		case Message.PARTIAL_FAILURE_MSG:
 			throw reader.readException(msg.getCode(), msg.getBuffer(),
 					disp.getConnectionName(), queue.getRequestNumber());
 	
@@ -404,12 +404,12 @@ public class ExoServiceByPrivateProtocol
 			} while (msg == null);
 
 			switch (msg.getCode() ) {
-			case -104: {
+			case Message.END_STREAM_MSG: {
 				msg.consumed();
 				return;
 			}
 
-			case -103: {
+			case Message.VALUE_RESPONSE_MSG: {
 				try {
 					ExoInstance inst = (ExoInstance) reader.readValue(
 							msg.getBuffer());
@@ -430,7 +430,7 @@ public class ExoServiceByPrivateProtocol
 			}
 
 			/* Full failure message. */
-			case -102: {
+			case Message.FAILURE_RESPONSE_MSG: {
 				Exception exception = reader.readException(
 						msg.getCode(), msg.getBuffer(),
 						disp.getConnectionName(), queue.getRequestNumber());
@@ -439,7 +439,7 @@ public class ExoServiceByPrivateProtocol
 				throw exception;
 			}
 
-			case -101: {
+			case Message.PARTIAL_FAILURE_MSG: {
 				Exception exception = reader.readException(
 						msg.getCode(), msg.getBuffer(),
 						disp.getConnectionName(), queue.getRequestNumber());
@@ -486,7 +486,7 @@ public class ExoServiceByPrivateProtocol
 		} while (msg == null);
 
 		switch (msg.getCode() ) {
-		case -98: {
+		case Message.METHOD_RESPONSE_MSG: {
 			try {
 				ByteBuffer buff = msg.getBuffer();
 
@@ -514,8 +514,8 @@ public class ExoServiceByPrivateProtocol
 			}
 		}
 
-		case -102:
-		case -101:
+		case Message.FAILURE_RESPONSE_MSG:
+		case Message.PARTIAL_FAILURE_MSG:
 			// Failures to an invocation are not decoded into their exception; only the message
 			// text is reported.
 			throw new Exception("(Partial) failure: " + msg);
