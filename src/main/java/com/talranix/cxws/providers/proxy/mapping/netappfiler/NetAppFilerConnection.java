@@ -222,7 +222,7 @@ public class NetAppFilerConnection extends Connection implements NetAppFilerSnmp
             try {
                 // This connection becomes the trap client for this OID prefix on behalf of all
                 // connections.
-                TrapForwarder.addTrapClient(this, "1.3.6.1.4.1.789");
+                TrapForwarder.addTrapClient(this, NETAPP_ENTERPRISE_OID);
                 registered = true;
             } catch (BadTrapClientException e) {
                 logger.debug(this + ": initialize: Could not register for SNMP Traps.  " + e.getMessage());
@@ -275,35 +275,35 @@ public class NetAppFilerConnection extends Connection implements NetAppFilerSnmp
 
                 // Digits 0 and 9 hit the default and keep severity Unknown.
                 switch (trapPriorityVal) {
-                    case 1:
+                    case NETAPP_PRIORITY_EMERGENCY:
                         perceivedSeverity = AlertIndicationProviderInterface.PERCEIVED_SEVERITY_CRITICAL;
                         otherSeverity = "Emergency";
                         break;
-                    case 2:
+                    case NETAPP_PRIORITY_ALERT:
                         perceivedSeverity = AlertIndicationProviderInterface.PERCEIVED_SEVERITY_CRITICAL;
                         otherSeverity = "Alert";
                         break;
-                    case 3:
+                    case NETAPP_PRIORITY_CRITICAL:
                         perceivedSeverity = AlertIndicationProviderInterface.PERCEIVED_SEVERITY_CRITICAL;
                         otherSeverity = "Critical";
                         break;
-                    case 4:
+                    case NETAPP_PRIORITY_ERROR:
                         perceivedSeverity = AlertIndicationProviderInterface.PERCEIVED_SEVERITY_MAJOR;
                         otherSeverity = "Error";
                         break;
-                    case 5:
+                    case NETAPP_PRIORITY_WARNING:
                         perceivedSeverity = AlertIndicationProviderInterface.PERCEIVED_SEVERITY_DEGRADED_WARNING;
                         otherSeverity = "Warning";
                         break;
-                    case 6:
+                    case NETAPP_PRIORITY_NOTIFICATION:
                         perceivedSeverity = AlertIndicationProviderInterface.PERCEIVED_SEVERITY_INFORMATION;
                         otherSeverity = "Notification";
                         break;
-                    case 7:
+                    case NETAPP_PRIORITY_INFORMATION:
                         perceivedSeverity = AlertIndicationProviderInterface.PERCEIVED_SEVERITY_INFORMATION;
                         otherSeverity = "Information";
                         break;
-                    case 8://Debug
+                    case NETAPP_PRIORITY_DEBUG:
                         perceivedSeverity = AlertIndicationProviderInterface.PERCEIVED_SEVERITY_INFORMATION;
                         otherSeverity = "Debug";
                         break;
