@@ -12,7 +12,7 @@ public class Powerpath21Parser
         ArrayList ret = new ArrayList();
         int lineIndex = 0;
 
-        while (lineIndex < lines.length - 7) {
+        while (lineIndex < lines.length - MIN_LINES_PER_PSEUDO_DEVICE) {
 
             /****/
             /**** LINE 1: Pseudo-device name. Note that this is not the same
