@@ -241,21 +241,17 @@ class ExoRipService implements ExoService
 	(InstanceResponse receiver, String method, Object[] inArgs)
 	throws Exception
     {
-	Object[] result = getRemote().invokeMethod
+	return getRemote().invokeMethod
 	    (InstanceResponseUtils.path(receiver), method, inArgs);
-
-	return result;
     }
 
     public Object[] invokeStatic
 	(String namespace, String classname, String method, Object[] inArgs)
 	throws Exception
     {
-	Object[] result = getRemote().invokeMethod
+	return getRemote().invokeMethod
 	    (new CIMObjectPath(classname, namespace),
 	     method, inArgs);
-
-	return result;
     }
 
     /**

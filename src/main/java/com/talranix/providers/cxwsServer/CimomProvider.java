@@ -218,9 +218,8 @@ public class CimomProvider
         // provider reference share the same cached instance.
         CxClass cc = namespace.getExpectedClass("CXWS_Cimom");
         CimomProvider cf = CimomProvider.forClass(cc);
-        CxInstance cimom = cf.getSingletonInstance();
 
-        return cimom;
+        return cf.getSingletonInstance();
 
     }
 }

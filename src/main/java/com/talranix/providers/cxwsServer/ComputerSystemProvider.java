@@ -94,9 +94,8 @@ public class ComputerSystemProvider
         CxNamespace  namespace  = CxNamespace.getInteropNamespace();
         CxClass cc = namespace.getExpectedClass(CXWS_SERVER_COMPUTER_SYSTEM);
         ComputerSystemProvider cf = ComputerSystemProvider.forClass(cc);
-        CxInstance system = cf.getSingletonInstance();
 
-        return system;
+        return cf.getSingletonInstance();
 
     }
 }

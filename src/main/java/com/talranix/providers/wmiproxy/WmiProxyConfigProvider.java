@@ -195,7 +195,6 @@ return TEST_CONNECTION_DEGRADED;
      * an unresolvable one throws HostConnectionException.
      */
     private String getInstanceID(String host) throws Exception {
-        String instanceID = null;
         try {
             String className = this.getClass().getName();
             // Simple class name, i.e. everything after the last '.'
@@ -205,8 +204,7 @@ return TEST_CONNECTION_DEGRADED;
                 hostName = host.substring(0, host.indexOf(":"));
             }
             String resolvedAddress = InetAddress.getByName(hostName).getHostAddress();
-            instanceID = uniqueId + ":" + resolvedAddress;
-            return instanceID;
+            return uniqueId + ":" + resolvedAddress;
         } catch (UnknownHostException ex) {
             logger.trace1("Unknown Host " + host);
             throw new HostConnectionException("Unknown Host", ex);

@@ -196,8 +196,7 @@ public class WmiProxyConnection extends CxConnection
 
    private String getSegment() {
       // Never null: falls back to "Default" when the system property is unset.
-      String segment = System.getProperty("cimom.segment.name", "Default");
-      return segment;
+      return System.getProperty("cimom.segment.name", "Default");
    }
 
    // Host name of this machine, preferring a non-loopback address

@@ -816,8 +816,7 @@ public abstract class PropertyTranslator {
                                                                        remotePropName);
                     }
 
-                    CxInstance localPath = correspondence.asLocal(remotePath);
-                    return localPath;
+                    return correspondence.asLocal(remotePath);
                 } else {
                     return remote.getProperty(remotePropName);
                 }
