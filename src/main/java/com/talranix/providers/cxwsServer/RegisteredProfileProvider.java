@@ -67,12 +67,12 @@ public class RegisteredProfileProvider
       RegisteredProfileProvider provider = forClass(cc);
 
       ArrayList matches = new ArrayList();
-      CxCondition c1 =
+      CxCondition cond =
         CxCondition.equals(provider.props.registeredName,
                            "Server");
       // Queries the static repository; provider is used only for its property handles.
-      repository.enumerateDirectInstances(c1,
-                                          InstanceReceiver.collector(c1, matches));
+      repository.enumerateDirectInstances(cond,
+                                          InstanceReceiver.collector(cond, matches));
       if (!matches.isEmpty())
         serverProfile = (CxInstance)matches.get(0);
       else {

@@ -36,8 +36,8 @@ public class ExposedMethodsProvider extends AssociationProvider implements Provi
                     // Every method that getMethods returns is listed, with no check of the
                     // method's domain. A class that cannot be resolved yields no methods instead
                     // of an error.
-                    CxClass c1 = ClassProvider.forClass(exposingClassProps.cc).fromInstance(dom);
-                    for (Iterator props=c1.getMethods(); props.hasNext(); ) {
+                    CxClass exposingClass = ClassProvider.forClass(exposingClassProps.cc).fromInstance(dom);
+                    for (Iterator props=exposingClass.getMethods(); props.hasNext(); ) {
                         CxMethod prop = (CxMethod) props.next();
                         rcvr.test(MethodProvider.forClass(methProps.cc).makeInstance(prop));
                     }

@@ -42,16 +42,16 @@ public class ExposedPropertiesProvider extends AssociationProvider implements Pr
                     // target class.
                     ClassProvider classProvider = ClassProvider.forClass(domainProps.cc);
                     for (Iterator classes=p.getExposingClasses(); classes.hasNext(); ) {
-                        CxClass c1 = (CxClass) classes.next();
-                        r.test(classProvider.makeInstance(c1));
+                        CxClass exposingClass = (CxClass) classes.next();
+                        r.test(classProvider.makeInstance(exposingClass));
                     }
                 } catch (NotFoundException nfe) { }
             }
         }, new MultiValuedRelation() {
             public void values(CxInstance dom, CxCondition cond, InstanceReceiver rcvr) {
                 try {
-                    CxClass c1 = ClassProvider.forClass(domainProps.cc).fromInstance(dom);
-                    for (Iterator props=c1.getProperties(); props.hasNext(); ) {
+                    CxClass exposingClass = ClassProvider.forClass(domainProps.cc).fromInstance(dom);
+                    for (Iterator props=exposingClass.getProperties(); props.hasNext(); ) {
                         CxProperty prop = (CxProperty) props.next();
                         rcvr.test(PropertyProvider.forClass(propProps.cc).makeInstance(prop));
                     }

@@ -46,12 +46,12 @@ public class MethodDomainProvider extends AssociationProvider implements Provide
         }, new MultiValuedRelation() {
             public void values(CxInstance dom, CxCondition cond, InstanceReceiver rcvr) {
                 try {
-                    CxClass c1 = ClassProvider.forClass(domainProps.cc).fromInstance(dom);
-                    for (Iterator methods=c1.getMethods(); methods.hasNext(); ) {
+                    CxClass domainClass = ClassProvider.forClass(domainProps.cc).fromInstance(dom);
+                    for (Iterator methods=domainClass.getMethods(); methods.hasNext(); ) {
                         CxMethod method = (CxMethod) methods.next();
-                        // The identity check keeps only methods declared in c1. Inherited methods
+                        // The identity check keeps only methods declared in domainClass. Inherited methods
                         // are listed under their own domain instead, which matches MethodProvider.
-                        if (method.getDomain() == c1) {
+                        if (method.getDomain() == domainClass) {
                         	rcvr.test(MethodProvider.forClass(methProps.cc).makeInstance(method));
                         }
                     }

@@ -112,12 +112,12 @@ public class MethodProvider implements Provider, Method {
                                  		CimClassNotFoundException,
                                  		MethodNotFoundException {
         CxNamespace namespace = CxNamespace.getExistingNamespace((String) props.namespaceName.get(model));
-        CxClass c1 = namespace.getClass((String) props.domainName.get(model));
+        CxClass domainClass = namespace.getClass((String) props.domainName.get(model));
 
         String methodName = (String) props.name.get(model);
-        CxMethod method = c1.getMethod(methodName);
-        if (method.getDomain() != c1) {
-        	throw new MethodNotFoundException(c1, methodName);
+        CxMethod method = domainClass.getMethod(methodName);
+        if (method.getDomain() != domainClass) {
+        	throw new MethodNotFoundException(domainClass, methodName);
         }
         return method;
     }
