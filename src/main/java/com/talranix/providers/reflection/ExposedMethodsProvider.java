@@ -37,9 +37,9 @@ public class ExposedMethodsProvider extends AssociationProvider implements Provi
                     // method's domain. A class that cannot be resolved yields no methods instead
                     // of an error.
                     CxClass exposingClass = ClassProvider.forClass(exposingClassProps.cc).fromInstance(dom);
-                    for (Iterator props=exposingClass.getMethods(); props.hasNext(); ) {
-                        CxMethod prop = (CxMethod) props.next();
-                        rcvr.test(MethodProvider.forClass(methProps.cc).makeInstance(prop));
+                    for (Iterator methods=exposingClass.getMethods(); methods.hasNext(); ) {
+                        CxMethod method = (CxMethod) methods.next();
+                        rcvr.test(MethodProvider.forClass(methProps.cc).makeInstance(method));
                     }
                 } catch (NotFoundException nfe) { }
             }
