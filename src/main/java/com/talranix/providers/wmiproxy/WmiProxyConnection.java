@@ -171,14 +171,14 @@ public class WmiProxyConnection extends CxConnection
             WmiProxyConnection.logger.getLogger().debug("LoginFailureException during discovery of " + this.getIdentificationForLogging(), e);
             throw new LoginFailureException(this.getUsername(), this.getHostAddress());
         }
-         catch (ConnectException e3) {
-            WmiProxyConnection.logger.getLogger().info("" + e3.getMessage() + " during discovery of " + this.getIdentificationForLogging());
+         catch (ConnectException e) {
+            WmiProxyConnection.logger.getLogger().info("" + e.getMessage() + " during discovery of " + this.getIdentificationForLogging());
         }
-        catch (NotBoundException e4) {
-            WmiProxyConnection.logger.getLogger().info("" + e4.getMessage() + " during discovery of " + this.getIdentificationForLogging());
+        catch (NotBoundException e) {
+            WmiProxyConnection.logger.getLogger().info("" + e.getMessage() + " during discovery of " + this.getIdentificationForLogging());
         }
-        catch (Exception e5) {
-            WmiProxyConnection.logger.getLogger().debug("Exception in discover() for " + this.getIdentificationForLogging(), e5);
+        catch (Exception e) {
+            WmiProxyConnection.logger.getLogger().debug("Exception in discover() for " + this.getIdentificationForLogging(), e);
         }
         return discovered;
     }
