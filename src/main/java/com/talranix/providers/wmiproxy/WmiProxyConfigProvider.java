@@ -117,8 +117,8 @@ public class WmiProxyConfigProvider implements LifecycleProvider, WmiProxyConfig
     public void deleteInstance(CxCondition cxCondition) throws InstanceNotFoundException, Exception {
         // Throws InstanceNotFoundException unless exactly one stored instance matches.
         CxInstance cxInstance = this.getUniqueInstance(cxCondition);
-        String proxyConnection = (String)this.props.hostAddress.get(cxInstance);
-        Connection connection = WmiProxyProvider.getProxyConnectionManager().getConnectionByAddress(proxyConnection);
+        String hostAddress = (String)this.props.hostAddress.get(cxInstance);
+        Connection connection = WmiProxyProvider.getProxyConnectionManager().getConnectionByAddress(hostAddress);
         if (connection != null) {
             WmiProxyProvider.getProxyConnectionManager().deleteConnection(connection);
         }
@@ -181,12 +181,12 @@ return TEST_CONNECTION_DEGRADED;
      * Zero or several matches both count as not found.
      */
     private CxInstance getUniqueInstance(CxCondition cxCondition) throws Exception {
-        ArrayList arrayList = new ArrayList();
-        this.repository.enumerateDirectInstances(cxCondition, InstanceReceiver.collector(cxCondition, arrayList));
-        if (arrayList.size() != 1) {
+        ArrayList matches = new ArrayList();
+        this.repository.enumerateDirectInstances(cxCondition, InstanceReceiver.collector(cxCondition, matches));
+        if (matches.size() != 1) {
             throw new InstanceNotFoundException(this.props.cc, cxCondition);
         }
-        return (CxInstance)arrayList.get(0);
+        return (CxInstance)matches.get(0);
     }
 
     /**
