@@ -499,8 +499,8 @@ public abstract class PropertyTranslator {
                 // The separator here is '#', not '!'. The wrapped translator's value is passed
                 // through unchanged, so it must already carry the system name before its first
                 // '#'.
-                int     bang = composite.indexOf('#');
-                return ((bang < 0) ? null : composite.substring(0, bang));
+                int     hash = composite.indexOf('#');
+                return ((hash < 0) ? null : composite.substring(0, hash));
             } else {
                 return null;
             }
@@ -1117,8 +1117,8 @@ public abstract class PropertyTranslator {
             return ((KnowsSystemName) trans).getSystemName(local);
         }
 
-        public String getSystemName(CxCondition local) throws ProxyProvider.NoConnectionAppliesException {
-            return ((KnowsSystemName) trans).getSystemName(local);
+        public String getSystemName(CxCondition cond) throws ProxyProvider.NoConnectionAppliesException {
+            return ((KnowsSystemName) trans).getSystemName(cond);
         }
     }
 }
