@@ -411,7 +411,7 @@ public class CxConnection extends ConnectionToAgent implements
      * element 0 is logged, and elements 1 to 4 are the version parts.
      */
     public void probeAgent() {
-	boolean en = isEnabled();
+	boolean wasEnabled = isEnabled();
 	setEnabled(true);
 	try {
 	    for (boolean b = isWorking(); b;) {
@@ -431,10 +431,10 @@ public class CxConnection extends ConnectionToAgent implements
 		}
 	    }
 	} catch (Throwable t) {
-	    setEnabled(en);
+	    setEnabled(wasEnabled);
 	    return;
 	}
-	setEnabled(en);
+	setEnabled(wasEnabled);
     }
 
     public void flushCache() {
