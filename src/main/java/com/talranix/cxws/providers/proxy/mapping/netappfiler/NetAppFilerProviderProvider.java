@@ -22,7 +22,7 @@ public class NetAppFilerProviderProvider extends MappingProviderProvider
 
 	/**
 	 * Case-insensitive trim that keeps the caller's case. For example,
-	 * "TALRANIX_NetAppComputerSystem" (26 chars) becomes substring(6, 12), which is "NetApp". Affixes
+	 * "TALRANIX_NetAppComputerSystem" (29 chars) becomes substring(9, 15), which is "NetApp". Affixes
 	 * that are absent are left in place.
 	 */
 	public static String getShortSystemType(String systemType) {
