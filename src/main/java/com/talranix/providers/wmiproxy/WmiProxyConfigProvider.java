@@ -198,7 +198,7 @@ return TEST_CONNECTION_DEGRADED;
         try {
             String className = this.getClass().getName();
             // Simple class name, i.e. everything after the last '.'
-            String uniqueId = className.substring(className.lastIndexOf(46) + 1, className.length());
+            String uniqueId = className.substring(className.lastIndexOf('.') + 1, className.length());
             String hostName = host;
             if (host.indexOf(":") > -1) {
                 hostName = host.substring(0, host.indexOf(":"));
