@@ -100,7 +100,7 @@ Win32AgentProvider
         props = Win32AgentProperties.getProperties(cc);
 	// The alert class is resolved once here. Every indication this provider raises is built from
 	// it.
-	CxClass alert = (CxClass)cc.getNamespace().getExpectedClass("TALRANIX_Win32AlertIndication");
+	CxClass alert = cc.getNamespace().getExpectedClass("TALRANIX_Win32AlertIndication");
 	indicationProps = Win32AlertIndicationProperties.getProperties(alert);
     }
 
@@ -440,7 +440,7 @@ Win32AgentProvider
         throws Exception
     {
         
-        CxClass jobCC = (CxClass)props.cc.getNamespace().getExpectedClass("TALRANIX_Win32DiskScanJob");
+        CxClass jobCC = props.cc.getNamespace().getExpectedClass("TALRANIX_Win32DiskScanJob");
         CxProperty instanceIdProp = jobCC.getPropertyOrNull("InstanceID");
         CxProperty ownerProp = jobCC.getPropertyOrNull("Owner");
 
@@ -459,7 +459,7 @@ Win32AgentProvider
         CxCondition cond =
             CxCondition.equals(instanceIdProp, instanceId);
 	try{
-	    CxInstance jobInstance = (CxInstance)jobCC.getUniqueInstance(cond);
+	    CxInstance jobInstance = jobCC.getUniqueInstance(cond);
 	    if(jobInstance == null)
 		throw new CIMException("CIM_ERR_NOT_FOUND");
 	    // Owner holds the host key used when the job was created, which is the key the connection
@@ -482,7 +482,7 @@ Win32AgentProvider
 		for(int i=0;i<Drives.length;i++){
 		    Object o = Drives[i];
 		    CxInstance drive = FromJws.getInstance(ObjectPathUtils.makeObjectPath((String)o));
-		    String driveLetter = (String)( (CxProperty)(drive.getCimClass().getPropertyOrNull("DeviceID"))).get(drive);
+		    String driveLetter = (String) drive.getCimClass().getPropertyOrNull("DeviceID").get(drive);
 		    driveLetter = driveLetter.replaceAll(" ","").replaceAll(":","");
 		    disksToStopScanning.put(driveLetter,drive);
 		}
@@ -545,7 +545,7 @@ Win32AgentProvider
                                          String Drive)
         throws Exception
     { 
-	CxClass job = (CxClass)props.cc.getNamespace().getExpectedClass("TALRANIX_Win32DiskScanJob");
+	CxClass job = props.cc.getNamespace().getExpectedClass("TALRANIX_Win32DiskScanJob");
         CIMObjectPath objPath = ObjectPathUtils.makeObjectPath(JobId);
         Vector keys = objPath.getKeys();
         String instanceId = null;
@@ -559,7 +559,7 @@ Win32AgentProvider
         CxCondition cond =
 	    CxCondition.equals(job.getPropertyOrNull("InstanceID"),
 						      instanceId);
-	CxInstance inst = (CxInstance)job.getUniqueInstance(cond);
+	CxInstance inst = job.getUniqueInstance(cond);
 	
 	return(inst != null ? new UnsignedInt32(0) : new UnsignedInt32(1) );
     }
@@ -573,7 +573,7 @@ Win32AgentProvider
     private synchronized CxInstance makeNewDiskScanJob(String host)
         throws Exception
     {
-        CxClass jobCC = (CxClass)props.cc.getNamespace().getExpectedClass("TALRANIX_Win32DiskScanJob");
+        CxClass jobCC = props.cc.getNamespace().getExpectedClass("TALRANIX_Win32DiskScanJob");
         CxProperty instanceIdProp = jobCC.getPropertyOrNull("InstanceID");
         CxProperty errorCodeProp = jobCC.getPropertyOrNull("ErrorCode");
         CxProperty ownerProp = jobCC.getPropertyOrNull("Owner");
@@ -583,7 +583,7 @@ Win32AgentProvider
         
         int jobId = 1;
         boolean found = false;
-	CxInstance jobInstance = (CxInstance)jobCC.getUniqueInstance(cond);
+	CxInstance jobInstance = jobCC.getUniqueInstance(cond);
         if (jobInstance != null) {
             UnsignedInt16 id = (UnsignedInt16)errorCodeProp.get(jobInstance);
 
@@ -628,7 +628,7 @@ Win32AgentProvider
             driveLetter = driveLetter + ':';
         }
         // XXX: This can be done a bit more OO-ly...
-        CxClass cc = (CxClass)props.cc.getNamespace().getExpectedClass("TALRANIX_Win32LogicalDisk");
+        CxClass cc = props.cc.getNamespace().getExpectedClass("TALRANIX_Win32LogicalDisk");
         Win32LogicalDiskProperties diskProps = Win32LogicalDiskProperties.getProperties(cc);
         Object[] values = cc.getDefaultValues();
         diskProps.systemCreationClassName.set(values, "TALRANIX_Win32ComputerSystem");
@@ -653,10 +653,10 @@ Win32AgentProvider
 	String now = CxDatetime.now();
 	CxNamespace ns = props.cc.getNamespace();
 	CxClass cc = indicationProps.cc;
-	Object[] values = (Object[])cc.getDefaultValues();
+	Object[] values = cc.getDefaultValues();
 	String descr = null;
 	String otherAlertType = null;
-	CxClass scanJobCC = (CxClass) ns.getExpectedClass("TALRANIX_Win32DiskScanJob");
+	CxClass scanJobCC = ns.getExpectedClass("TALRANIX_Win32DiskScanJob");
 
 	ArrayList scanJobs = new ArrayList();
 	// All job instances are read, including the "CurrentJobId" counter. That id is never numeric,
@@ -774,10 +774,10 @@ Win32AgentProvider
 	String now = CxDatetime.now();
 	CxNamespace ns = props.cc.getNamespace();
 	CxClass cc = indicationProps.cc;
-	Object[] values = (Object[])cc.getDefaultValues();
+	Object[] values = cc.getDefaultValues();
 	String descr = null;
 	String otherAlertType = null;
-	CxClass scanJobCC = (CxClass) ns.getExpectedClass("TALRANIX_Win32DiskScanJob");
+	CxClass scanJobCC = ns.getExpectedClass("TALRANIX_Win32DiskScanJob");
 
 	ArrayList scanJobs = new ArrayList();
 	scanJobCC.getAllInstances(CxCondition.ALWAYS, InstanceReceiver.collector(CxCondition.ALWAYS, scanJobs));
@@ -1124,7 +1124,7 @@ Win32AgentProvider
 	    private synchronized void scanForIndications(){ 
 		logger.debug("scanning for indications...");
 		try{
-		    CxClass indicationCC = (CxClass)props.cc.getNamespace().getExpectedClass(TALRANIX_WIN32_DISK_SCAN_INDICATION);
+		    CxClass indicationCC = props.cc.getNamespace().getExpectedClass(TALRANIX_WIN32_DISK_SCAN_INDICATION);
 		    CxProperty systemNameProp = indicationCC.getPropertyOrNull("SystemName");
 		    CxProperty statusProp = indicationCC.getPropertyOrNull("status");
 		    CxProperty jobIdProp = indicationCC.getPropertyOrNull("jobId");
@@ -1213,7 +1213,7 @@ Win32AgentProvider
 	private synchronized void scanForIndications(){
 	    logger.debug("scanning for indications...");
 	    try{
-		CxClass indicationCC = (CxClass)props.cc.getNamespace().getExpectedClass(TALRANIX_WIN32_DISK_SCAN_INDICATION);
+		CxClass indicationCC = props.cc.getNamespace().getExpectedClass(TALRANIX_WIN32_DISK_SCAN_INDICATION);
 		CxProperty systemNameProp = indicationCC.getPropertyOrNull("SystemName");
 		CxProperty statusProp = indicationCC.getPropertyOrNull("status");
 		CxProperty jobIdProp = indicationCC.getPropertyOrNull("jobId");

@@ -203,7 +203,7 @@ public class Win32SecurepathRawDiskExtentProvider
 	public static String testSecurepath(Win32Connection clientConnection) throws CIMException{
 		
 		try {
-			CxClass cc = (CxClass) CxNamespace.getExistingNamespace("root/cimv2").getExpectedClass("TALRANIX_Win32SecurepathRawDiskExtent"); 
+			CxClass cc = CxNamespace.getExistingNamespace("root/cimv2").getExpectedClass("TALRANIX_Win32SecurepathRawDiskExtent"); 
 			String version = forClass(cc).getMultipathingSoftwareVersion(clientConnection);
 			if (version.startsWith("Unknown")) {
 				return "Securepath Multipathing Software not available";
@@ -330,7 +330,7 @@ public class Win32SecurepathRawDiskExtentProvider
 	public static boolean isSecurepathDevice(Win32Connection conn, String deviceID) {
 		
 		try {
-			CxClass cc = (CxClass) CxNamespace.getExistingNamespace("root/cimv2").getExpectedClass("TALRANIX_Win32SecurepathRawDiskExtent");
+			CxClass cc = CxNamespace.getExistingNamespace("root/cimv2").getExpectedClass("TALRANIX_Win32SecurepathRawDiskExtent");
 			Win32SecurepathRawDiskExtentProvider provider = forClass(cc);
 			
 			SecurepathPseudoDevice[] pseudoDevices = provider.getSecurepathPseudoDevices(conn);

@@ -14,7 +14,7 @@ public class Win32VxvmMediaPresentProperties implements Win32VxvmMediaPresent
         {
                 if (head!=null)
                 {
-                        Win32VxvmMediaPresentProperties props = (Win32VxvmMediaPresentProperties)(head.getPropertiesFor(cc));
+                        Win32VxvmMediaPresentProperties props = head.getPropertiesFor(cc);
                         if (props!=null)
                         {
                                 return props;

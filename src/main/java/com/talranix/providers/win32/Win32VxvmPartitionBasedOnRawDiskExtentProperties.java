@@ -14,7 +14,7 @@ public class Win32VxvmPartitionBasedOnRawDiskExtentProperties implements Win32Vx
         {
                 if (head!=null)
                 {
-                        Win32VxvmPartitionBasedOnRawDiskExtentProperties props = (Win32VxvmPartitionBasedOnRawDiskExtentProperties)(head.getPropertiesFor(cc));
+                        Win32VxvmPartitionBasedOnRawDiskExtentProperties props = head.getPropertiesFor(cc);
                         if (props!=null)
                         {
                                 return props;
