@@ -16,7 +16,7 @@ public class FairLock implements Lock {
     private int[] lock = new int[0];
 
     /** set to true while the lock is held */
-    private boolean released = false;
+    private boolean held = false;
 
     /** queued waiters */
     private Vector waiters = new Vector();
@@ -31,24 +31,24 @@ public class FairLock implements Lock {
      */
     public void acquire()
     {
-        Thread thisA = Thread.currentThread();
+        Thread current = Thread.currentThread();
         synchronized (lock)
         {
             while (true)
             {
-                if (! this.released && this.waiters.size() <= 0)
+                if (! this.held && this.waiters.size() <= 0)
                 {
                     // nobody holds or waits for the lock
-                    this.released = true;
+                    this.held = true;
                     return;
                 }
-                if (this.waiters.contains(thisA))
+                if (this.waiters.contains(current))
                 {
-                    if ((this.waiters.elementAt(0).equals(thisA)) &&
-                        (! this.released))
+                    if ((this.waiters.elementAt(0).equals(current)) &&
+                        (! this.held))
                     {
-                        this.waiters.removeElement(thisA);
-                        this.released = true;
+                        this.waiters.removeElement(current);
+                        this.held = true;
                         return;
                     }
                     // not our turn yet - wake up another waiter
@@ -56,7 +56,7 @@ public class FairLock implements Lock {
                 }
                 else
                 {
-                    this.waiters.addElement(thisA);
+                    this.waiters.addElement(current);
                 }
                 try
                 {
@@ -78,7 +78,7 @@ public class FairLock implements Lock {
     {
         synchronized (lock)
         {
-            this.released = false;
+            this.held = false;
             if (this.waiters.size() > 0)
             {
                 // wake up one that is blocked
