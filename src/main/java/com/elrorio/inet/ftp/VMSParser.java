@@ -85,7 +85,7 @@ public class VMSParser implements FtpFileParser {
     String filename = s1;
     boolean dir = false;
     String leadingDigits = "";
-    String sb = "";
+    String blockDigits = "";
     String date = "";
     String time = "";
     String owner = "";
@@ -128,33 +128,33 @@ public class VMSParser implements FtpFileParser {
       index = remainingLine.length() - 1;
     remainingLine = remainingLine.substring(index);
 
-    // d: a '/' has been seen; digits are collected only before it
-    boolean d = false;
+    // digits are collected only before a '/'
+    boolean slashSeen = false;
     index = 0;
     bufferLoop1:
     for( int i = 0; ; i++ ) {
       if( i >= remainingLine.length() )
         break bufferLoop1;
       char c = remainingLine.charAt(i);
-      if( d ) {
+      if( slashSeen ) {
         if( Character.isWhitespace(c) ) {
           index = i;
           break bufferLoop1;
         }
       } else if( c == '/' ) {
-        d = true;
+        slashSeen = true;
       } else if( Character.isWhitespace(c) ) {
-        if( sb.length() > 0 ) {
+        if( blockDigits.length() > 0 ) {
           index = i;
           break bufferLoop1;
         }
       } else if( Character.isDigit(c) ) {
-        sb = sb + c;
+        blockDigits = blockDigits + c;
       }
     } //end of bufferLoop1
 
     try {
-      int numBlocks = Integer.parseInt(sb);
+      int numBlocks = Integer.parseInt(blockDigits);
       ff.setFilesize(Long.toString((long) numBlocks * blockSize));
     } catch( Exception e ) {
       return ff;
