@@ -161,12 +161,12 @@ public class FileTreeEnumerator implements Enumeration
                 break;
             }
             String currentFile = entries[indexStack[depth]];
-            File tempDesc = new File(currentPath + File.separator +
+            File entryFile = new File(currentPath + File.separator +
                 entries[indexStack[depth]]);
             boolean isDirectory = false;
             if (verbose) System.out.println(decode("") + currentPath + File.separator +
                 entries[indexStack[depth]]);
-            if (tempDesc.isDirectory())
+            if (entryFile.isDirectory())
             {
                 isDirectory = true;	
             }
@@ -183,12 +183,12 @@ public class FileTreeEnumerator implements Enumeration
                 {
                     try 
                     { 
-                        currentPath = tempDesc.getCanonicalPath(); 
+                        currentPath = entryFile.getCanonicalPath(); 
                     }
                     catch (Exception e) 
                     { 
                         System.err.println(decode(""));
-                        currentPath = tempDesc.getAbsolutePath(); 
+                        currentPath = entryFile.getAbsolutePath(); 
                     }
                     // increase depth of search and enumerate to the
                     // first entry
@@ -202,15 +202,15 @@ public class FileTreeEnumerator implements Enumeration
                 if (includeDirs == false && includeFiles)
                 {
                     indexStack[depth]++;
-                    nextFile = tempDesc;
+                    nextFile = entryFile;
                     advanced = false;
                     hasPending = true;
                     return;
                 }
-                try { currentPath = tempDesc.getCanonicalPath(); } 
-                catch (Exception alsoE) { currentPath = tempDesc.getAbsolutePath(); }
+                try { currentPath = entryFile.getCanonicalPath(); } 
+                catch (Exception alsoE) { currentPath = entryFile.getAbsolutePath(); }
                 indexStack[depth]++;
-                nextFile = tempDesc;
+                nextFile = entryFile;
                 advanced = false;
                 hasPending = true;
                 // increase depth of search and enumerate to the
@@ -227,17 +227,17 @@ public class FileTreeEnumerator implements Enumeration
             if (useFilter)
             {
             	matched = matchesPattern(new String(filterPattern),
-            	                         tempDesc.getPath());
+            	                         entryFile.getPath());
             }
             else
             {
             	matched = matchesPattern(new String(filterPattern),
-            	                         tempDesc.getName());
+            	                         entryFile.getName());
             }
             if (matched)
             {
                 indexStack[depth]++;
-                nextFile = tempDesc;
+                nextFile = entryFile;
                 advanced = false;
                 hasPending = true;
                 return;
@@ -281,9 +281,9 @@ public class FileTreeEnumerator implements Enumeration
             } else if (! finished && filter.charAt(filterIndex) == '*') {
                 filterIndex++;
                 // check each suffix of the test string against the rest of the filter
-                for (int testTest = testString.length();
-                    testTest >= testStringIndex; testTest--) {
-                    if (matchesPattern(filter.substring(filterIndex), testString.substring(testTest)))
+                for (int suffixStart = testString.length();
+                    suffixStart >= testStringIndex; suffixStart--) {
+                    if (matchesPattern(filter.substring(filterIndex), testString.substring(suffixStart)))
                     {
                         return true;
                     }
