@@ -13,16 +13,16 @@ public class Connector
   public static Socket connect(InetAddress address, int port, InetAddress localAddress, int localPort, int timeout)
     throws IOException
   {
-    ConnectThread startTime = new ConnectThread(address, port, localAddress, localPort, timeout);
-    startTime.start();
+    ConnectThread connectThread = new ConnectThread(address, port, localAddress, localPort, timeout);
+    connectThread.start();
     int i = 0;
 
-    while (!startTime.isConnected())
+    while (!connectThread.isConnected())
     {
-      if (startTime.hasError())
+      if (connectThread.hasError())
       {
-        IOException error = startTime.getError();
-        startTime.setRunning(false);
+        IOException error = connectThread.getError();
+        connectThread.setRunning(false);
         throw error;
       }
       try
@@ -36,26 +36,26 @@ public class Connector
       i += 50;
 
       if ((timeout > 0) && (i > timeout)) {
-        startTime.setRunning(false);
+        connectThread.setRunning(false);
         throw new InterruptedIOException(decodeString("") + timeout + decodeString(""));
       }
     }
 
-    return startTime.getSocket();
+    return connectThread.getSocket();
   }
 
   public static Socket connect(InetAddress address, int port, int timeout) throws IOException
   {
-    ConnectThread startTime = new ConnectThread(address, port, timeout);
-    startTime.start();
+    ConnectThread connectThread = new ConnectThread(address, port, timeout);
+    connectThread.start();
     int i = 0;
 
-    while (!startTime.isConnected())
+    while (!connectThread.isConnected())
     {
-      if (startTime.hasError())
+      if (connectThread.hasError())
       {
-        startTime.setRunning(false);
-        throw startTime.getError();
+        connectThread.setRunning(false);
+        throw connectThread.getError();
       }
       try
       {
@@ -68,12 +68,12 @@ public class Connector
       i += 50;
 
       if ((timeout > 0) && (i > timeout)) {
-        startTime.setRunning(false);
+        connectThread.setRunning(false);
         throw new InterruptedIOException(decodeString("") + timeout + decodeString(""));
       }
     }
 
-    return startTime.getSocket();
+    return connectThread.getSocket();
   }
 
   public static Socket connect(String host, int port, int timeout) throws IOException
