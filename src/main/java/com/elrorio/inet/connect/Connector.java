@@ -27,13 +27,13 @@ public class Connector
       }
       try
       {
-        Thread.sleep(50L);
+        Thread.sleep(POLL_INTERVAL_MS);
       }
       catch (InterruptedException ex)
       {
       }
 
-      i += 50;
+      i += POLL_INTERVAL_MS;
 
       if ((timeout > 0) && (i > timeout)) {
         connectThread.setRunning(false);
@@ -59,13 +59,13 @@ public class Connector
       }
       try
       {
-        Thread.sleep(50L);
+        Thread.sleep(POLL_INTERVAL_MS);
       }
       catch (InterruptedException ex)
       {
       }
 
-      i += 50;
+      i += POLL_INTERVAL_MS;
 
       if ((timeout > 0) && (i > timeout)) {
         connectThread.setRunning(false);
