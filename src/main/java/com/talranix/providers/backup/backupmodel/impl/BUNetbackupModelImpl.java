@@ -436,9 +436,9 @@ public class BUNetbackupModelImpl extends BUNetbackupModel {
 				}
 				
 				Collection mediaServers = masterServer.getMediaServers();			
-				Iterator mi1 = mediaServers.iterator();			
-				while ((mi1.hasNext()) && (!libraryFound)){	
-					BUModelMediaServer mediaServer = (BUModelMediaServer)mi1.next();
+				Iterator msi = mediaServers.iterator();			
+				while ((msi.hasNext()) && (!libraryFound)){	
+					BUModelMediaServer mediaServer = (BUModelMediaServer)msi.next();
 					Collection tapeLibraries = mediaServer.getTapeLibraries();
 					Iterator li = tapeLibraries.iterator();
 					while (li.hasNext()){
