@@ -46,8 +46,7 @@ public class BackupMasterServerProvider implements Provider, BackupMasterServer 
 				 if (modelImage != null) server = modelImage.getMasterServer();
 				 else return null;
 			}
-			CxInstance instance = createInstance(server);
-			return instance;
+			return createInstance(server);
   	}
 
   //create cxInstance

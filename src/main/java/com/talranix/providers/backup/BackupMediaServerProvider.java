@@ -45,8 +45,7 @@ public class BackupMediaServerProvider extends BackupProvider implements Provide
    		props.targetOperatingSystem.set(values, new Integer(mediaServer.getTargetOperatingSystem()));
    		props.productName.set(values,new String("Netbackup Media Server"));
 		props.description.set(values,new String("Netbackup Media Server"));
-   	    CxInstance instance = new CxInstance(props.cc, values);
-   	    return instance;
+   	    return new CxInstance(props.cc, values);
 	}
 
 	/**

@@ -69,8 +69,7 @@ public class BackupScheduleProvider extends BackupProvider implements Provider, 
         props.daysOfWeek.set(values, schedule.getDaysOfWeek() );
         
         
-        CxInstance instance = new CxInstance( props.cc,values );
-        return instance;
+        return new CxInstance( props.cc,values );
     }
 
     /**

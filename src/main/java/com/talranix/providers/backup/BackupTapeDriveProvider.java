@@ -50,8 +50,7 @@ public class BackupTapeDriveProvider extends BackupProvider implements Provider,
         props.drivePath.set(values, tapeDrive.getDrivePath());
         props.wwn.set(values, tapeDrive.getWwn());
         props.model.set(values, tapeDrive.getModel());
-        CxInstance instance = new CxInstance(props.cc, values);
-        return instance;
+        return new CxInstance(props.cc, values);
     }
     
     

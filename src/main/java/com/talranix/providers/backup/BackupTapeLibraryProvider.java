@@ -64,8 +64,7 @@ public class BackupTapeLibraryProvider extends
 		props.robotDevicePath.set(values, tapeLibrary.getRobotDevicePath()); 
 		props.wwn.set(values, tapeLibrary.getWwn());
     
-		CxInstance instance = new CxInstance(props.cc, values);
-        return instance;
+        return new CxInstance(props.cc, values);
 	}
 	
     

@@ -49,8 +49,7 @@ public class BackupTapePoolProvider extends BackupProvider implements Provider,
 		// Caption is not set here and keeps the class default.
 		props.description.set(values, tapePool.getDescription()); 
 	    
-		CxInstance instance = new CxInstance(props.cc, values);
-	    return instance;
+	    return new CxInstance(props.cc, values);
 	}
 
 }
