@@ -457,19 +457,19 @@ public class Parser {
             if (isTabular) {
                 // name/value lines are collected until a separator, blank line or end of input completes the record
                 if (line != null && !line.startsWith("=") && !line.equals("")) {
-                    String[] temp = line.split(delimiter);
+                    String[] parts = line.split(delimiter);
                     // A line without the delimiter is not a pair and is skipped.
-                    if (temp.length <= 1) {
+                    if (parts.length <= 1) {
                         continue;
                     }
                     // Example: with delimiter ":", "Host: a:b" gives name "Host" and value " a:b";
                     // the extra pieces are rejoined, and setField trims Strings.
-                    fieldNameArrList.add(temp[0].trim());
-                    String tmp = temp[1];
-                    for (int i = 2; i < temp.length; i++) {
-                        tmp = tmp + delimiter + temp[i];
+                    fieldNameArrList.add(parts[0].trim());
+                    String value = parts[1];
+                    for (int i = 2; i < parts.length; i++) {
+                        value = value + delimiter + parts[i];
                     }
-                    arrList.add(tmp);
+                    arrList.add(value);
                     continue;
                 }
             } else {
