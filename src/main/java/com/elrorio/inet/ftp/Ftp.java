@@ -23,7 +23,7 @@ import java.util.Vector;
 /**
  * FTP client: a control connection to the server, on which commands are
  * sent and replies read, and a data connection per transfer, passive
- * (PASV, the default) or active (PORT, accepted by Ftp$SSThread).
+ * (PASV, the default) or active (PORT, accepted by SSThread).
  * Transfers are in text mode (TYPE A) until setBinary() is called.
  *
  * <pre>
@@ -368,7 +368,7 @@ public class Ftp {
 			InetAddress local = controlSocket.getLocalAddress();
 			ServerSocket serverSocket = new ServerSocket(0, 1, local);
 			try {
-				Ftp$SSThread acceptor = new Ftp$SSThread(this, serverSocket);
+				SSThread acceptor = new SSThread(this, serverSocket);
 				acceptor.start();
 				byte[] a = local.getAddress();
 				int p = serverSocket.getLocalPort();
@@ -511,6 +511,63 @@ public class Ftp {
 		FtpProgressEvent event = new FtpProgressEvent(this, name, path, mode, bytes, total);
 		for (int i = 0; i < targets.size(); i++) {
 			((FtpListener) targets.elementAt(i)).progress(event);
+		}
+	}
+
+	/**
+	 * Waits for the incoming data connection on the server socket.
+	 */
+	static class SSThread extends Thread {
+		boolean running;
+		public boolean started;
+		ServerSocket serverSocket;
+		boolean stopped;
+		private final Ftp ftp;
+
+		public SSThread(Ftp ftp, ServerSocket serverSocket) {
+			this.ftp = ftp;
+			this.running = false;
+			this.started = false;
+			this.serverSocket = null;
+			this.stopped = false;
+			this.serverSocket = serverSocket;
+		}
+
+		public void end() {
+			this.stopped = true;
+		}
+
+		public boolean isRunning() {
+			boolean result = this.started;
+			if (!FtpException.flag) {
+				if (!result) {
+					return false;
+				}
+
+				result = this.running;
+			}
+
+			return result;
+		}
+
+		public void run() {
+			this.running = true;
+			this.started = true;
+
+			try {
+				this.serverSocket.setSoTimeout(this.ftp.timeout);
+			} catch (Exception e) {
+				this.stopped = true;
+			}
+
+			try {
+				this.ftp.dataSocket = this.serverSocket.accept();
+			} catch (Exception e) {
+				this.stopped = true;
+				return;
+			} finally {
+				this.running = false;
+			}
 		}
 	}
 }
