@@ -6,10 +6,10 @@ public class SecurityToken implements java.io.Serializable {
     private final byte[] sessionId;
 
     public SecurityToken(byte[] sessionId) {
-        this.sessionId = (byte[]) sessionId.clone();
+        this.sessionId = sessionId.clone();
     }
 
     public byte[] getSessionId() {
-        return (byte[]) sessionId.clone();
+        return sessionId.clone();
     }
 }

@@ -6,10 +6,10 @@ public class ServerSecurity implements java.io.Serializable {
     private final byte[] sessionId;
 
     public ServerSecurity(byte[] sessionId) {
-        this.sessionId = (byte[]) sessionId.clone();
+        this.sessionId = sessionId.clone();
     }
 
     public byte[] getSessionId() {
-        return (byte[]) sessionId.clone();
+        return sessionId.clone();
     }
 }
