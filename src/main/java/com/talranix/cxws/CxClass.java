@@ -9,6 +9,7 @@ import com.talranix.cxws.exceptions.PropertyNotFoundException;
 import com.talranix.cxws.exceptions.ProviderInitializationException;
 import com.talranix.cxws.exceptions.ProviderSpecificException;
 import com.talranix.cxws.exceptions.Unexpected;
+import com.talranix.cxws.jws.JwsProviderConverter;
 import com.talranix.cxws.providers.LateBindingProvider;
 import com.talranix.cxws.providers.repository.RepositoryProvider;
 import com.talranix.log.TalraNixLogger;
@@ -65,8 +66,7 @@ public class CxClass extends StdQualifiable implements LoggingSymbols {
 	 * Central logger for all usages here. This should really be partitioned.
 	 */
 	public static TalraNixLogger logger = TalraNixLogger
-			.getLogger((cxClassType = loadClass("com.talranix.cxws.CxClass"))
-					.getName());
+			.getLogger(CxClass.class.getName());
 
 	public static final String WHERE = "Where";
 
@@ -1262,8 +1262,7 @@ public class CxClass extends StdQualifiable implements LoggingSymbols {
 						setProvider(RepositoryProvider.nameForClass(this), null);
 					} else {
 						setProvider(
-								(jwsProviderConverterType == null ? (jwsProviderConverterType = loadClass("com.talranix.cxws.jws.JwsProviderConverter"))
-										: jwsProviderConverterType).getName(),
+								JwsProviderConverter.class.getName(),
 								new String[] { providerName });
 						}
 				} catch (ProviderInitializationException e) {
@@ -1307,8 +1306,6 @@ public class CxClass extends StdQualifiable implements LoggingSymbols {
 		}
 	}
 
-	private static Class cxClassType, jwsProviderConverterType, stringArrayType;
-
 	private Provider makeProviderInstance(Class provClass, String[] arg)
 			throws ProviderInitializationException {
 		try {
@@ -1318,12 +1315,10 @@ public class CxClass extends StdQualifiable implements LoggingSymbols {
 			// signature, then a public constructor with it. A no-argument constructor is tried
 			// only when arg is null. A non-static getProvider is ignored and lookup falls through
 			// to the constructor.
-			Class[] signature = arg == null ? new Class[] { cxClassType == null ? cxClassType = loadClass("com.talranix.cxws.CxClass") : cxClassType }
+			Class[] signature = arg == null ? new Class[] { CxClass.class }
 					: new Class[] {
-							cxClassType == null ? cxClassType = loadClass("com.talranix.cxws.CxClass")
-									: cxClassType,
-							stringArrayType == null ? stringArrayType = loadClass("[Ljava.lang.String;")
-									: stringArrayType};
+							CxClass.class,
+							String[].class};
 
 			try {
 				Method factory = provClass.getMethod(GET_PROVIDER, signature);
@@ -1425,16 +1420,6 @@ public class CxClass extends StdQualifiable implements LoggingSymbols {
 		return new ProviderSpecificException("Provider "
 				+ (getProvider() == null ? null : getProvider().getClass()
 						.getName()) + " for " + shortForm() + " failed.", cause);
-	}
-	
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// The checked exception becomes an Error with the original exception as its cause, so
-			// callers need no handler.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
 	}
 
 }

@@ -17,16 +17,8 @@ import javax.wbem.cim.UnsignedInt64;
 import javax.wbem.cim.UnsignedInt8;
 
 public abstract class CxType {
-  static Class cxTypeClass;
-  
-  /**
-   * cxTypeClass is filled in here on first use, by the same lazy pattern as the other Class
-   * fields.
-   */
   private static TalraNixLogger logger =
-    TalraNixLogger.getLogger((cxTypeClass == null ?
-	  (cxTypeClass = loadClass("com.talranix.cxws.CxType")) :
-	  cxTypeClass).getName());
+    TalraNixLogger.getLogger(CxType.class.getName());
 
   public static final boolean warnOnDataLoss = false;
 
@@ -257,53 +249,25 @@ public abstract class CxType {
       }
     };
 
-    static Class booleanClass;
-    static Class stringClass;
-    static Class characterClass;
-    static Class doubleClass;
-    static Class floatClass;
-    static Class unsignedInt8Class;
-    static Class byteClass;
-    static Class unsignedInt16Class;
-    static Class shortClass;
-    static Class unsignedInt32Class;
-    static Class integerClass;
-    static Class unsignedInt64Class;
-    static Class longClass;
-
     /**
      * Order matters where a class repeats. DATETIME and STRING both map to String, and lookups
      * take the first match.
      */
     private static Representation[] representations = {
-      new Representation(BOOLEAN_NAME, booleanClass == null ? 
-                                 (booleanClass = loadClass("java.lang.Boolean")) : booleanClass),
-      new Representation(DATETIME_NAME, stringClass == null ?
-                                 (stringClass = loadClass("java.lang.String")) : stringClass),
-      new Representation(STRING_NAME, stringClass == null ?
-                                 (stringClass = loadClass("java.lang.String")) : stringClass),
-      new Representation(CHAR16_NAME,characterClass == null ?
-                                 (characterClass = loadClass("java.lang.Character")) : characterClass),
-      new Representation(REAL64_NAME, doubleClass == null ?
-                                 (doubleClass = loadClass("java.lang.Double")) : doubleClass),
-      new Representation(REAL32_NAME, floatClass == null ?
-                                 (floatClass = loadClass("java.lang.Float")) : floatClass),
-      new Representation(UINT8_NAME, unsignedInt8Class == null ?
-                                 (unsignedInt8Class = loadClass("javax.wbem.cim.UnsignedInt8")) : unsignedInt8Class),
-      new Representation(SINT8_NAME, byteClass == null ?
-                                 (byteClass = loadClass("java.lang.Byte")) : byteClass),
-      new Representation(UINT16_NAME, unsignedInt16Class == null ?
-                                 (unsignedInt16Class = loadClass("javax.wbem.cim.UnsignedInt16")) : unsignedInt16Class),
-      new Representation(SINT16_NAME, shortClass == null ?
-                                 (shortClass = loadClass("java.lang.Short")) : shortClass),
-      new Representation(UINT32_NAME, unsignedInt32Class == null ?
-                                 (unsignedInt32Class = loadClass("javax.wbem.cim.UnsignedInt32")) : unsignedInt32Class),
-      new Representation(SINT32_NAME, integerClass == null ?
-                                 (integerClass = loadClass("java.lang.Integer")) : integerClass),
-      new Representation(UINT64_NAME, unsignedInt64Class == null ?
-                                 (unsignedInt64Class = loadClass("javax.wbem.cim.UnsignedInt64")) : unsignedInt64Class),
-      new Representation(SINT64_NAME, longClass == null ?
-                                 (longClass = loadClass("java.lang.Long")) : longClass)
+      new Representation(BOOLEAN_NAME, Boolean.class),
+      new Representation(DATETIME_NAME, String.class),
+      new Representation(STRING_NAME, String.class),
+      new Representation(CHAR16_NAME,Character.class),
+      new Representation(REAL64_NAME, Double.class),
+      new Representation(REAL32_NAME, Float.class),
+      new Representation(UINT8_NAME, UnsignedInt8.class),
+      new Representation(SINT8_NAME, Byte.class),
+      new Representation(UINT16_NAME, UnsignedInt16.class),
+      new Representation(SINT16_NAME, Short.class),
+      new Representation(UINT32_NAME, UnsignedInt32.class),
+      new Representation(SINT32_NAME, Integer.class),
+      new Representation(UINT64_NAME, UnsignedInt64.class),
+      new Representation(SINT64_NAME, Long.class)
     };
 
     public static Class getRepresentation(String typeName) {
@@ -353,35 +317,35 @@ public abstract class CxType {
       if (v instanceof Number) {
 	Number nv = null;
 	Number nvv = (Number) v;
-	if (rep == (doubleClass == null ? (doubleClass = loadClass("java.lang.Double")) : doubleClass)) {
+	if (rep == Double.class) {
 	  nv = new Double(nvv.doubleValue());
-        } else if (rep == (floatClass == null ? (floatClass = loadClass("java.lang.Float")) : floatClass)) {
+        } else if (rep == Float.class) {
 	  nv = new Float(nvv.floatValue());
-	} else if (rep == (unsignedInt8Class == null ? (unsignedInt8Class = loadClass("javax.wbem.cim.UnsignedInt8")) : unsignedInt8Class) &&
+	} else if (rep == UnsignedInt8.class &&
 		   acceptable(0, nvv, 0xFF)) {
 	  nv = new UnsignedInt8(nvv.shortValue());
-	} else if (rep == (byteClass == null ? (byteClass = loadClass("java.lang.Byte")) : byteClass) &&
+	} else if (rep == Byte.class &&
 		   acceptable(-0x80, nvv, 0x7F)) {
 	  nv = new Byte(nvv.byteValue());
-	} else if (rep == (unsignedInt16Class == null ? (unsignedInt16Class = loadClass("javax.wbem.cim.UnsignedInt16")) : unsignedInt16Class) &&
+	} else if (rep == UnsignedInt16.class &&
 		   acceptable(0, nvv, 0xFFFF)) {
 	  nv = new UnsignedInt16(nvv.intValue());
-	} else if (rep == (shortClass == null ? (shortClass = loadClass("java.lang.Short")) : shortClass) &&
+	} else if (rep == Short.class &&
 		   acceptable(-0x8000, nvv, 0x7FFF)) {
 	  nv = new Short(nvv.shortValue());
-	} else if (rep == (unsignedInt32Class == null ? (unsignedInt32Class = loadClass("javax.wbem.cim.UnsignedInt32")) : unsignedInt32Class) &&
+	} else if (rep == UnsignedInt32.class &&
 		   acceptable(0, nvv, 0xFFFFFFFFL)) {
 	  nv = new UnsignedInt32(nvv.longValue());
-	} else if (rep == (integerClass == null ? (integerClass = loadClass("java.lang.Integer")) : integerClass) &&
+	} else if (rep == Integer.class &&
 		   acceptable(-0x80000000L, nvv, 0x7FFFFFFFL)) {
 	  nv = new Integer(nvv.intValue());
-	} else if (rep == (unsignedInt64Class == null ? (unsignedInt64Class = loadClass("javax.wbem.cim.UnsignedInt64")) : unsignedInt64Class) &&
+	} else if (rep == UnsignedInt64.class &&
 		   v instanceof BigInteger) {
 	  nv = new UnsignedInt64((BigInteger) v);
-        } else if (rep == (unsignedInt64Class == null ? (unsignedInt64Class = loadClass("javax.wbem.cim.UnsignedInt64")) : unsignedInt64Class) &&
+        } else if (rep == UnsignedInt64.class &&
 		   acceptable(0, nvv, Long.MAX_VALUE)) {
           nv = new UnsignedInt64(Long.toString(nvv.longValue()));
-	} else if (rep == (longClass==null?(longClass=loadClass("java.lang.Long")):longClass)) {
+	} else if (rep == Long.class) {
 	  nv = new Long(nvv.longValue());
 	}
 	if (nv != null) {
@@ -460,10 +424,8 @@ public abstract class CxType {
       return obj == null || obj instanceof Object[];
     }
 
-    static Class objectArrayClass;
-
     public Class getRepresentation() {
-      return objectArrayClass == null ? (objectArrayClass = loadClass("[Ljava.lang.Object;")) : objectArrayClass;
+      return Object[].class;
     }
 
     public boolean isArrayType() {
@@ -554,9 +516,8 @@ public abstract class CxType {
         (obj instanceof CxInstance) &&
 	((CxInstance) obj).getCimClass().derivesFrom(refClass);
     }
-    static Class cxInstanceClass;
     public Class getRepresentation() {
-      return cxInstanceClass == null ? (cxInstanceClass = loadClass("com.talranix.cxws.CxInstance")) : cxInstanceClass;
+      return CxInstance.class;
     }
     public boolean isReferenceType() {
       return true;
@@ -611,9 +572,8 @@ public abstract class CxType {
         }
         return (null == refClass) || (((CxInstance)obj).getCimClass().derivesFrom(refClass));
     }
-    static Class cxInstanceClass;
     public Class getRepresentation() {
-        return cxInstanceClass == null ? (cxInstanceClass = loadClass("com.talranix.cxws.CxInstance")) : cxInstanceClass;
+        return CxInstance.class;
     }
     public boolean isEmbeddedType() {
         return true;
@@ -631,19 +591,4 @@ public abstract class CxType {
         return 3;
     }
   }
-
-/**
- * Wraps ClassNotFoundException in NoClassDefFoundError so the static field initializers that call
- * this need no checked-exception handling. Callers cache the result in a static field and load
- * only while that field is null.
- */
-static Class loadClass(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException cnfe) {
-        NoClassDefFoundError ncdfe = new NoClassDefFoundError();
-        ncdfe.initCause(cnfe);
-        throw ncdfe;
-    }
-}
 }

@@ -43,10 +43,9 @@ public class JwsProviderConverter
               ReflectingProvider, DispatchingMethodProvider
 {
    /**
-    * The class object is looked up once through loadClass and cached in jwsProviderConverterClass,
-    * and the logger is named after that class.
+    * The logger is named after this class.
     */
-   public static TalraNixLogger logger = TalraNixLogger.getLogger((JwsProviderConverter.jwsProviderConverterClass == null ? (JwsProviderConverter.jwsProviderConverterClass = loadClass("com.talranix.cxws.jws.JwsProviderConverter")) : JwsProviderConverter.jwsProviderConverterClass).getName());
+   public static TalraNixLogger logger = TalraNixLogger.getLogger(JwsProviderConverter.class.getName());
 
    public static CxwsCimomHandle jwsCimom = new CxwsCimomHandle();
 
@@ -419,32 +418,6 @@ public class JwsProviderConverter
          throw new NoSuchMethodException();
       }
    }
-
-
-	    static Class loadClass(String className) {
-       try {
-          return Class.forName(className);
-       } catch (Throwable t) {
-		      if (t instanceof ClassNotFoundException) {
-            // A missing class surfaces as NoClassDefFoundError with the original as its cause. Any
-            // other Throwable is rethrown unchanged.
-            throw (NoClassDefFoundError) (new NoClassDefFoundError().initCause( (ClassNotFoundException)t));
-		      } else {
-            throw sneakyThrow(t);
-		      }
-       }
- 	 }
-
-   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t)
-      throws T
-   {
-      // The cast to T is erased, so t is thrown as-is without being declared or wrapped. The
-      // RuntimeException return type lets callers write "throw sneakyThrow(t)".
-      throw (T) t;
-   }
-
-    
-   static Class jwsProviderConverterClass;
 
    
 //

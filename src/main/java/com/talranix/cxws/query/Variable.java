@@ -73,25 +73,4 @@ public class Variable extends Expr {
     public String toString() {
         return name;
     }
-
-    static java.lang.Class classForName(final String className) {
-            try {
-                try {
-                    return java.lang.Class.forName(className);
-                }
-                catch (final java.lang.ClassNotFoundException e) {
-                    final java.lang.NoClassDefFoundError ncdfe = new java.lang.NoClassDefFoundError();
-                    ncdfe.initCause(e);
-                    throw ncdfe;
-                }
-            }
-            catch (java.lang.Throwable t0) {
-                throw rethrow(t0);
-            }
-    }
-
-    // Rethrows any throwable without the compiler requiring it to be declared
-    private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

@@ -4,6 +4,7 @@ import com.talranix.cxws.CxInstance;
 import com.talranix.cxws.CxParameter;
 import com.talranix.cxws.agency.Message;
 import com.talranix.cxws.agency.MessageWriter;
+import com.talranix.cxws.exceptions.MessageOnlyException;
 import com.talranix.cxws.exceptions.Reconstructable;
 import com.talranix.log.TalraNixLogger;
 
@@ -16,8 +17,6 @@ import java.io.OutputStream;
  */
 public class AgentMessageWriter extends MessageWriter {
 	private AgentValueWriter	writer = new AgentValueWriter();
-
-	static Class messageOnlyExceptionClass;
 
 	public AgentMessageWriter(OutputStream ostream, String name) {
 		super(ostream,name);
@@ -80,13 +79,7 @@ public class AgentMessageWriter extends MessageWriter {
 		// its message, so the receiver needn't know its class.
 		boolean msgOnly = (t instanceof RuntimeException && !(t instanceof Reconstructable));
 		if (msgOnly) {
-			// Lazily cached without locking. Racing threads all store the same Class.
-			if (messageOnlyExceptionClass == null) {
-				c = classForName("com.talranix.cxws.exceptions.MessageOnlyException");
-				messageOnlyExceptionClass = c;
-			} else {
-				c = messageOnlyExceptionClass;
-			}
+			c = MessageOnlyException.class;
 		} else {
 			c = t.getClass();
 		}
@@ -115,15 +108,6 @@ public class AgentMessageWriter extends MessageWriter {
 	
 	public void writePartialFailure(short reqno, Throwable t) throws IOException {
 		writeFailure(true, reqno, t);
-	}
-
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException cnfe) {
-			// Rethrown as an Error so callers need not declare ClassNotFoundException.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(cnfe);
-		}
 	}
 
 }
