@@ -18,10 +18,9 @@ public class AixMain extends AgentMain
   private static final String AIX_PERFSTATS_LIBRARY = "APPIQAIXSTATS";
   /**
    * This must stay above the static block, because static initialisers run in textual order and
-   * that block uses logger. aixMainClass has no initializer, so the value assigned here is not
-   * reset later.
+   * that block uses logger.
    */
-  protected static TalraNixLogger logger = TalraNixLogger.getLogger( ((AixMain.aixMainClass != null) ? AixMain.aixMainClass : (AixMain.aixMainClass = loadClass("com.talranix.cxws.main.AixMain"))).getName() );
+  protected static TalraNixLogger logger = TalraNixLogger.getLogger( AixMain.class.getName() );
   
   private static boolean perfstatLibraryLoaded = false;
   private static boolean is64BitKernel = false;
@@ -131,10 +130,6 @@ public class AixMain extends AgentMain
       return is64BitKernel;
   }
   
-  /**
-   * Lazily resolved class reference.
-   */
-  static Class aixMainClass; 
   /** 
    * Lazily resolved class reference.
    */

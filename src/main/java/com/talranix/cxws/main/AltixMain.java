@@ -8,6 +8,7 @@ import com.talranix.cxws.providers.altix.AltixCacheProviderSpecific;
 import com.talranix.cxws.providers.altix.AltixComputerSystemProvider;
 import com.talranix.cxws.providers.cim.ElementConformsToProfileProvider;
 import com.talranix.cxws.providers.hba.HbaClassNames;
+import com.talranix.cxws.providers.host.NativeMethod;
 
 public class AltixMain extends AgentMain {
   /**
@@ -51,7 +52,7 @@ public class AltixMain extends AgentMain {
 
     // Altix uses the shared host NativeMethod class rather than a platform-specific one. The name
     // is converted to slash form, for example com/talranix/cxws/providers/host/NativeMethod.
-    String nativeMethodName = (nativeMethodClass != null) ? nativeMethodClass.getName() : (nativeMethodClass = loadClass("com.talranix.cxws.providers.host.NativeMethod")).getName();
+    String nativeMethodName = NativeMethod.class.getName();
 
     nativeMethodName = nativeMethodName.replaceAll("\\.", "/");
 
@@ -78,22 +79,5 @@ public class AltixMain extends AgentMain {
     ElementConformsToProfileProvider.setHost(((AltixComputerSystemProvider)systemProvider).getSelf());
 
   } /** initializeClassNames */
-
-  /**
-   * Lazily resolved class reference.
-   */
-  static Class nativeMethodClass;
-  
-  /**
-   * Turns a missing class into NoClassDefFoundError while keeping the original cause.
-   */
-  static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw (NoClassDefFoundError) (new NoClassDefFoundError().initCause(e));
-    }
-  }
 
 }

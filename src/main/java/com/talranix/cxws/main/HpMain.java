@@ -8,6 +8,7 @@ import com.talranix.cxws.providers.hba.HbaClassNames;
 import com.talranix.cxws.providers.hp.HpAuthenticator;
 import com.talranix.cxws.providers.hp.HpCacheProviderSpecific;
 import com.talranix.cxws.providers.hp.HpComputerSystemProvider;
+import com.talranix.cxws.providers.hp.HpNativeMethod;
 
 import java.util.StringTokenizer;
 
@@ -94,7 +95,7 @@ public class HpMain extends AgentMain {
     CxNamespace ns = HpComputerSystemProvider._namespace;
     // HP uses its own HpNativeMethod class, converted to slash form like
     // com/talranix/cxws/providers/hp/HpNativeMethod.
-    String nativeMethodName = (hpNativeMethodClass != null) ? hpNativeMethodClass.getName() : (hpNativeMethodClass = loadClass("com.talranix.cxws.providers.hp.HpNativeMethod")).getName();
+    String nativeMethodName = HpNativeMethod.class.getName();
     nativeMethodName = nativeMethodName.replaceAll("\\.", "/");
     // HP passes false here, where the Aix and Altix agents pass true.
     HbaClassNames.set(ns, 
@@ -118,22 +119,5 @@ public class HpMain extends AgentMain {
     ElementConformsToProfileProvider.setHost(((HpComputerSystemProvider)systemProvider).getSelf());
 
   } /** initializeClassNames */
-
-  /**
-   * Lazily resolved class reference.
-   */
-  static Class hpNativeMethodClass;
-  
-  /**
-   * Turns a missing class into NoClassDefFoundError while keeping the original cause.
-   */
-  static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw (NoClassDefFoundError) (new NoClassDefFoundError().initCause(e));
-    }
-  }
 
 }

@@ -6,6 +6,7 @@ import com.talranix.cxws.client.GatekeeperImpl;
 import com.talranix.cxws.providers.cim.ElementConformsToProfileProvider;
 import com.talranix.cxws.providers.hba.HbaCacheProviderSpecific;
 import com.talranix.cxws.providers.hba.HbaClassNames;
+import com.talranix.cxws.providers.host.NativeMethod;
 import com.talranix.cxws.providers.irix.IrixAuthenticator;
 import com.talranix.cxws.providers.irix.IrixComputerSystemProvider;
 
@@ -49,7 +50,7 @@ public class IrixMain extends AgentMain {
 
     // Irix uses the shared host NativeMethod class, converted to slash form like
     // com/talranix/cxws/providers/host/NativeMethod.
-    String nativeMethodName = (nativeMethodClass != null) ? nativeMethodClass.getName() : (nativeMethodClass = loadClass("com.talranix.cxws.providers.host.NativeMethod")).getName();
+    String nativeMethodName = NativeMethod.class.getName();
 
     nativeMethodName = nativeMethodName.replaceAll("\\.", "/");
 
@@ -77,21 +78,5 @@ public class IrixMain extends AgentMain {
     ElementConformsToProfileProvider.setHost(((IrixComputerSystemProvider)systemProvider).getSelf());
 
   } /** initializeClassNames */
-  /**
-   * Lazily resolved class reference.
-   */
-  static Class nativeMethodClass;
-  /**
-   * Turns a missing class into NoClassDefFoundError while keeping the original cause.
-   */
-  static Class loadClass(String className)
-  {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw (NoClassDefFoundError) (new NoClassDefFoundError().initCause(e));
-    }
-  }
-  
 
 }
