@@ -12,8 +12,7 @@ import com.talranix.log.TalraNixLogger;
    real provider on first use and installs it on the CxClass.
 */
 public class LateBindingProvider implements Provider {
-    static Class lateBindingProviderClass;
-    private static TalraNixLogger logger = TalraNixLogger.getLogger((lateBindingProviderClass == null ? (lateBindingProviderClass = loadClass("com.talranix.cxws.providers.LateBindingProvider")) : lateBindingProviderClass).getName());
+    private static TalraNixLogger logger = TalraNixLogger.getLogger(LateBindingProvider.class.getName());
 
     private CxClass cc;
     private String providerClassName;
@@ -47,13 +46,5 @@ public class LateBindingProvider implements Provider {
 	Provider p = cc.makeProviderInstance(providerClassName, initializationArg);
 	cc.setProvider(p);
 	p.enumerateDirectInstances(cond, results);
-    }
-
-    static Class loadClass(String className) {
-        try {
-    	    return Class.forName(className);
-        } catch (ClassNotFoundException x) {
-    	    throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x);
-        }
     }
 }

@@ -10,15 +10,8 @@ import com.talranix.log.TalraNixPriority;
 import javax.wbem.cim.UnsignedInt64;
 
 public class NetAppFileSystemProvider implements NetAppFileSystemProviderInterface {
-	static private Class loggerClass;
-	/**
-	 * loggerClass has no initializer and is declared just above, so it is always null here: the
-	 * class is looked up by name once, cached, and its name used for the logger.
-	 */
 	private static TalraNixLogger logger =
-			TalraNixLogger.getLogger(loggerClass != null ? loggerClass.getName()
-					: (loggerClass = classForName("com.talranix.cxws.providers.netapp.NetAppFileSystemProvider"))
-							.getName());
+			TalraNixLogger.getLogger(NetAppFileSystemProvider.class.getName());
 
 	public void enumerateDirectInstances(CxCondition cond, InstanceReceiver r)
 			throws Exception {
@@ -148,20 +141,6 @@ public class NetAppFileSystemProvider implements NetAppFileSystemProviderInterfa
 			return null;
 		} 
 	} 
-
-	/**
-	 * Rethrows as an Error with the cause kept. An Error thrown from a static initializer
-	 * propagates unwrapped, so a missing class fails loading of this class.
-	 */
-	static private Class classForName(String className) {
-		try {
-			return Class.forName(className);
-
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError) (new NoClassDefFoundError()
-					.initCause(e));
-		}
-	}
 
 	/**
 	 * Plain holder filled by the native calls. Space fields default to 0, so unset sizes give zero

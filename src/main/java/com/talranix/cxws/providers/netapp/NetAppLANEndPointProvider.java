@@ -14,15 +14,8 @@ import com.talranix.log.TalraNixPriority;
  */
 public class NetAppLANEndPointProvider implements
 		NetAppLANEndPointProviderInterface {
-	/**
-	 * loggerClass is declared further down, so it is still null here because static fields
-	 * initialize in textual order. The class lookup therefore always runs once when the class
-	 * loads.
-	 */
 	private static TalraNixLogger logger = TalraNixLogger
-			.getLogger((NetAppLANEndPointProvider.loggerClass != null ? NetAppLANEndPointProvider.loggerClass
-                                                    : (loggerClass = classForName("com.talranix.cxws.providers.netapp.NetAppLANEndPointProvider")))
-					.getName());
+			.getLogger(NetAppLANEndPointProvider.class.getName());
 
 	/**
 	 * When both SystemName and Name are restricted, one port is fetched directly. Otherwise every
@@ -118,19 +111,4 @@ public class NetAppLANEndPointProvider implements
 		}
 		return null;
 	}
-
-	/**
-	 * Wraps ClassNotFoundException in NoClassDefFoundError, keeping the original exception as its
-	 * cause, so callers handle no checked exception.
-	 */
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError()
-					.initCause(e);
-		}
-	}
-
-	static Class loggerClass;
 }

@@ -16,14 +16,8 @@ import java.sql.Timestamp;
  */
 public class NetAppLicenseIdentityProvider implements
 		NetAppLicenseIdentityProviderInterface {
-	/**
-	 * loggerClass is declared further down, so it is still null here because static fields
-	 * initialize in textual order. The class lookup therefore always runs once at load.
-	 */
 	private static TalraNixLogger logger = TalraNixLogger
-			.getLogger((NetAppLicenseIdentityProvider.loggerClass != null ? NetAppLicenseIdentityProvider.loggerClass
-			                                        : (loggerClass = classForName("com.talranix.cxws.providers.netapp.NetAppLicenseIdentityProvider")))
-					.getName());
+			.getLogger(NetAppLicenseIdentityProvider.class.getName());
 
 	/**
 	 * A direct lookup needs both InstanceID and SystemName to be restricted. A single restriction
@@ -115,17 +109,6 @@ public class NetAppLicenseIdentityProvider implements
 		}
 		return null;
 	}
-
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError()
-					.initCause(e);
-		}
-	}
-
-	static Class loggerClass;
 
 	/**
 	 * Holds one license's fields. makeInstance reads only name and systemName.

@@ -16,13 +16,7 @@ import javax.wbem.cim.UnsignedInt64;
  */
 public class NetAppNetworkPortProvider implements NetAppNetworkPortProviderInterface
 {
-    static Class cachedClass;
-
-    /**
-     * cachedClass is still null during static initialisation, so loadClass always runs here. If
-     * the class is missing, initialisation fails with NoClassDefFoundError.
-     */
-    private static TalraNixLogger logger = TalraNixLogger.getLogger( (cachedClass == null ? (cachedClass = loadClass( "com.talranix.cxws.providers.netapp.NetAppNetworkPortProvider" )) : cachedClass).getName() );
+    private static TalraNixLogger logger = TalraNixLogger.getLogger( NetAppNetworkPortProvider.class.getName() );
     public NetAppNetworkPortProvider()
     {
     }
@@ -316,17 +310,5 @@ public class NetAppNetworkPortProvider implements NetAppNetworkPortProviderInter
         }
 
     }
-    
-    /**
-     * Wraps ClassNotFoundException in the unchecked NoClassDefFoundError and keeps the cause, so a
-     * static initialiser can call it.
-     */
-    static Class loadClass( String className ) {
-		try { 
-			return Class.forName( className ); 
-		} catch ( ClassNotFoundException e ) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause( e );
-		}
-	}
 
 }

@@ -12,12 +12,7 @@ import com.talranix.log.TalraNixPriority;
  */
 public class NetAppNfsProtocolEndPointProvider implements NetAppNfsProtocolEndPointProviderInterface
 {
-    static Class cachedClass;
-
-    /**
-     * Same lazy class lookup as the other providers; a missing class fails static initialisation.
-     */
-    private static TalraNixLogger logger = TalraNixLogger.getLogger( (cachedClass == null ? (cachedClass = loadClass( "com.talranix.cxws.providers.netapp.NetAppNfsProtocolEndPointProvider" )) : cachedClass).getName() );
+    private static TalraNixLogger logger = TalraNixLogger.getLogger( NetAppNfsProtocolEndPointProvider.class.getName() );
 
     public void enumerateDirectInstances(CxCondition cond, InstanceReceiver r)
         throws Exception
@@ -159,19 +154,6 @@ public class NetAppNfsProtocolEndPointProvider implements NetAppNfsProtocolEndPo
             logger.trace1( "  systemName = \"" + getSystemName() + "\"" );
             logger.trace1( "  status = \"" + getStatus() + "\"" );
             logger.trace1( "" );
-        }
-    }
-    
-    /**
-     * Wraps the checked exception as NoClassDefFoundError and keeps the cause, so it can be used
-     * in a static initialiser.
-     */
-    static Class loadClass( String className )
-    {
-        try { return Class.forName( className ); }
-        catch (ClassNotFoundException e )
-        {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause( e );
         }
     }
 }

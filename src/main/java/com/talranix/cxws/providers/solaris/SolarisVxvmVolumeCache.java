@@ -9,12 +9,7 @@ import java.util.ArrayList;
 import java.util.StringTokenizer;
 
 public class SolarisVxvmVolumeCache extends TimeLimitedCache implements VxvmConstants {
-  static Class solarisVxvmVolumeCacheClass;
-  /**
-   * Resolved by name once and memoized in the static field. A missing class surfaces as
-   * NoClassDefFoundError during class initialization.
-   */
-  private static TalraNixLogger logger = TalraNixLogger.getLogger((solarisVxvmVolumeCacheClass == null ? (solarisVxvmVolumeCacheClass = classForName("com.talranix.cxws.providers.solaris.SolarisVxvmVolumeCache")) : solarisVxvmVolumeCacheClass).getName());
+  private static TalraNixLogger logger = TalraNixLogger.getLogger(SolarisVxvmVolumeCache.class.getName());
 
   /**
    * Read from the system property cache.ttl.vxvmvolume. An absent or non-integer value falls back
@@ -360,17 +355,6 @@ public class SolarisVxvmVolumeCache extends TimeLimitedCache implements VxvmCons
       this.volumes = volumes;
       this.vxvmVersion = vxvmVersion;
       this.vxvmVxPrint = vxvmVxPrint;
-    }
-  }
-
-  /**
-   * Converts the checked exception so this can be used from a static initializer.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    }catch( ClassNotFoundException  e ) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
     }
   }
 

@@ -25,12 +25,7 @@ import java.util.Iterator;
  *
  */
 public abstract class MappingProvider extends ProxyProvider implements ReflectingProvider {
-        static Class mappingProviderClass;
-	/**
-	 * The class is resolved by name once and cached in mappingProviderClass; the logger is named
-	 * after it.
-	 */
-	public static TalraNixLogger logger = TalraNixLogger.getLogger((mappingProviderClass == null ? (mappingProviderClass = loadClass("com.talranix.cxws.providers.proxy.mapping.MappingProvider")) : mappingProviderClass).getName());
+	public static TalraNixLogger logger = TalraNixLogger.getLogger(MappingProvider.class.getName());
 
 	protected String remoteClassName;
 	protected String remoteNamespaceName;
@@ -415,24 +410,4 @@ public abstract class MappingProvider extends ProxyProvider implements Reflectin
 		}
 		return null;
 	}
-
-    static Class loadClass(String className) {
-        try {
-            try {
-                return Class.forName(className);
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError().initCause(e);
-            }
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
-    /**
-     * The unchecked cast to T lets any Throwable, including checked ones, propagate without a
-     * throws clause. The RuntimeException return type only lets callers write "throw rethrow(t)".
-     */
-    private static <T extends Throwable>RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T)thrown;
-    }
 }
