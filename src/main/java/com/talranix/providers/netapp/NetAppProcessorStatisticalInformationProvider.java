@@ -23,15 +23,11 @@ public class NetAppProcessorStatisticalInformationProvider implements
 		Provider, NetAppProcessorStatisticalInformation {
 	private NetAppProcessorStatisticalInformationProperties props;
 
-	static Class cachedClass;
-
 	/**
-	 * The logger is named after this class's fully qualified name; cachedClass is filled on first
-	 * use and reused after that.
+	 * The logger is named after this class's fully qualified name.
 	 */
 	private static TalraNixLogger logger = TalraNixLogger
-			.getLogger((cachedClass == null ? (cachedClass = loadClass("com.talranix.providers.netapp.NetAppProcessorStatisticalInformationProvider"))
-					: cachedClass).getName());
+			.getLogger(NetAppProcessorStatisticalInformationProvider.class.getName());
 
 
 	public NetAppProcessorStatisticalInformationProvider(CxClass cc) {
@@ -233,19 +229,6 @@ public class NetAppProcessorStatisticalInformationProvider implements
 		}
 		public void setElapsedTime(UnsignedInt64 elapsedTime) {
 			this.elapsedTime = elapsedTime;
-		}
-	}
-
-	
-	/**
-	 * Wraps ClassNotFoundException in NoClassDefFoundError and keeps the cause, so this can run
-	 * from a static initializer that cannot throw checked exceptions.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
 		}
 	}
 

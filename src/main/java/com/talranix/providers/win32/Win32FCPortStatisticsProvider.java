@@ -135,6 +135,6 @@ public class Win32FCPortStatisticsProvider extends Win32ProxyProvider implements
 		return new CxInstance(props.cc, values);
 	}
 
-	private static TalraNixLogger logger = TalraNixLogger.getLogger(classForName("com.talranix.providers.win32.Win32FCPortStatisticsProvider").getName());
+	private static TalraNixLogger logger = TalraNixLogger.getLogger(Win32FCPortStatisticsProvider.class.getName());
 
-	static Class classForName(String name) { try { return Class.forName(name); } catch (ClassNotFoundException e) { NoClassDefFoundError t = new NoClassDefFoundError(); t.initCause(e); throw t; } } }
+}

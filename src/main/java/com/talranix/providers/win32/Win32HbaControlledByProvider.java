@@ -220,7 +220,7 @@ public class Win32HbaControlledByProvider extends Win32ProxyProvider implements 
 		return new CxInstance(props.cc,values);
 	}
 
-	static Class classForName(String name) { try { return Class.forName(name); } catch (ClassNotFoundException e) { NoClassDefFoundError t = new NoClassDefFoundError(); t.initCause(e); throw t; } } private static TalraNixLogger logger = TalraNixLogger.getLogger(classForName("com.talranix.providers.win32.Win32HbaControlledByProvider").getName());
+	private static TalraNixLogger logger = TalraNixLogger.getLogger(Win32HbaControlledByProvider.class.getName());
 
 
 }

@@ -24,12 +24,7 @@ public class Win32TargetMappingProvider extends Win32ProxyProvider implements Wi
   private Win32TargetMappingProperties props;
   private HbaPortProperties antecedentProps;
   private HbaDiscoveredPortProperties dependentProps;
-  static Class  cachedClass;
-  /**
-   * The class is loaded by name through loadClass, which turns a ClassNotFoundException into a
-   * NoClassDefFoundError.
-   */
-  private static TalraNixLogger logger = TalraNixLogger.getLogger((cachedClass == null ? (cachedClass = loadClass("com.talranix.providers.win32.Win32TargetMappingProvider")) : cachedClass).getName());
+  private static TalraNixLogger logger = TalraNixLogger.getLogger(Win32TargetMappingProvider.class.getName());
 
   public Win32TargetMappingProvider(CxClass cc)
   {
@@ -215,17 +210,6 @@ public class Win32TargetMappingProvider extends Win32ProxyProvider implements Wi
     Win32HbaDiscoveredPortProvider provider = Win32HbaDiscoveredPortProvider.forClass(cc);
 
     return provider.makePartialInstance(cc, conn, entry.getDiscoveredPortWwn());
-  }
-
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      // initCause keeps the ClassNotFoundException as the cause of the thrown error.
-      throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-     }
   }
 
 }

@@ -26,14 +26,9 @@ import javax.wbem.cim.UnsignedInt32;
     private Win32VxvmDiskDriveProperties props;
 
     /**
-     * Resolves this class once through loadClass and stores it in providerClass. The logger is
-     * named after this class, so the literal class name must stay in step with the real one.
+     * The logger is named after this class.
      */
-    private static TalraNixLogger logger = TalraNixLogger.getLogger((Win32VxvmDiskDriveProvider.providerClass == null ?
-            (Win32VxvmDiskDriveProvider.providerClass =
-                            loadClass("com.talranix.providers.win32.Win32VxvmDiskDriveProvider"))
-                   :
-                    Win32VxvmDiskDriveProvider.providerClass).getName());
+    private static TalraNixLogger logger = TalraNixLogger.getLogger(Win32VxvmDiskDriveProvider.class.getName());
 
     public Win32VxvmDiskDriveProvider(CxClass cc)
     {
@@ -469,33 +464,6 @@ import javax.wbem.cim.UnsignedInt32;
         }
 
         return disk;
-    }
-
-    static Class providerClass;
-
-    /**
-     * A missing class becomes NoClassDefFoundError with the original exception as its cause. Any
-     * other throwable passes through unchanged.
-     */
-    static Class loadClass(String className) {
-        try
-        {
-        return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
-    /**
-     * The unchecked cast lets a checked throwable leave without a throws clause. The return type
-     * lets callers write "throw rethrow(t)". This method never returns normally.
-     */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable tr) throws T {
-        throw (T) tr;
     }
 
     /**

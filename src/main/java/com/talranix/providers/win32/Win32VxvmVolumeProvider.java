@@ -45,14 +45,10 @@ public class Win32VxvmVolumeProvider extends Win32ProxyProvider implements
 	private Win32VxvmVolumeProperties props;
 
 	/**
-	 * Fills providerClass on first use, so the logger name is this class's fully qualified name.
+	 * The logger name is this class's fully qualified name.
 	 */
 	private static final TalraNixLogger logger = TalraNixLogger
-			.getLogger((Win32VxvmVolumeProvider.providerClass == null ? (Win32VxvmVolumeProvider.providerClass = Win32VxvmVolumeProvider
-					.classForName("com.talranix.providers.win32.Win32VxvmVolumeProvider"))
-					: Win32VxvmVolumeProvider.providerClass).getName());
-
-	static Class providerClass;
+			.getLogger(Win32VxvmVolumeProvider.class.getName());
 
 	public Win32VxvmVolumeProvider(CxClass cc) {
 		super(cc);
@@ -528,18 +524,6 @@ public class Win32VxvmVolumeProvider extends Win32ProxyProvider implements
 			logger.trace1(" Namespace root/cimv2 not found.");
 		}
 		return null;
-	}
-
-	/**
-	 * Rethrows a missing class as NoClassDefFoundError with the original cause; the logger
-	 * initializer calls this, so a failure here fails class initialization.
-	 */
-	static Class classForName(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			throw (NoClassDefFoundError) (new NoClassDefFoundError()).initCause(classnotfoundexception);
-		}
 	}
 
 	/**

@@ -39,7 +39,7 @@ import javax.wbem.cim.UnsignedInt32;
 public class WmiProxyConfigProvider implements LifecycleProvider, WmiProxyConfig, WmiProxyConfig.MethodTestConnection
 {
     private WmiProxyConfigProperties props;
-    private static final TalraNixLogger logger = TalraNixLogger.getLogger((WmiProxyConfigProvider.wmiProxyConfigProviderClass == null ? (WmiProxyConfigProvider.wmiProxyConfigProviderClass = loadClass("com.talranix.providers.wmiproxy.WmiProxyConfigProvider")) : WmiProxyConfigProvider.wmiProxyConfigProviderClass).getName());
+    private static final TalraNixLogger logger = TalraNixLogger.getLogger(WmiProxyConfigProvider.class.getName());
     private LifecycleProvider repository;
 
     public WmiProxyConfigProvider(CxClass cc) {
@@ -210,19 +210,5 @@ return TEST_CONNECTION_DEGRADED;
             throw new HostConnectionException("Unknown Host", ex);
         }
     }
-
-    /**
-     * Turns a missing class into NoClassDefFoundError, keeping the original exception as its
-     * cause.
-     */
-    static /* synthetic */ Class loadClass(String string) {
-        try {
-            return Class.forName(string);
-        } catch (ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
-    }
-
-    static Class wmiProxyConfigProviderClass;
 
 }

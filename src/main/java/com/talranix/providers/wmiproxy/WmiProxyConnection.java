@@ -20,8 +20,7 @@ import java.util.Enumeration;
 
 public class WmiProxyConnection extends CxConnection
 {
-    static Class wmiProxyConnectionClass;
-    private static TalraNixLogger logger = TalraNixLogger.getLogger((wmiProxyConnectionClass == null ? (wmiProxyConnectionClass = loadClass("com.talranix.providers.wmiproxy.WmiProxyConnection")) : wmiProxyConnectionClass).getName());
+    private static TalraNixLogger logger = TalraNixLogger.getLogger(WmiProxyConnection.class.getName());
 
     /**
      * The short constructors fix the system type; the longer ones take the one passed in.
@@ -225,13 +224,5 @@ public class WmiProxyConnection extends CxConnection
       // Any failure while looking up the local host gives null.
       return null;
    }
-
-    static /* synthetic */ Class loadClass(String string) {
-        try {
-            return Class.forName(string);
-        } catch (ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
-    }
 
 }
