@@ -21,7 +21,7 @@ public class TalraNixLogger {
     
     // This is the name of the class that you should exclude from the
     // search when looking for the caller of a generic logging method.
-    private static final String FQCN = (TalraNixLogger.talraNixLoggerClass == null ? (TalraNixLogger.talraNixLoggerClass = classForName("com.talranix.log.TalraNixLogger")) : TalraNixLogger.talraNixLoggerClass).getName(); 
+    private static final String FQCN = TalraNixLogger.class.getName(); 
     
     /**
      * The factory is the process-wide singleton returned by TalraNixLoggerFactory.getFactory().
@@ -360,15 +360,5 @@ public class TalraNixLogger {
             message = mf.format(prms);
     }
         return message;
-    }
-    
-	static Class talraNixLoggerClass;
-	
-    static Class classForName(String className) {
-    	try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
     }
 }

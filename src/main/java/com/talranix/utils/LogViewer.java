@@ -71,7 +71,6 @@ public class LogViewer {
     {" Entering ", " Leaving "}
   };
 
-  static Class loggerClass;
   public static void main(String args[]) {
     try {
       if (args.length == 0)
@@ -133,7 +132,7 @@ public class LogViewer {
   
   private static void usage() {
     System.out.println("java " + 
-      (loggerClass == null ? (loggerClass = classForName("com.talranix.utils.LogViewer")) : loggerClass).getName() + 
+      LogViewer.class.getName() + 
       " [-b] [-all] [-cxws] [-n nlinesperthread] [-width linewidth] directory-or-zip-file");
     System.out.println("  -b suppress blank line between each thread");
     System.out.println("  -all show all threads, not just anomalous ones");
@@ -655,12 +654,4 @@ public class LogViewer {
   public static final String _GETTING_THE_BOOT = " getting the boot";
   public static final String THREAD_ = "Thread ";
   public static final String ATTEMPTING_TO_INTERRUPT_THREAD_ = "Attempting to interrupt thread ";
-
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException notFound) {
-      throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(notFound);
-    }
-  }
 }

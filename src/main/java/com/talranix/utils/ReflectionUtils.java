@@ -19,8 +19,7 @@ public class ReflectionUtils {
             } catch (Exception e) {
             }
             // Stops at the first class that has the method, or at Object.
-            if (method != null || objectClass == (objectClassCache == null
-                    ? (objectClassCache = classForName("java.lang.Object")) : objectClassCache))
+            if (method != null || objectClass == Object.class)
                break;
             objectClass = objectClass.getSuperclass();
         }
@@ -33,8 +32,7 @@ public class ReflectionUtils {
             if (retValue == null)
                 return false;
             Class returnClass = retValue.getClass();
-            if (returnClass != (booleanClassCache == null
-                    ? (booleanClassCache = classForName("java.lang.Boolean")) : booleanClassCache))
+            if (returnClass != Boolean.class)
                 return false;
             Boolean retBoolean = (Boolean)retValue;
             if (!retBoolean.booleanValue())
@@ -43,15 +41,5 @@ public class ReflectionUtils {
             return false;
         }
         return true;
-    }
-
-    static Class objectClassCache;
-    static Class booleanClassCache;
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException notFound) {
-            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(notFound);
-        }
     }
 }

@@ -58,10 +58,9 @@ public class StreamingRmiIteratorImpl extends UnicastRemoteObject
   private static int WITHDRAWAL_WARNING_THRESHOLD = Integer.getInteger("streaming.iterator.threshold", 10).intValue();
 
   /**
-   * The Class is looked up once and cached in streamingIteratorClass, so the logger is named after
-   * the fully qualified class name.
+   * The logger is named after the fully qualified class name.
    */
-  private static TalraNixLogger logger = TalraNixLogger.getLogger((StreamingRmiIteratorImpl.streamingIteratorClass == null ? (StreamingRmiIteratorImpl.streamingIteratorClass = loadClass("com.talranix.cxws.transport.StreamingRmiIteratorImpl")) : StreamingRmiIteratorImpl.streamingIteratorClass).getName());
+  private static TalraNixLogger logger = TalraNixLogger.getLogger(StreamingRmiIteratorImpl.class.getName());
 
   /**
    * Number of instances to hoard before returning a chunk.
@@ -491,7 +490,6 @@ public class StreamingRmiIteratorImpl extends UnicastRemoteObject
     withdraw();
     StreamingCimomImpl.anIteratorHasClosed();
   }
-  static Class streamingIteratorClass;
 
   /**
    * Remembers the socket it creates so the iterator can close it on withdrawal. If several are
@@ -534,18 +532,4 @@ public class StreamingRmiIteratorImpl extends UnicastRemoteObject
       return process(new ServerSocket(port, backlog, bindAddr));
     }
   }
-
-  static Class loadClass(String className)
-    {
-      try
-        {
-          return Class.forName(className);
-        }
-      catch (ClassNotFoundException e)
-        {
-          // A missing class becomes a NoClassDefFoundError, with the ClassNotFoundException as its
-          // cause.
-          throw ((NoClassDefFoundError) new NoClassDefFoundError().initCause(e));
-        }
-    } 
 }

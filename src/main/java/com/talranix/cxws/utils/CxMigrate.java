@@ -17,7 +17,7 @@ import org.apache.log4j.PropertyConfigurator;
 
 public class CxMigrate
 {
-  private static TalraNixLogger logger = TalraNixLogger.getLogger((CxMigrate.cxMigrateClass == null ? (CxMigrate.cxMigrateClass = loadClass("com.talranix.cxws.utils.CxMigrate")) : CxMigrate.cxMigrateClass).getName());
+  private static TalraNixLogger logger = TalraNixLogger.getLogger(CxMigrate.class.getName());
 
   public static void main(String[] args) 
   {
@@ -178,16 +178,10 @@ public class CxMigrate
       });
   }
 
-  static Class cxMigrateClass;
-
   public static URL getURL(String filename)
     {
       // The resource is looked up on the class loader, which returns null when it is absent.
-      return (cxMigrateClass == null ? 
-              (cxMigrateClass = loadClass("com.talranix.cxws.utils.CxMigrate")) : 
-              cxMigrateClass)
-          .getClassLoader()
-          .getResource(filename);
+      return CxMigrate.class.getClassLoader().getResource(filename);
     }
 
   private static void usage()
@@ -196,16 +190,4 @@ public class CxMigrate
     System.out.println("  <fromdir>/root/cimv2 should exist, along with any other namespaces");
     System.out.println("  <todir> specifies the destination (a repository segment)");
   }
-
-  static Class loadClass(String className)
-    {
-      try
-        {
-          return Class.forName(className);
-        }
-      catch (ClassNotFoundException e)
-        {
-          throw ((NoClassDefFoundError) new NoClassDefFoundError().initCause(e));
-        }
-    } 
 }

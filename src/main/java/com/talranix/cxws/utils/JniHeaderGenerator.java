@@ -73,7 +73,7 @@ public static void main(String[] args)
 private void generate(String[] args) throws Exception
 {
   // The header's first line records the generator and the exact arguments used.
-  result.append("// ").append(loadClass("com.talranix.cxws.utils.JniHeaderGenerator").getName());
+  result.append("// ").append(JniHeaderGenerator.class.getName());
   for (int i = 0; i < args.length; i++)
   {
     result.append(" ").append(args[i]);
@@ -131,7 +131,7 @@ private void generate(String[] args) throws Exception
       }
     } else
     {
-      System.err.println("Usage:  "+loadClass("com.talranix.cxws.utils.JniHeaderGenerator").getName()+"<option>* <classname>");
+      System.err.println("Usage:  "+JniHeaderGenerator.class.getName()+"<option>* <classname>");
       System.err.println("Options:");
       System.err.println("\t-noconstructors: don't generate any constructor methods.");
       System.err.println("\t-nostrings: don't generate accessors for static final String constants.");
@@ -772,9 +772,6 @@ public JniHeaderGenerator()
 }
 
 
-static Class stringClass = null;
-static Class numberClass = null;
-
 private boolean acceptable(Field f)
 {
   // Names containing '$' are excluded from generation.
@@ -798,7 +795,7 @@ private boolean acceptable(Field f)
       f.setAccessible(true);
       Object value = f.get(null);
       Class valueClass = value.getClass();
-      if (valueClass == (stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass))
+      if (valueClass == String.class)
       {
         return stringsOK;
       }
@@ -806,8 +803,7 @@ private boolean acceptable(Field f)
       {
         return false;
       }
-      if ((numberClass == null ? (numberClass = loadClass("java.lang.Number")) : numberClass)
-              .isAssignableFrom(valueClass))
+      if (Number.class.isAssignableFrom(valueClass))
       {
         return numbersOK;
       }
@@ -925,19 +921,6 @@ private static String mtype(Class t)
     return "Void";
   }
   return "Object";
-}
-
-static Class loadClass(String name)
-{
-try
-{
-  return Class.forName(name);
-} catch (ClassNotFoundException x)
-{
-  // A missing class becomes a NoClassDefFoundError, an unchecked error, with the original
-  // exception kept as its cause.
-  throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(x);
-}
 }
 
 private static class MethodComparator implements Comparator

@@ -31,11 +31,9 @@ public class WbemHttpServlet
     private static final String TRANSFER_ENCODING_CHUNKED = "Chunked";
     
     /**
-     * Resolves this class by name once and caches it in wbemHttpServletClass, so the logger is
-     * named "com.talranix.cxws.wbem.http.WbemHttpServlet". This runs during class initialization,
-     * before any request is served.
+     * The logger is named "com.talranix.cxws.wbem.http.WbemHttpServlet".
      */
-    protected static TalraNixLogger logger = TalraNixLogger.getLogger(WbemHttpServlet.wbemHttpServletClass == null ? (WbemHttpServlet.wbemHttpServletClass = classForName("com.talranix.cxws.wbem.http.WbemHttpServlet")).getName() : WbemHttpServlet.wbemHttpServletClass.getName());
+    protected static TalraNixLogger logger = TalraNixLogger.getLogger(WbemHttpServlet.class.getName());
     
     /**
      *    Matches a "name = value" field of a Man header.
@@ -249,16 +247,5 @@ public class WbemHttpServlet
             response.setStatus(400);
         }
     } // end ResponseImpl
-    
-    static Class wbemHttpServletClass;
-    
-    static Class classForName(String className) {
-    	try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// Keeps the ClassNotFoundException as the cause of the error.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
-    }
 
 } // end WbemHttpServlet
