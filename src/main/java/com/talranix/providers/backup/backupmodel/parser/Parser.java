@@ -296,13 +296,10 @@ public class Parser {
 
                 field.setLong(buObject, new Long(value.trim()).longValue());
             }
-            // The Class lookups are cached in static fields after the first call.
-            if (field.getType() == (stringClass == null ? (stringClass = loadClass("java.lang.String"))
-                    : stringClass)) {
+            if (field.getType() == String.class) {
                 field.set(buObject, value.trim());
             }
-            if (field.getType() == (arrayListClass == null ? (arrayListClass = loadClass("java.util.ArrayList"))
-                    : arrayListClass)) {
+            if (field.getType() == ArrayList.class) {
                 ((ArrayList) field.get(buObject)).add(value);
             }
         } catch (IllegalAccessException ex) {
@@ -550,33 +547,5 @@ public class Parser {
                 }
             }
         }
-    }
-
-    static Class arrayListClass;
-
-    static Class stringClass;
-
-    /**
-     * A missing class is wrapped in NoClassDefFoundError and thrown without being declared.
-     */
-    static Class loadClass(String className) {
-
-        try {
-            try {
-                return Class.forName(className);
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError().initCause(e);
-            }
-        } catch (Throwable t) {
-            throw $rethrow(t);
-        }
-    }
-
-    /**
-     * The unchecked generic cast lets any Throwable, including a checked one, leave the method
-     * undeclared.
-     */
-    private static <T extends Throwable> RuntimeException $rethrow(Throwable $ex) throws T {
-        throw (T) $ex;
     }
 }
