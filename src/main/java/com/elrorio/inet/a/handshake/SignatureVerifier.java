@@ -7,8 +7,9 @@ import java.security.PublicKey;
  * Callback used to verify exchange hashes and signatures
  *
  * Note that the default implementation of <i>isValidHandshake</i>
- * returns <i>true</i> whenever it is called, so no verification
- * is done by default.
+ * only verifies the signature over the exchange hash with the host key
+ * sent by the server; it does not check whether that host key is trusted.
+ * Override it to add such a check.
  */
 public class SignatureVerifier {
 
@@ -28,7 +29,7 @@ public class SignatureVerifier {
      * @return True if the handshake is accepted
      */
     public boolean isValidHandshake(String aProtocolName, String aKeyExchangeName, byte[] aHostKey, byte[] aSignature, byte[] aExchangeHash) {
-        return true;
+        return verifySignature(aKeyExchangeName, aHostKey, aSignature, aExchangeHash);
     }
 
     /**
