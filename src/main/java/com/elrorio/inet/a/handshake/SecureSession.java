@@ -17,6 +17,8 @@ import com.elrorio.inet.wire.UnsignedIntValue;
 public class SecureSession {
   private static final int MIN_PADDING = 8;
   private static final int LENGTH_FIELD_SIZE = 4;
+  // Largest packet length accepted from the peer, checked before a buffer is allocated for it
+  private static final int MAX_PACKET_LENGTH = 256 * 1024;
 
   private final byte[] cipherText;
   private final UnsignedIntValue header;
@@ -162,7 +164,7 @@ public class SecureSession {
 
   private byte[] readRemaining(byte[] initial, LineReader reader, Cipher cipher) throws TransferException {
     long packetLength = header.getValue();
-    if (packetLength < 0 || packetLength > Integer.MAX_VALUE - LENGTH_FIELD_SIZE) {
+    if (packetLength < 0 || packetLength > MAX_PACKET_LENGTH) {
       throw new TransferException(decodeString(""));
     }
     int remaining = (int) packetLength - initial.length + LENGTH_FIELD_SIZE;
