@@ -21,6 +21,7 @@ public class MessageQueue implements SessionObserver {
 
     private final Session    connection;
     private final ArrayList     pending = new ArrayList();
+    private boolean             closed  = false;
 
     /* ===============================================================================================
      * CONSTRUCTOR METHOD
@@ -47,7 +48,7 @@ public class MessageQueue implements SessionObserver {
      * having a matching header
      *
      * Messages that do not match are discarded. This method blocks
-     * until a matching message arrives or the connection is closed.
+     * until a matching message arrives or the queue or the connection is closed.
      *
      * @param aFilter The headers to match
      * @return The first matching message, or <i>null</i> if none was received
@@ -82,9 +83,10 @@ public class MessageQueue implements SessionObserver {
      * Removes and returns the first <i>Message</i> received by
      * the queue
      *
-     * This method blocks while the queue is empty and the connection is open.
+     * This method blocks while the queue is empty, the queue is not closed
+     * or reset and the connection is open.
      *
-     * @return The eldest message, or <i>null</i> if the connection is closed
+     * @return The eldest message, or <i>null</i> if the queue or the connection is closed
      */
     public Message takeNext() {
         waitForMessage();
@@ -104,13 +106,14 @@ public class MessageQueue implements SessionObserver {
     }
 
     /**
-     * Unregisters the queue from the Session and wakes up a waiting reader
+     * Unregisters the queue from the Session and wakes up the waiting readers
      */
     public void close() {
         connection.deleteObserver(this);
 
         synchronized (pending) {
-            pending.notify();
+            closed = true;
+            pending.notifyAll();
         }
     }
 
@@ -148,7 +151,8 @@ public class MessageQueue implements SessionObserver {
         connection.deleteObserver(this);
 
         synchronized (pending) {
-            pending.notify();
+            closed = true;
+            pending.notifyAll();
         }
     }
 
@@ -175,7 +179,7 @@ public class MessageQueue implements SessionObserver {
                     return;
                 }
 
-                if (connection.isClosed()) {
+                if (closed || connection.isClosed()) {
                     return;
                 }
 
