@@ -41,11 +41,11 @@ public final class AckWaiter {
      * with a TextMessage containing the same text
      *
      * Received TextMessage packets with other text are skipped. The
-     * wait ends when the key is matched or the connection is closed.
+     * wait ends when the key is matched, the queue is reset or the connection is closed.
      *
      * @param aKey A String that both ends must match exactly
      * @param aConnection The connection to synchronize
-     * @return True if the connection is still open after the wait
+     * @return True if the key was matched and the connection is still open after the wait
      */
     public static boolean awaitMatchingAck(String aKey, Session aConnection) {
 
@@ -55,9 +55,10 @@ public final class AckWaiter {
 
         boolean matched;
         String candidate = null;
+        Message message;
 
         do {
-            Message message = queue.takeFor(TextMessage.TYPE_TEXT);
+            message = queue.takeFor(TextMessage.TYPE_TEXT);
 
             if (message != null) {
                 candidate = ((TextMessage) message).getText();
@@ -65,11 +66,11 @@ public final class AckWaiter {
 
             matched = aKey.equals(candidate);
         }
-        while (!matched && !aConnection.isClosed());
+        while (!matched && (message != null) && !aConnection.isClosed());
 
         queue.close();
 
-        return (!aConnection.isClosed());
+        return (matched && !aConnection.isClosed());
     }
 
     /* ===============================================================================================
