@@ -168,6 +168,9 @@ public class SecureSession {
       throw new TransferException(decodeString(""));
     }
     int remaining = (int) packetLength - initial.length + LENGTH_FIELD_SIZE;
+    if (remaining == 0) {
+      return initial;
+    }
     if (remaining > 0) {
       byte[] more = cipher.update(readFully(reader, remaining));
       byte[] combined = new byte[initial.length + more.length];
