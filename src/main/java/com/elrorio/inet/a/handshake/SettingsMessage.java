@@ -58,7 +58,7 @@ public final class SettingsMessage extends Message {
         this.agentList = new StringArrayValue(agentList);
         this.refererList = new StringArrayValue(refererList);
         this.extraList = new StringArrayValue(extraList);
-        enabled = new BooleanValue(false);
+        enabled = new BooleanValue(active);
         timeout = new UnsignedIntValue(0L);
     }
 
