@@ -221,7 +221,9 @@ public final class SessionHandshake implements SessionObserver {
 
         if (verifySignature(aHostKey, aSignature)) {
 
-            createKeyMaterial();
+            if (!createKeyMaterial()) {
+                return;
+            }
 
             connection.send(new AckMessage());
             connection.setCryptoContext(clientKeyMaterial);
@@ -289,7 +291,7 @@ public final class SessionHandshake implements SessionObserver {
                                          exchangeSeed);
     }
 
-    private void createKeyMaterial() {
+    private boolean createKeyMaterial() {
         try {
 
             String clientKeyType = getClientKeyName();
@@ -321,9 +323,13 @@ public final class SessionHandshake implements SessionObserver {
                                                           serverCipherName,
                                                           serverMacName,
                                                           serverMacKey);
+
+            return true;
         }
         catch (Exception any) {
             connection.sendStatus(11, "", "");
+
+            return false;
         }
     }
 
