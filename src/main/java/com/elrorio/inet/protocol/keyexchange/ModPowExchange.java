@@ -26,13 +26,9 @@ final class ModPowExchange extends KeyExchange {
  private final BigInteger secret = randomSecret ();
 
 private static BigInteger randomSecret () {
-  int generatorBits = GENERATOR.bitLength();
   int upperBits = UPPER_BOUND.bitLength();
   SecureRandom random = new SecureRandom();
-  float factor = random.nextFloat();
-  int generatorBitDiff = (upperBits - generatorBits) + 1;
-  int value = (int)(factor * generatorBitDiff + generatorBits);
-  return new BigInteger(value, random);
+  return new BigInteger(upperBits - 1, random);
  }
 
 private final BigInteger publicValue = GENERATOR.modPow(secret, MODULUS);
