@@ -64,6 +64,7 @@ public class LineReader {
      *
      * @return The text read, without the line break
      * @throws TransferException If an error occurred while reading characters
+     *         or the stream ended before any character was read
      */
     public String readLine() throws TransferException {
         synchronized (lock) {
@@ -79,6 +80,10 @@ public class LineReader {
             }
             catch (Exception e) {
                 throw new TransferException(e.getMessage());
+            }
+
+            if ((read == -1) && (baffer.length() == 0)) {
+                throw new TransferException();
             }
 
             if ((baffer.length() > 0) && (baffer.charAt(baffer.length() - 1) == '\r')) {
