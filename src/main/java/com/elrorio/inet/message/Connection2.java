@@ -209,7 +209,7 @@ public class Connection2 implements Visitor {
 
         do {
             response = queue.takeMatching(types);
-        } while (!isExpectedResponse(response) && !context.isCancelled());
+        } while (null != response && !isExpectedResponse(response) && !context.isCancelled());
 
         queue.close();
 
