@@ -37,7 +37,7 @@ public class NetAppCIFSPEPBindsToTCPPEPProvider extends AssociationProvider
   }
 
   /**
-   * fr fills Dependent (the CIFS endpoint) and t fills Antecedent (the TCP endpoint). This order
+   * fr fills Dependent (the TCP endpoint) and t fills Antecedent (the CIFS endpoint). This order
    * must match the roles passed to the constructor.
    */
   protected CxInstance makeInstance(CxInstance fr, CxInstance t)
