@@ -90,10 +90,9 @@ public class NetAppNetworkPortStatisticalInformationProvider
                     }
                     catch (Exception e) {
                         logger.errorMessage("Error while trying to get connection to NetApp filer", e);
-                        // Rethrowing leaves the filer loop, so a failure on one filer skips all
-                        // later filers. The outer catch only logs it, so the caller keeps the
-                        // instances already sent and sees no exception.
-                        throw e;
+                        // A failing filer is logged and skipped; the loop goes on with the
+                        // remaining filers.
+                        continue;
                     }
                 }
             }
