@@ -123,7 +123,7 @@ public class NetAppNetworkPortStatisticalInformationProvider
 
         props.creationClassName.set(values, "TALRANIX_NetAppNetworkPortStatisticalInformation");
         props.systemCreationClassName.set(values, "TALRANIX_NetAppComputerSystem");
-        props.deviceCreationClassName.set(values, "TALRANIX_NetAppProcessor");
+        props.deviceCreationClassName.set(values, "TALRANIX_NetAppNetworkPort");
         props.caption.set(values, stats.getDeviceID());
         props.elementName.set(values, stats.getDeviceID());
         props.description.set(values, stats.getDeviceID());

@@ -44,6 +44,9 @@ class NetAppFilerTest {
             // the saved replies hold no statistics and no volume types
             assertEquals(1, cimom.enumerate("TALRANIX_NetAppVolumeBasedOnAggregate").size());
             assertEquals(1, cimom.enumerate("TALRANIX_NetAppNetworkPortStatisticalInformation").size());
+            // the statistics of a network port name a network port as their device
+            assertEquals("TALRANIX_NetAppNetworkPort",
+                cimom.enumerate("TALRANIX_NetAppNetworkPortStatisticalInformation").get(0).getProperty("DeviceCreationClassName"));
             assertEquals(1, cimom.enumerate("TALRANIX_NetAppProcessorStatisticalInformation").size());
             assertEquals(1, cimom.enumerate("TALRANIX_NetAppFileSystemStatisticalInformation").size());
             assertEquals(1, cimom.enumerate("TALRANIX_NetAppSystemStatisticalInformation").size());
