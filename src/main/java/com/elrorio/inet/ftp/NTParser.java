@@ -80,6 +80,10 @@ public class NTParser implements FtpFileParser {
 		String filesize;
 		boolean flag = FtpException.flag;
 		StringTokenizer st = new StringTokenizer(line);
+		// a blank line or one short of date, time, size and name is no file entry
+		if (st.countTokens() < 4) {
+			return null;
+		}
 
 		FtpFile file = new FtpFile("", line, this);
 

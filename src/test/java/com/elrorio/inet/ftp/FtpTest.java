@@ -8,7 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -119,6 +121,18 @@ class FtpTest {
         }
         assertTrue(seen.contains("a.db 123 false"), seen.toString());
         assertTrue(seen.stream().anyMatch(s -> s.startsWith("old ") && s.endsWith(" true")), seen.toString());
+    }
+
+    @Test
+    void ntListingSkipsBlankAndShortLines() throws Exception {
+        Enumeration files = new NTParser().parse(new BufferedReader(new StringReader(
+            "01-02-03  10:00AM  123 a.db\n\n        2 Dir(s)\n01-02-03  11:00AM  45 my scan.db\n")));
+        List<String> seen = new ArrayList<>();
+        while (files.hasMoreElements()) {
+            FtpFile f = (FtpFile) files.nextElement();
+            seen.add(f.getFilename() + " " + f.getFilesize());
+        }
+        assertEquals(List.of("a.db 123", "my scan.db 45"), seen);
     }
 
     @Test
