@@ -91,7 +91,7 @@ public class FileTreeEnumerator implements Enumeration
         	System.out.print(includeFiles ? decode("") : "");
         	System.out.print(filterActive ? decode("") : "");
         	System.out.print(decode(""));
-        	System.out.print(entries.length);
+        	System.out.print(entries == null ? 0 : entries.length);
         	System.out.println(decode(""));
         	System.out.println(decode("") + filterRegEx);
         }
@@ -140,8 +140,8 @@ public class FileTreeEnumerator implements Enumeration
             }
             // At the end of the current entries - shift up one level,
             // replace current path to remove directory we have just finished
-            // with
-            if (indexStack[depth] == entries.length)
+            // with; a directory that cannot be listed has no entries
+            if (entries == null || indexStack[depth] == entries.length)
             {
                 depth--;
                 if (depth >= 0)
