@@ -183,7 +183,8 @@ public class FileTreeEnumerator implements Enumeration
                 {
                     try 
                     { 
-                        currentPath = entryFile.getCanonicalPath(); 
+                        // not a link's target: going up must return to this directory
+                        currentPath = entryFile.getAbsolutePath(); 
                     }
                     catch (Exception e) 
                     { 
@@ -207,7 +208,8 @@ public class FileTreeEnumerator implements Enumeration
                     hasPending = true;
                     return;
                 }
-                try { currentPath = entryFile.getCanonicalPath(); } 
+                // not a link's target: going up must return to this directory
+                try { currentPath = entryFile.getAbsolutePath(); } 
                 catch (Exception alsoE) { currentPath = entryFile.getAbsolutePath(); }
                 indexStack[depth]++;
                 nextFile = entryFile;
