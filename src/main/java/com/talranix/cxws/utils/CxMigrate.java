@@ -13,6 +13,9 @@ import com.talranix.log.TalraNixLogger;
 import java.io.File;
 import java.net.URL;
 
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+
 import org.apache.log4j.PropertyConfigurator;
 
 public class CxMigrate
@@ -140,13 +143,14 @@ public class CxMigrate
       super(cc, fromdir);
     }
 
-    // A systemName value that can't be decrypted is taken as clear text
+    // A password value that can't be decrypted is taken as clear text (p is the key, the systemName value)
     protected String decrypt(String p, String value)
     {
       try {
         return super.decrypt(p, value);
       } catch (Unexpected u) {
-        if (p.equals("systemName")) {
+        if (u.getCause() instanceof BadPaddingException || u.getCause() instanceof IllegalBlockSizeException
+            || u.getCause() instanceof IllegalArgumentException) {
           if (! usedClearText)
             logger.infoMessage("  Password property for " + cc.shortForm() + 
                                " read as clear text.");

@@ -54,6 +54,13 @@ class CxMigrateTest {
             cimom.waitFor();
         }
 
+        // An older repository may hold a password in clear text.
+        Path filer = Files.createDirectories(from.resolve("root/cimv2/TALRANIX_NetAppFilerConfig"));
+        Files.writeString(filer.resolve("nf1"), "<?xml version=\"1.0\"?><INSTANCE CLASSNAME=\"TALRANIX_NetAppFilerConfig\">"
+            + "<PROPERTY NAME=\"InstanceID\" TYPE=\"string\"><VALUE>nf1</VALUE></PROPERTY>"
+            + "<PROPERTY NAME=\"Password\" TYPE=\"string\"><VALUE>old:pass</VALUE></PROPERTY>"
+            + "<PROPERTY NAME=\"SystemName\" TYPE=\"string\"><VALUE>filer1</VALUE></PROPERTY></INSTANCE>");
+
         CxMigrate.main(new String[] {"-to", to.toString(), "-from", from.toString()});
 
         Path migrated = to.resolve("root/cimv2/TALRANIX_CxwsConfig/cx1");
@@ -65,5 +72,13 @@ class CxMigrateTest {
         assertEquals(1, read.size());
         assertEquals("se:cret", read.get(0).get("Password"));
         assertEquals("127.0.0.1:" + agentPort, read.get(0).get("HostAddress"));
+
+        assertFalse(new String(Files.readAllBytes(to.resolve("root/cimv2/TALRANIX_NetAppFilerConfig/nf1"))).contains("old:pass"));
+        CxClass filerClass = CxNamespace.getExistingNamespace("root/cimv2").getExpectedClass("TALRANIX_NetAppFilerConfig");
+        List<CxInstance> filers = new ArrayList<>();
+        new ObfuscatingRepositoryProvider(filerClass, to.toFile()).enumerateDirectInstances(CxCondition.ALWAYS,
+            InstanceReceiver.collector(CxCondition.ALWAYS, filers));
+        assertEquals(1, filers.size());
+        assertEquals("old:pass", filers.get(0).get("Password"));
     }
 }
