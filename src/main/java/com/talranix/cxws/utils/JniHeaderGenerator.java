@@ -23,8 +23,9 @@ import java.util.Iterator;
  *  2. Any collision in the table causes both members to be remapped to a long
  *     name: the simple name, then for each parameter its class's simple name
  *     (followed by "Array" once per array dimension), or for a primitive type
- *     its name with an initial capital.  If a long name collides as well,
- *     the program aborts.
+ *     its name with an initial capital; a field's type counts as its one
+ *     parameter, so a field and a parameterless method of the same name part.
+ *     If a long name collides as well, the program aborts.
  */
 
 public class JniHeaderGenerator
@@ -209,7 +210,7 @@ private String makeLongName(AccessibleObject m)
   return (m instanceof Method
            ? makeLongName((Method)m)
            : (m instanceof Field
-                ? ((Field)m).getName()
+                ? makeLongName(((Field)m).getName(), new Class[] {((Field)m).getType()})
                 : makeLongName((Constructor)m)));
 }
 

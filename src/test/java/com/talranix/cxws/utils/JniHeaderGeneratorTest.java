@@ -41,6 +41,27 @@ class JniHeaderGeneratorTest {
         assertTrue(!h.contains("hashCode"), h);
     }
 
+    static class Counter {
+        private int count;
+
+        public int count() {
+            return count;
+        }
+    }
+
+    @Test
+    void fieldAndGetterOfTheSameNameGetTwoAccessors(@TempDir Path dir) throws Exception {
+        File out = dir.resolve("out.txt").toFile();
+        Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-cp", System.getProperty("java.class.path"), JniHeaderGenerator.class.getName(),
+                "-noobject", "-cname", "Counter", Counter.class.getName())
+                .redirectError(dir.resolve("err.txt").toFile()).redirectOutput(out).start();
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(0, p.exitValue(), Files.readString(dir.resolve("err.txt")));
+        String h = Files.readString(out.toPath());
+        assertTrue(h.contains("jint count()") && h.contains("jint count_Int()"), h);
+    }
+
     @Test
     void unknownOptionExitsWithUsage(@TempDir Path dir) throws Exception {
         File err = dir.resolve("err.txt").toFile();
