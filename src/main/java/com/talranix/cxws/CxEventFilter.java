@@ -312,8 +312,8 @@ public class CxEventFilter {
 
     /**
      * A creation hook that turns each created instance into a CIM_InstCreation indication and
-     * passes the creation on to the next hook. The indication goes to every filter through
-     * CxEventService, not only to this one.
+     * passes the creation on to the next hook. The indication goes to this filter only, as each
+     * filter that wants it has a hook of its own.
      */
     private class InstCreationHook implements CxClass.CreationHook {
         private CxClass.CreationHook nextHook;
@@ -335,7 +335,7 @@ public class CxEventFilter {
                 ind.getPropertyOrNull("IndicationTime").set(values, now);
                 CxInstance indication = new CxInstance(ind, values);
                 logger.getLogger().info("delivering " + indication.shortForm());
-                CxEventService.deliver(indication);
+                process(indication);
             }
             if (nextHook != null) {
                 nextHook.noticeCreation(inst);
