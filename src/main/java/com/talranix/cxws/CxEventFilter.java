@@ -1,7 +1,6 @@
 package com.talranix.cxws;
 
 import com.talranix.cxws.exceptions.AlreadyExistsException;
-import com.talranix.cxws.providers.event.InstCreationProviderInterface;
 import com.talranix.cxws.providers.event.ListenerDestinationProvider;
 import com.talranix.cxws.query.Query;
 import com.talranix.cxws.query.QueryParser;
@@ -222,8 +221,9 @@ public class CxEventFilter {
      */
     public synchronized void unsubscribe(CxEventListener listener) {
         subscribedListeners.remove(listener);
-        if (subscribedListeners.size() == 0 && query.getDomain().meet(InstCreationProviderInterface._class) != CxClass.BOTTOM) {
-            CxCondition cond = query.getNecessaryCondition().forReference(InstCreationProviderInterface.sourceInstance);
+        CxClass instCreation = query.getDomain().getNamespace().getClassOrNull("CIM_InstCreation");
+        if (subscribedListeners.size() == 0 && instCreation != null && query.getDomain().meet(instCreation) != CxClass.BOTTOM) {
+            CxCondition cond = query.getNecessaryCondition().forReference(instCreation.getPropertyOrNull("SourceInstance"));
             CxClass cc = cond.getDomain();
             if (cc != CxClass.TOP) {
                 unregisterCreationHook(cc);

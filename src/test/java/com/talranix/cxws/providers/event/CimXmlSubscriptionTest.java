@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.talranix.cxws.CxClass;
 import com.talranix.cxws.CxCondition;
 import com.talranix.cxws.CxEventFilter;
+import com.talranix.cxws.CxEventListener;
 import com.talranix.cxws.CxEventService;
 import com.talranix.cxws.CxInstance;
 import com.talranix.cxws.CxNamespace;
@@ -98,12 +99,19 @@ public class CimXmlSubscriptionTest {
 				new CxProperty.Assignment(fc.getProperty("QueryLanguage"), "WQL") });
 		}
 		List<CxInstance> a = new ArrayList<>(), b = new ArrayList<>();
-		CxEventFilter.getFilter("creationFilterA").subscribe(a::add);
+		CxEventListener la = a::add;
+		CxEventFilter.getFilter("creationFilterA").subscribe(la);
 		CxEventFilter.getFilter("creationFilterB").subscribe(b::add);
 
 		thing.createInstance(new CxProperty.Assignment[] { new CxProperty.Assignment(thing.getProperty("Name"), "one") });
 		// one creation, so one indication to each listener
 		assertEquals(1, a.size(), String.valueOf(a));
 		assertEquals(1, b.size(), String.valueOf(b));
+
+		// subscribed again after its last listener left, the filter still has one hook
+		CxEventFilter.getFilter("creationFilterA").unsubscribe(la);
+		CxEventFilter.getFilter("creationFilterA").subscribe(la);
+		thing.createInstance(new CxProperty.Assignment[] { new CxProperty.Assignment(thing.getProperty("Name"), "two") });
+		assertEquals(2, a.size(), String.valueOf(a));
 	}
 }
