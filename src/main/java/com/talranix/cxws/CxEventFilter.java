@@ -202,7 +202,7 @@ public class CxEventFilter {
 
         logger.trace1("event filter now has " + subscribedListeners.size() + " subscriber(s).");
 
-        if (subscribedListeners.size() == 1 && query.getDomain().meet(instCreation) != CxClass.BOTTOM) {
+        if (subscribedListeners.size() == 1 && instCreation != null && query.getDomain().meet(instCreation) != CxClass.BOTTOM) {
             CxProperty sourceInstance = instCreation.getPropertyOrNull("SourceInstance");
             CxCondition cond = query.getNecessaryCondition().forReference(sourceInstance);
             CxClass cc = cond.getDomain();

@@ -79,7 +79,9 @@ public class CimXmlSubscriptionTest {
 			"#pragma namespace(\"root/creationtest\")",
 			"[Indication] class CIM_Indication { string IndicationIdentifier; datetime IndicationTime; };",
 			"[Indication] class CIM_InstCreation : CIM_Indication { [EmbeddedObject] string SourceInstance; };",
-			"class TEST_Thing { [Key] string Name; };"));
+			"class TEST_Thing { [Key] string Name; };",
+			"#pragma namespace(\"root/nocreationtest\")",
+			"[Indication] class TEST_Alert { string Text; };"));
 		assertTrue(MofParser.parse(mof, 0));
 		final CxClass thing = CxNamespace.getExistingNamespace("root/creationtest").getClass("TEST_Thing");
 		thing.setProvider(new LifecycleProvider() {
@@ -113,5 +115,14 @@ public class CimXmlSubscriptionTest {
 		CxEventFilter.getFilter("creationFilterA").subscribe(la);
 		thing.createInstance(new CxProperty.Assignment[] { new CxProperty.Assignment(thing.getProperty("Name"), "two") });
 		assertEquals(2, a.size(), String.valueOf(a));
+
+		// a filter over a namespace without CIM_InstCreation takes a listener too
+		fc.createInstance(new CxProperty.Assignment[] {
+			new CxProperty.Assignment(fc.getProperty("Name"), "alertFilter"),
+			new CxProperty.Assignment(fc.getProperty("SourceNamespace"), "root/nocreationtest"),
+			new CxProperty.Assignment(fc.getProperty("Query"), "SELECT * FROM TEST_Alert"),
+			new CxProperty.Assignment(fc.getProperty("QueryLanguage"), "WQL") });
+		CxEventFilter.getFilter("alertFilter").subscribe(la);
+		CxEventFilter.getFilter("alertFilter").unsubscribe(la);
 	}
 }
