@@ -41,7 +41,8 @@ public class PatronValueReader extends ValueReader {
         logger.infoMessage("  "+excName.substring(1+excName.lastIndexOf('.'))+
               " with "+c+" argument(s).");
         try {
-            Class excClass = Class.forName(excName);
+            // Not initialized, and only a Throwable, before any constructor of it runs.
+            Class excClass = Class.forName(excName, false, PatronValueReader.class.getClassLoader()).asSubclass(Throwable.class);
             try {
                 Constructor constructor = excClass.getConstructor(Object[].class);
                 return (Throwable) constructor.newInstance(new Object[] {values});
