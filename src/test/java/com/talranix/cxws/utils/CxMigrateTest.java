@@ -65,20 +65,23 @@ class CxMigrateTest {
 
         Path migrated = to.resolve("root/cimv2/TALRANIX_CxwsConfig/cx1");
         assertFalse(new String(Files.readAllBytes(migrated)).contains("se:cret"));
-        CxClass cc = CxNamespace.getExistingNamespace("root/cimv2").getExpectedClass("TALRANIX_CxwsConfig");
-        List<CxInstance> read = new ArrayList<>();
-        new ObfuscatingRepositoryProvider(cc, to.toFile()).enumerateDirectInstances(CxCondition.ALWAYS,
-            InstanceReceiver.collector(CxCondition.ALWAYS, read));
+        List<CxInstance> read = readBack("TALRANIX_CxwsConfig", to);
         assertEquals(1, read.size());
         assertEquals("se:cret", read.get(0).get("Password"));
         assertEquals("127.0.0.1:" + agentPort, read.get(0).get("HostAddress"));
 
         assertFalse(new String(Files.readAllBytes(to.resolve("root/cimv2/TALRANIX_NetAppFilerConfig/nf1"))).contains("old:pass"));
-        CxClass filerClass = CxNamespace.getExistingNamespace("root/cimv2").getExpectedClass("TALRANIX_NetAppFilerConfig");
-        List<CxInstance> filers = new ArrayList<>();
-        new ObfuscatingRepositoryProvider(filerClass, to.toFile()).enumerateDirectInstances(CxCondition.ALWAYS,
-            InstanceReceiver.collector(CxCondition.ALWAYS, filers));
+        List<CxInstance> filers = readBack("TALRANIX_NetAppFilerConfig", to);
         assertEquals(1, filers.size());
         assertEquals("old:pass", filers.get(0).get("Password"));
+    }
+
+    // The instances of a root/cimv2 class, as the repository under dir gives them back.
+    private static List<CxInstance> readBack(String className, Path dir) throws Exception {
+        CxClass cc = CxNamespace.getExistingNamespace("root/cimv2").getExpectedClass(className);
+        List<CxInstance> read = new ArrayList<>();
+        new ObfuscatingRepositoryProvider(cc, dir.toFile()).enumerateDirectInstances(CxCondition.ALWAYS,
+            InstanceReceiver.collector(CxCondition.ALWAYS, read));
+        return read;
     }
 }
