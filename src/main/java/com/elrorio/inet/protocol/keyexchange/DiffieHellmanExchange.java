@@ -57,7 +57,8 @@ public DiffieHellmanExchange(SessionHandshake handshake)
  }
 
  void handleOffer(OfferMessage alpha) {
-  deriveFrom(alpha.getValue());
+  if (!deriveFrom(alpha.getValue()))
+   return;
   try {
    signature = sign ();
    BigInteger value = ((DHPublicKey) keyPair.getPublic()).getY();
@@ -72,11 +73,12 @@ public DiffieHellmanExchange(SessionHandshake handshake)
  void handleResponse(ResponseMessage alpha) {
   keyMaterial = alpha.getKeyMaterial ();
   signature = alpha.getSignature ();
-  deriveFrom(alpha.getPeerValue());
+  if (!deriveFrom(alpha.getPeerValue()))
+   return;
   handshake.beginKeyExchange(sharedSecret, hash, keyMaterial, signature, digest);
  }
 
-private void deriveFrom(BigInteger peerValue) {
+private boolean deriveFrom(BigInteger peerValue) {
   try {
    if (
      peerValue.compareTo(BigInteger.ONE) <= 0 ||
@@ -85,8 +87,10 @@ private void deriveFrom(BigInteger peerValue) {
     throw new CryptoException("Invalid peer public value");
    sharedSecret = computeSharedSecret(peerValue);
    hash = computeHash(peerValue);
+   return true;
   } catch (Exception ex) {
    handshake.reportError(ex);
+   return false;
   }
  }
 
