@@ -44,7 +44,8 @@ public ModPowExchange(SessionHandshake handshake)
  }
 
  void handleOffer(OfferMessage alpha) {
-  deriveFrom(alpha.getValue());
+  if (!deriveFrom(alpha.getValue()))
+   return;
   try {
    signature = sign ();
    ResponseMessage beta = new ResponseMessage (keyMaterial, publicValue, signature);
@@ -58,11 +59,12 @@ public ModPowExchange(SessionHandshake handshake)
  void handleResponse(ResponseMessage alpha) {
   keyMaterial = alpha.getKeyMaterial ();
   signature = alpha.getSignature ();
-  deriveFrom(alpha.getPeerValue());
+  if (!deriveFrom(alpha.getPeerValue()))
+   return;
   handshake.beginKeyExchange (sharedSecret, hash, keyMaterial, signature, digest);
  }
 
-private void deriveFrom(BigInteger peerValue) {
+private boolean deriveFrom(BigInteger peerValue) {
   try {
    if (
      peerValue.compareTo(BigInteger.ONE) <= 0 ||
@@ -71,8 +73,10 @@ private void deriveFrom(BigInteger peerValue) {
     throw new CryptoException("Invalid peer public value");
    sharedSecret = computeSharedSecret(peerValue);
    hash = computeHash(peerValue);
+   return true;
   } catch (Exception ex) {
    handshake.reportError (ex);
+   return false;
   }
  }
 
