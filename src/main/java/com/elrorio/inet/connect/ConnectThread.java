@@ -54,7 +54,8 @@ class ConnectThread extends Thread
 
     this.running = true;
 
-    // A refused connection is retried until the caller stops this thread.
+    // A refused connection is retried until the caller stops this thread on its
+    // timeout; without a timeout it is reported at once.
     while (this.running)
     {
       try
@@ -71,7 +72,10 @@ class ConnectThread extends Thread
       }
       catch (ConnectException ex)
       {
-        continue;
+        if (this.timeout > 0)
+          continue;
+        this.error = ex;
+        this.running = false;
       }
       catch (IOException ex)
       {

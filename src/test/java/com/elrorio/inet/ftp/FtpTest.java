@@ -11,11 +11,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.StringReader;
+import java.net.ConnectException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+
+import com.elrorio.inet.connect.Connector;
 
 import org.apache.ftpserver.FtpServer;
 import org.junit.jupiter.api.AfterEach;
@@ -133,6 +136,13 @@ class FtpTest {
             seen.add(f.getFilename() + " " + f.getFilesize());
         }
         assertEquals(List.of("a.db 123", "my scan.db 45"), seen);
+    }
+
+    @Test
+    @Timeout(value = 10, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void refusedConnectionWithoutTimeoutFails() throws Exception {
+        server.stop();
+        assertThrows(ConnectException.class, () -> Connector.connect("127.0.0.1", port, 0));
     }
 
     @Test
