@@ -20,6 +20,7 @@ import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.ByteArrayInputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -30,6 +31,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.net.InetAddress;
+import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.Enumeration;
 import java.util.StringTokenizer;
@@ -430,6 +432,8 @@ public class SFtp extends Ftp {
 
                             continue;
                         }
+                    } else {
+                        throw new SocketException("Not connected");
                     }
 
                     fireFtpCommand(command);
@@ -932,7 +936,7 @@ public class SFtp extends Ftp {
             String response = serverInput.readLine();
 
             if (response == null) {
-                return;
+                throw new EOFException();
             }
 
             debug(response);
@@ -969,6 +973,10 @@ public class SFtp extends Ftp {
 
             while (true) {
                 String line = serverInput.readLine();
+
+                if (line == null) {
+                    throw new EOFException();
+                }
 
                 debug(line);
 
