@@ -170,11 +170,11 @@ public class FileTreeEnumerator implements Enumeration
             {
                 isDirectory = true;	
             }
-            // Directories: includeDirs controls descending into them,
-            // includeFiles controls reporting them
+            // Directories: includeDirs controls descending into them (never
+            // below maxDepth levels), includeFiles controls reporting them
             if (isDirectory)
             {
-                if (includeDirs == false && includeFiles == false)
+                if ((includeDirs == false || depth + 1 == indexStack.length) && includeFiles == false)
                 {
                     indexStack[depth]++;
                     continue;
@@ -200,7 +200,7 @@ public class FileTreeEnumerator implements Enumeration
                     entries = (new File(currentPath)).list();
                     continue;
                 }
-                if (includeDirs == false && includeFiles)
+                if ((includeDirs == false || depth + 1 == indexStack.length) && includeFiles)
                 {
                     indexStack[depth]++;
                     nextFile = entryFile;
