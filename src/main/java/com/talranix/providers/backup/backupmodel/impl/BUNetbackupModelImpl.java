@@ -404,9 +404,10 @@ public class BUNetbackupModelImpl extends BUNetbackupModel {
 				if(Helper.getParseMode().equalsIgnoreCase("old")){
 					String physicalTapePoolName = buPhysicalTape.getVolumePool();
 					// Old mode expects the pool name followed by a space and a parenthesised part.
-					// For example, "Scratch (2)" becomes "Scratch". Without a "(", substring
-					// throws and all media population stops.
-					physicalTapePoolName=physicalTapePoolName.substring(0, physicalTapePoolName.lastIndexOf("(")-1);
+					// For example, "Scratch (2)" becomes "Scratch". Without a "(", the name is kept.
+					int paren = physicalTapePoolName.lastIndexOf("(");
+					if (paren > 0)
+						physicalTapePoolName=physicalTapePoolName.substring(0, paren-1);
 					physicalTape.setPoolName(physicalTapePoolName); 
 				}else{
 					physicalTape.setPoolName(buPhysicalTape.getVolumePool());
