@@ -44,12 +44,12 @@ public class BUFileWriter extends BUFileObject{
     }
 
     /**
-     * Opens a plain byte stream rather than an object stream.
+     * Serializes objects like BUFileWriter(String), to the file in dir.
      */
     public BUFileWriter(String dir,String file) {
     	super(dir,file);
     	try {
-    		outputStream = new FileOutputStream(this.file);
+    		outputStream = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(this.file)));
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
