@@ -1,5 +1,6 @@
 package com.talranix.providers.backup.backupmodel.parser;
 
+import com.talranix.cxws.utils.AsynchronousStreamReader;
 import com.talranix.log.TalraNixLogger;
 import com.talranix.providers.backup.backupmodel.util.Helper;
 
@@ -65,6 +66,7 @@ public class BUFileWriter extends BUFileObject{
     	InputStreamReader inputStreamReader = null;
 		try {
 			process = Runtime.getRuntime().exec(command);
+			new AsynchronousStreamReader(process, process.getErrorStream());
             inputStreamReader = new InputStreamReader(process.getInputStream());
 			if(inputStreamReader != null)
 			{
@@ -77,7 +79,7 @@ public class BUFileWriter extends BUFileObject{
     
 	/**
 	 * Returns one line of command output per call. At end of output it closes the process streams
-	 * and returns null. It neither waits for the process nor reads its error stream.
+	 * and returns null. It does not wait for the process; its error stream is drained and dropped.
 	 */
 	public Object next() throws IOException {
 		String line = this.bufReader != null ? this.bufReader.readLine() : null;
