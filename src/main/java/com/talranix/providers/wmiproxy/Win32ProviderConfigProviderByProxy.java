@@ -345,14 +345,13 @@ public class Win32ProviderConfigProviderByProxy implements LifecycleProvider,Win
     public void setProperties(CxInstance inst, CxProperty.Assignment[] propValues)
         throws WrongTypeException, Exception
         {
-        // Without a connection the whole update is skipped, including the repository. The caller
-        // gets no error.
+        // Without a connection the whole update is refused, the repository included.
         Connection conn = getConnection();
       
       if (conn == null)
           {
           logger.warnMessage("Connection to proxy does not exist");
-          return;
+          throw new Exception("Win32 proxy unavailable");
           }
       
         // Each assignment becomes a portable name, type and value entry. propNames lists exactly

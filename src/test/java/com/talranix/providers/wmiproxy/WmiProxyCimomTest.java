@@ -9,10 +9,12 @@ import static com.talranix.providers.wmiproxy.WmiMainTest.key;
 import static com.talranix.providers.wmiproxy.WmiMainTest.patron;
 import static com.talranix.providers.wmiproxy.WmiMainTest.start;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.talranix.cxws.client.InstanceResponse;
 import com.talranix.cxws.main.TalranixCimomMain;
 import com.talranix.cxws.main.WmiMain;
+import com.talranix.cxws.providers.proxy.mapping.ExoInstance;
 import com.talranix.providers.cxws.ExoServiceByPrivateProtocol;
 
 import java.net.Inet4Address;
@@ -54,12 +56,21 @@ class WmiProxyCimomTest {
             cimom = start(TalranixCimomMain.class, port);
             ExoServiceByPrivateProtocol client = patron(port);
             try {
-                client.createInstance(new InstanceResponse(CIMV2, "TALRANIX_WmiProxyConfig", new InstanceResponse.PropertyValue[] {
+                ExoInstance proxy = client.createInstance(new InstanceResponse(CIMV2, "TALRANIX_WmiProxyConfig", new InstanceResponse.PropertyValue[] {
                     key("HostAddress", "127.0.0.1:" + agentPort), key("Username", "tester"), key("Password", "pw") }));
                 addHost(client, host);
                 assertHostClasses(client);
                 // keyed by InstanceID alone: one per port of the host's adapter
                 assertEquals(2, enumerate(client, "TALRANIX_Win32FCPortStatistics").size());
+                // without the proxy, a change to the host's config is refused, not dropped
+                client.deleteInstance(new InstanceResponse(CIMV2, "TALRANIX_WmiProxyConfig", new InstanceResponse.PropertyValue[] {
+                    key("InstanceID", (String) proxy.getProperty("InstanceID")) }));
+                String config = (String) enumerate(client, "TALRANIX_Win32ProviderConfig").get(0).getProperty("InstanceID");
+                assertThrows(Exception.class, () -> client.setInstance(
+                    new InstanceResponse(CIMV2, "TALRANIX_Win32ProviderConfig", new InstanceResponse.PropertyValue[] { key("InstanceID", config) }),
+                    new InstanceResponse(CIMV2, "TALRANIX_Win32ProviderConfig", new InstanceResponse.PropertyValue[] {
+                        new InstanceResponse.PropertyValue("Enable", "boolean", 0, Boolean.FALSE) }),
+                    new String[] { "Enable" }));
             } finally {
                 client.close();
             }
