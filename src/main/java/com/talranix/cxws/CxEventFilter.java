@@ -239,7 +239,7 @@ public class CxEventFilter {
      * Builds a CIM datetime of the form yyyyMMddHHmmss.000000 plus the signed offset in minutes.
      * The microsecond field is always zero, and the offset includes daylight saving.
      */
-    public static String now() {
+    public static synchronized String now() {
         Calendar cal = Calendar.getInstance();
         int offset = cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET);
         String now = dateFormat.format(cal.getTime()) + ".000000" + decimalFormat.format(offset / (60 * 1000));
