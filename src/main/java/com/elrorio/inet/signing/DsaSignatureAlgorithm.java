@@ -82,13 +82,14 @@ public class DsaSignatureAlgorithm extends SignatureAlgorithm {
     byte[] plainSig = signature.sign();
 
     byte[] fixedSizeSig = new byte[40];
-    // set "r" into the fixed block, skipping its tag/length and any leading bytes
+    // set "r" into the fixed block, skipping its tag/length and any leading bytes;
+    // a shorter "r" is right-aligned
     int r_len = plainSig[3];
-    System.arraycopy(plainSig, 4 + (r_len - rLength), fixedSizeSig, 0, rLength);
+    System.arraycopy(plainSig, 4 + Math.max(0, r_len - rLength), fixedSizeSig, Math.max(0, rLength - r_len), Math.min(r_len, rLength));
 
     // skip over the "r" data and the "s" tag/length, then set "s"
     int s_len = plainSig[4 + r_len + 1];
-    System.arraycopy(plainSig, 4 + r_len + 2 + (s_len - sLength), fixedSizeSig, rLength, sLength);
+    System.arraycopy(plainSig, 4 + r_len + 2 + Math.max(0, s_len - sLength), fixedSizeSig, rLength + Math.max(0, sLength - s_len), Math.min(s_len, sLength));
     byte[] result = Element2.concatenate(new Element2[]{});
     if (Element2.state != 0) {
       state++;
