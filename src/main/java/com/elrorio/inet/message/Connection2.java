@@ -3,7 +3,7 @@ package com.elrorio.inet.message;
 import com.elrorio.inet.a.handshake.FilteredMessageQueue;
 import com.elrorio.inet.a.handshake.MessageQueue;
 import com.elrorio.inet.a.handshake.Session;
-import com.elrorio.inet.transport.packet.Packet;
+import com.elrorio.inet.protocol.packet.Packet;
 import com.elrorio.inet.packet.PacketRegistry;
 import com.elrorio.inet.packet.Visitor;
 import com.elrorio.inet.util.Validator;
