@@ -54,8 +54,8 @@ class ConnectThread extends Thread
 
     this.running = true;
 
-    // A refused connection is retried until the caller stops this thread on its
-    // timeout; without a timeout it is reported at once.
+    // A refused connection is retried, a poll interval apart, until the caller stops
+    // this thread on its timeout; without a timeout it is reported at once.
     while (this.running)
     {
       try
@@ -73,7 +73,16 @@ class ConnectThread extends Thread
       catch (ConnectException ex)
       {
         if (this.timeout > 0)
+        {
+          try
+          {
+            Thread.sleep(Connector.POLL_INTERVAL_MS);
+          }
+          catch (InterruptedException ie)
+          {
+          }
           continue;
+        }
         this.error = ex;
         this.running = false;
       }
