@@ -1108,11 +1108,11 @@ Win32AgentProvider
 	
 	    /**
 	     * Synchronized wait, so finish can take the lock and wake this thread early with
-	     * notifyAll.
+	     * notifyAll; once finish has run, it does not wait.
 	     */
 	    private synchronized void sleep() {
 		try{
-		    wait(60*1000);
+		    if (!finished) wait(60*1000);
 		}catch(InterruptedException e){
 		    logger.debug("Thread was interrupted");
 		}
@@ -1204,7 +1204,7 @@ Win32AgentProvider
 
 	private synchronized void sleep() {
 	    try{
-		wait(60*1000);
+		if (!finished) wait(60*1000);
 	    }catch(InterruptedException e){
 		logger.debug("Thread was interrupted");
 	    }
